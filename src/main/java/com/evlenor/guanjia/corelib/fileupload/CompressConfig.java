@@ -1,0 +1,13 @@
+package com.evlenor.guanjia.corelib.fileupload;
+
+/**
+ * 图片压缩配置
+ */
+public interface CompressConfig {
+
+    /**
+     * This is the quality passed to ImageCompressUtils by both batch compression paths.
+     */
+    int COMPRESS_QUALITY = 100;
+
+}

@@ -1,0 +1,16 @@
+package com.evlenor.guanjia.corelib.module.settings;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * ARouter provider interface; callers obtain the implementation by route path.
+ */
+public interface ISettingsProvider extends IProvider {
+    boolean isPushEnabled();
+
+    boolean isAutoUpdateEnabled();
+
+    boolean isFingerprintEnabled();
+
+    boolean isNotificationEnabled();
+}

@@ -1,0 +1,6 @@
+package com.evlenor.guanjia.corelib.quick;
+
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
+
+public class QuickMenuMoveEvent extends CacheEntry {
+}

@@ -1,0 +1,46 @@
+package com.evlenor.guanjia.messagecenter.main.view;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.evlenor.guanjia.messagecenter.R;
+import com.evlenor.guanjia.messagecenter.main.data.AnnouncementEntity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+public class AnnouncementChildAdapter extends BaseQuickAdapter<AnnouncementEntity, BaseViewHolder> {
+
+    private Context context;
+    /**
+     * Built once per adapter and shared by every row's image load.
+     */
+    private com.bumptech.glide.request.h_2 glideOptions = new com.bumptech.glide.request.h_2().r(com.bumptech.glide.load.engine.h_2.a)
+            .w0(R.drawable.message_center_banner_default);
+
+    public AnnouncementChildAdapter(Context context, int layoutResId, @Nullable List<AnnouncementEntity> data) {
+        super(layoutResId, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AnnouncementEntity item) {
+        // The row view carries its AnnouncementEntity as its tag.
+        helper.itemView.setTag(item);
+        // Only the row at adapter position 0 hides the divider. A position of -1, reported while
+        // updates are pending, shows it.
+        if (helper.getAdapterPosition() == 0){
+            helper.setGone(R.id.divider,false);
+        } else {
+            helper.setGone(R.id.divider,true);
+        }
+
+        ImageView img = helper.getView(R.id.img);
+        // Loads the bulletin page value into the image using the shared options.
+        com.bumptech.glide.d_2.D(context).load(item.getBulletinPage()).j(glideOptions).i1(img);
+        helper.setText(R.id.title,item.getBulletinTitle());
+    }
+}

@@ -1,0 +1,70 @@
+package com.evlenor.guanjia.module.home.entrance.view;
+
+import android.content.Context;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.module.home.entrance.data.EntranceEntity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * 分组入口adapter
+ */
+public class GroupEntranceAdapter extends BaseQuickAdapter<EntranceEntity,BaseViewHolder> {
+    private Context context;
+    private boolean editMode  = false;
+    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).y0(R.drawable.home_tab_common_entrance_default);
+
+    public boolean getEditMode() {
+        return editMode;
+    }
+
+    /**
+     * AllEntranceAdapter sets this before setNewData, whose refresh makes the rows reflect it.
+     */
+    public void setEditMode(boolean editMode) {
+        this.editMode = editMode;
+    }
+
+    /**
+     * @param layoutResId The layout resource id of each item.
+     * @param data        The initial items.
+     */
+    public GroupEntranceAdapter(Context context, @LayoutRes int layoutResId, @Nullable List<EntranceEntity> data) {
+        super(layoutResId, data);
+        this.context = context;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, EntranceEntity item) {
+        // The row carries its entity so click handlers can read it back from the view.
+        helper.itemView.setTag(item);
+
+        GifImageView imageView = helper.getView(R.id.icon);
+        String url = item.getIcon();
+        Glide.with(context)
+                .load(url)
+                .apply(requestOptions)
+                .into(imageView);
+        helper.setText(R.id.title, item.getName());
+        // setGone(id, true) shows the add marker, so it appears only in edit mode.
+        helper.setGone(R.id.add, editMode);
+
+        // The dot is hidden in edit mode, even when the entity has a reminder.
+        if (!editMode && item.isMsgRemindStatus()) {
+            helper.setGone(R.id.dot, true);
+        } else {
+            helper.setGone(R.id.dot, false);
+        }
+    }
+}

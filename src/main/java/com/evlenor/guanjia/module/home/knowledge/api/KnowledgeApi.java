@@ -1,0 +1,14 @@
+package com.evlenor.guanjia.module.home.knowledge.api;
+
+import com.evlenor.guanjia.corelib.network.BaseBean;
+
+import io.reactivex.j;
+
+import retrofit2.http.GET;
+
+public interface KnowledgeApi {
+
+    @GET("ahr/login")
+    j<BaseBean<String>> login();
+
+}

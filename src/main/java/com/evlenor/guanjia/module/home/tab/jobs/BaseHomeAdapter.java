@@ -1,0 +1,133 @@
+package com.evlenor.guanjia.module.home.tab.jobs;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.d.analytics.EventReporter;
+import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * 首页待办卡片的基础适配器
+ * <p/>
+ */
+
+public abstract class BaseHomeAdapter {
+
+    protected Activity activity;
+
+    protected Context context;
+
+    protected String tabType;
+
+    protected String sourceType;
+
+    /**
+     * Starts false and only getTimestamp sets it to true; nothing here sets it back.
+     */
+    protected boolean exposed;
+
+    /**
+     * 图片加载配置
+     */
+    protected com.bumptech.glide.request.h_2 glideOptions = new com.bumptech.glide.request.h_2()
+            .s(com.bumptech.glide.load.engine.h_2.a)
+            .y0(R.drawable.patrol_item_img_default);
+    public BaseHomeAdapter(Activity activity, String tabType, String sourceType) {
+        this.activity = activity;
+        // The activity also serves as the context.
+        this.context = activity;
+        this.tabType = tabType;
+        this.sourceType = sourceType;
+        this.exposed = false;
+    }
+
+    /**
+     * Subclasses return a layout resource from getData and their own number from getKey (2, 3 and
+     * 22 in the adapters below).
+     */
+    public abstract void bindItem(BaseViewHolder viewHolder, MultiItemEntity item, List<MultiItemEntity> data);
+    public abstract int getData();
+    public abstract int getKey();
+    public abstract String getTypeName(JobMsgBean jobMsgBean);
+
+    private void setKey(String type) {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("EVA__Sourcetype_var", sourceType);
+        map.put("EVA_Cardtype_var", type);
+        EventReporter.reportEventWithParams("EVA_ItemCardClick", map);
+    }
+    /**
+     * To-do clicks are reported only on the home tab.
+     */
+    private void trackTodoClick(String type) {
+        if (isHomeTab()) {
+            HashMap<String, String> map = new HashMap<>();
+            map.put("EVA_Todolisttype_var", type);
+            EventReporter.reportEventWithParams("EVA_HomepageToDoListClick", map);
+        }
+    }
+    /**
+     * Marks this adapter as exposed; no timestamp is read or returned.
+     */
+    public void getTimestamp() {
+        this.exposed = true;
+    }
+    public String getExtra() {
+        return tabType;
+    }
+    public String getAttributes() {
+        return sourceType;
+    }
+    /**
+     * Each call also reports an exposure when on the home tab, so rebinding the same row reports
+     * it again.
+     */
+    public void bindItemHeader(BaseViewHolder holder, int top_bg, int iconRes, String typeName,
+                               int typeNameColor, String addressStr) {
+        holder.getView(R.id.top_title).setBackgroundResource(top_bg);
+        ((ImageView) holder.getView(R.id.icon)).setImageResource(iconRes);
+        TextView typeView = holder.getView(R.id.type);
+        typeView.setText(typeName);
+        typeView.setTextColor(typeNameColor);
+        holder.setText(R.id.address, addressStr);
+        trackTodoExposure(typeName);
+    }
+    public boolean isExposed() {
+        return exposed;
+    }
+    public boolean isHomeTab() {
+        // Null or empty tabType counts as not the home tab, and the match is exact and
+        // case-sensitive.
+        return !TextUtils.isEmpty(tabType) && tabType.equals("MODULE_HOME_TAB");
+    }
+    public void setTabType(String tabType) {
+        this.tabType = tabType;
+    }
+    public void setSourceType(String sourceType) {
+        this.sourceType = sourceType;
+    }
+    /**
+     * The to-do click is reported only on the home tab, but the card click is reported on every
+     * tab.
+     */
+    public void reportClick(String typeName) {
+        trackTodoClick(typeName);
+        setKey(typeName);
+    }
+    public void trackTodoExposure(String type) {
+        if (isHomeTab()) {
+            HashMap<String, String> map = new HashMap<>();
+            map.put("EVA_Todolisttype_var", type);
+            EventReporter.reportEventWithParams("EVA_HomepageToDoListExposure", map);
+        }
+    }
+}

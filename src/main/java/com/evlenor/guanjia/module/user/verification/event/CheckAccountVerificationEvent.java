@@ -1,0 +1,11 @@
+package com.evlenor.guanjia.module.user.verification.event;
+
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
+import com.evlenor.guanjia.module.user.verification.data.AccountVerificationEntity;
+
+import lombok.Data;
+
+@Data
+public class CheckAccountVerificationEvent extends CacheEntry<AccountVerificationEntity, String> {
+    private String code;
+}

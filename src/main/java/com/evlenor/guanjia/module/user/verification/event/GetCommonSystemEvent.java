@@ -1,0 +1,19 @@
+package com.evlenor.guanjia.module.user.verification.event;
+
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
+import com.evlenor.guanjia.module.user.verification.data.SystemStationEntity;
+
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * 获取常用系统
+ */
+@Data
+public class GetCommonSystemEvent extends CacheEntry<List<SystemStationEntity>, String> {
+    /**
+     * Lombok names this boolean's accessors isInit() and setInit(), not setIsInit().
+     */
+    private boolean isInit;
+}

@@ -1,0 +1,19 @@
+package com.evlenor.guanjia.module.user.verification.event;
+
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
+import com.evlenor.guanjia.module.user.verification.data.CompanyAreaProjectEntity;
+
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * 获取地域项目集合
+ */
+@Data
+public class GetCompanyEvent extends CacheEntry<List<CompanyAreaProjectEntity>, String> {
+    /**
+     * Lombok names this boolean's accessors isInit() and setInit(), not setIsInit().
+     */
+    private boolean isInit;
+}

@@ -1,0 +1,181 @@
+package com.evlenor.guanjia.patrol.main.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Environment;
+import android.text.TextUtils;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.evlenor.guanjia.baselib.utils.ImageUtils;
+import com.evlenor.guanjia.baselib.utils.thread.ThreadUtils;
+import com.evlenor.guanjia.d.permission.MapUtil;
+import com.evlenor.guanjia.patrol.R;
+import com.evlenor.guanjia.patrol.common.PatrolSignPointEntity;
+import com.blankj.utilcode.util.k;
+import com.bumptech.glide.load.engine.h_2;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * <p>在地图上描点签到点</p>
+ *
+ */
+public class SignPointMarkerLoader implements Runnable {
+    private Context context;
+    private PatrolSignPointEntity point;
+    private AMap map;
+
+    /**
+     * Checked at the start of run() and again in the main-thread callback, so a release during the
+     * download still stops the marker from being added.
+     */
+    private boolean released;
+    
+    /**
+     * Shared with the caller and written on the main thread. It is keyed by marker id, so a tapped
+     * marker can be mapped back to its sign point.
+     */
+    private Map<String, PatrolSignPointEntity> markerPoints;
+
+    public SignPointMarkerLoader(Context context, AMap map, PatrolSignPointEntity point, Map<String, PatrolSignPointEntity> markerPoints) {
+        this.context = context;
+        this.map = map;
+        this.point = point;
+        this.markerPoints = markerPoints;
+    }
+
+    /**
+     * Drops the context, map and point so a queued or running loader holds none of them. run()
+     * returns early once released because these fields are null from then on.
+     */
+    public void release() {
+        released = true;
+        context = null;
+        map = null;
+        point = null;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public PatrolSignPointEntity getPoint() {
+        return point;
+    }
+
+    public AMap getMap() {
+        return map;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    public void setPoint(PatrolSignPointEntity point) {
+        this.point = point;
+    }
+
+    public void setMap(AMap map) {
+        this.map = map;
+    }
+
+    @Override
+    public void run() {
+        // The image fetch ending in get() waits for the picture, so run() is meant for a worker
+        // thread; the marker is added on the main thread. Any failure is only printed and leaves
+        // this point without a marker.
+        try {
+            if (released) {
+                return;
+            }
+
+            String url = point.getUrl();
+            final Bitmap pointBitmap;
+            // No URL means no custom icon, and the main-thread step falls back to the bundled sign
+            // drawable.
+            if (TextUtils.isEmpty(url)) {
+                pointBitmap = null;
+            } else {
+                //先从本地获取图片
+                File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+                if (!dir.exists()) {
+                    dir.mkdirs();
+                }
+                // The cache file is named after the URL's last path segment, so two URLs ending in
+                // the same name share one file.
+                String filename = Uri.parse(url).getLastPathSegment();
+                File file = new File(dir, filename);
+                // The cached file holds the finished composite with its background, so it is
+                // decoded as it is.
+                if (file.exists()) {
+                    pointBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
+                } else {
+                    // 下载图片并绘制到背景上，再保存到本地
+                    int size = k.n(26);
+                    Bitmap picBitmap = com.bumptech.glide.b.F(context)
+                            .u()
+                            .q(url)
+                            .s(h_2.a)
+                            .i()
+                            .l()
+                            .m1(size, size)
+                            .get();
+
+                    Bitmap bgBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.patrol_main_map_sign);
+                    // The composite takes the background's size. The picture is centred
+                    // horizontally and placed k.n(5) from the top; for example, a 60-pixel
+                    // background and a 40-pixel picture put it at x = 10.
+                    pointBitmap = Bitmap.createBitmap(bgBitmap.getWidth(), bgBitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas canvas = new Canvas(pointBitmap);
+                    canvas.drawBitmap(bgBitmap, 0, 0, null);
+                    canvas.drawBitmap(picBitmap, (bgBitmap.getWidth() - picBitmap.getWidth()) / 2, k.n(5), null);
+
+                    // Both sources are recycled only after being drawn, since the composite keeps
+                    // its own pixels.
+                    if (bgBitmap != null && !bgBitmap.isRecycled()) {
+                        bgBitmap.recycle();
+                    }
+                    if (picBitmap != null && !picBitmap.isRecycled()) {
+                        picBitmap.recycle();
+                    }
+
+                    // Saved after composing so later runs take the cached-file branch.
+                    ImageUtils.saveAsPng(pointBitmap, file.getAbsolutePath());
+                }
+            }
+
+            final Bitmap signBitmap = pointBitmap;
+            ThreadUtils.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        // Release may have happened while this was queued, and the fields would be
+                        // null by then.
+                        if (released) {
+                            return;
+                        }
+                        point.setBitmap(signBitmap);
+                        Marker marker;
+                        if (signBitmap != null) {
+                            marker = MapUtil.addMarkerWithBitmap(context, map, point.getLatLng(), signBitmap, "打卡");
+                        } else {
+                            marker = MapUtil.addMarker(context, map, point.getLatLng(), R.drawable.patrol_main_map_sign, "打卡");
+                        }
+                        // Registered only once the marker exists. If adding the marker fails, this
+                        // step is skipped and the error is only printed.
+                        markerPoints.put(marker.getId(), point);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.evlenor.guanjia.patrol.manager.api;
+
+import com.evlenor.guanjia.corelib.network.BaseBean;
+import com.evlenor.guanjia.patrol.common.PatrolBean;
+
+import io.reactivex.j;
+
+import okhttp3.MultipartBody;
+
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+/**
+ * Every call is a POST carrying the header IsNewGateway: true.
+ */
+public interface PatrolApi {
+
+    @Headers("IsNewGateway: true")
+    @POST("order/patrolNew/location")
+    j<BaseBean<PatrolBean>> uploadLocation(@Body MultipartBody body);
+
+    @Headers("IsNewGateway: true")
+    @POST("order/patrolNew/getIndex")
+    j<BaseBean<PatrolBean>> getIndex();
+
+    @Headers("IsNewGateway: true")
+    @POST("order/patrolNew/windowRemind")
+    j<BaseBean<Object>> getWindowRemind();
+
+    /**
+     * Page name and level travel as headers; OkHttp rejects non-ASCII header values, so callers
+     * pass an encoded name.
+     */
+    @Headers("IsNewGateway: true")
+    @POST("order/patrolNew/getPosition")
+    j<BaseBean<PatrolBean>> getPosition(@Header("statisticsPageName") String statisticsPageName,
+                                        @Header("statisticsPageLevel") int statisticsPageLevel);
+}

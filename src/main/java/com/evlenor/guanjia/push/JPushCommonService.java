@@ -1,0 +1,10 @@
+package com.evlenor.guanjia.push;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ * 服务
+ */
+public class JPushCommonService extends JCommonService {
+
+}

@@ -1,0 +1,6 @@
+package io.rong.imkit.fragment;
+
+public interface IConversationContainer {
+    void showLoadingDialog();
+    void hideLoadingDialog();
+}
