@@ -14,7 +14,7 @@ import com.evlenor.guanjia.cache.text.TextDiskCache;
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public class CameraManager {
     }
 
     /**
-     * Three gates before posting: the pending flag, privacy acceptance and d_2.U().
+     * Three gates before posting: the pending flag, privacy acceptance and AppUtils.isAppForeground().
      */
     private void scheduleStartService(){
         // 无需启动时直接返回
@@ -69,7 +69,7 @@ public class CameraManager {
         if(!PrivacyManager.getInstance().isAccepted()){
             return;
         }
-        if (!d_2.U()){
+        if (!AppUtils.isAppForeground()){
             return;
         }
         ThreadUtils.postWorkerDelayed(new Runnable() {
@@ -79,7 +79,7 @@ public class CameraManager {
                 if (!isDelayStartPending()){
                     return;
                 }
-                if (!d_2.U()) return;
+                if (!AppUtils.isAppForeground()) return;
                 startCameraService(null);
                 // Cleared after the start call. startCameraService swallows exceptions, so the
                 // flag is cleared even if the start failed.
@@ -178,13 +178,13 @@ public class CameraManager {
      * 申请结束进程，清除正在进行的任务
      */
     public void scheduleKillProcess(){
-        if (logEnabled) LogUtils.B("CameraManager - start to check kill camera process");
+        if (logEnabled) LogUtils.d("CameraManager - start to check kill camera process");
         // 还有存活的界面，无需结束进程
         if (!hasNoActivities()) {
-            if (logEnabled) LogUtils.B("CameraManager - no need to kill camera process");
+            if (logEnabled) LogUtils.d("CameraManager - no need to kill camera process");
             return;
         }
-        if (logEnabled) LogUtils.B("CameraManager - delay to kill camera process");
+        if (logEnabled) LogUtils.d("CameraManager - delay to kill camera process");
         // The same Runnable is reused, so cancelMainTask removes the earlier posting. Each call
         // therefore restarts the five-minute window instead of stacking kills.
         if (null == killTask) {
@@ -194,7 +194,7 @@ public class CameraManager {
                     try {
                         // 5分钟后无任何存活界面，结束进程
                         if (hasNoActivities()) {
-                            if (logEnabled) LogUtils.B("CameraManager - kill camera process");
+                            if (logEnabled) LogUtils.d("CameraManager - kill camera process");
                             // Set and post before killProcess, since nothing after it runs. The
                             // flag lets the next start of the process relaunch CameraService.
                             setDelayStartPending(true);
@@ -216,7 +216,7 @@ public class CameraManager {
      * 取消延迟结束进程的任务
      */
     public void cancelKillProcess(){
-        if (logEnabled) LogUtils.B("CameraManager - stop to check kill camera process");
+        if (logEnabled) LogUtils.d("CameraManager - stop to check kill camera process");
         if (null != killTask){
             ThreadUtils.cancelMainTask(killTask);
             // Nulled so the next scheduleKillProcess builds a fresh Runnable.

@@ -18,9 +18,9 @@ public class CameraProvider extends BaseProvider implements ICameraProvider {
      * request-code variant.
      */
     @Override
-    public void startTakePhoto(BaseActivity activity, String projectId, long houseId, long pointId,
-                               String obsId, BaseActivity.ResultCallback callback) {
-        CameraMainActivity.launchWithRequestTag(activity, projectId, houseId, pointId, obsId, callback);
+    public void startTakePhoto(BaseActivity activity, String imgPath, long projectId, long houseId,
+                               String requestTag, BaseActivity.ResultCallback callback) {
+        CameraMainActivity.launchWithRequestTag(activity, imgPath, projectId, houseId, requestTag, callback);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class CameraProvider extends BaseProvider implements ICameraProvider {
     }
 
     @Override
-    public void startWaterMarkCamera(BaseActivity activity, String projectId, long houseId, long pointId, int requestCode, boolean addLocation) {
-        CameraMainActivity.launchForResult(activity,projectId,houseId,pointId,requestCode,addLocation);
+    public void startWaterMarkCamera(BaseActivity activity, String imgPath, long projectId, long houseId, int requestCode, boolean addLocation) {
+        CameraMainActivity.launchForResult(activity,imgPath,projectId,houseId,requestCode,addLocation);
     }
 }

@@ -55,7 +55,7 @@ public class ConfigManager {
     private ConfigManager(Context context) {
         this.context = context;
         configRepository = new ConfigRepository(context.getApplicationContext());
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -25,7 +25,7 @@ public class GlobalConfigs {
         if (instance == null)
             synchronized (GlobalConfigs.class) {
                 if (instance == null)
-                    instance = new GlobalConfigs(Utils.c());
+                    instance = new GlobalConfigs(Utils.getApp());
             }
         return instance;
     }

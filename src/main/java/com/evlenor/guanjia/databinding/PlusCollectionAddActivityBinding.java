@@ -23,7 +23,7 @@ import com.evlenor.guanjia.R;
  */
 public abstract class PlusCollectionAddActivityBinding extends ViewDataBinding {
     @NonNull
-    public final TextView addIcon;
+    public final ImageView addIcon;
     @NonNull
     public final LinearLayout bottomLayout;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class PlusCollectionAddActivityBinding extends ViewDataBinding {
     @NonNull
     public final TextView contentCount;
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox agreeCheck;
     @NonNull
     public final LinearLayout checkLayout;
     @NonNull
@@ -73,13 +73,43 @@ public abstract class PlusCollectionAddActivityBinding extends ViewDataBinding {
     public final TextView titleText;
     @NonNull
     public final TextView tipText;
+
+    @NonNull
+    public final android.widget.LinearLayout headerLayout;
+
+    @NonNull
+    public final android.widget.TextView saveText;
+
+    @NonNull
+    public final android.widget.TextView cancelText;
+
+    @NonNull
+    public final android.widget.TextView deleteText;
+
+    @NonNull
+    public final android.widget.ImageView removeIcon;
+
+    @NonNull
+    public final android.widget.TextView resetText;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView tagList;
+
+    @NonNull
+    public final android.widget.LinearLayout timeLayout;
+
+    @NonNull
+    public final android.widget.TextView timeText;
+
+    @NonNull
+    public final android.widget.LinearLayout footerLayout;
     /**
      * Takes 22 view parameters after the local field count, each assigned one to one. Many share
      * the TextView or LinearLayout type, so reordering here without the caller still compiles and
      * misroutes views.
      */
     protected PlusCollectionAddActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView addIcon
+        , ImageView addIcon
         , LinearLayout bottomLayout
         , EditText contentEdit
         , ImageView buildingIcon
@@ -88,7 +118,7 @@ public abstract class PlusCollectionAddActivityBinding extends ViewDataBinding {
         , LinearLayout categoryLayout
         , LinearLayout floorLayout
         , TextView contentCount
-        , CheckBox checkBox
+        , CheckBox agreeCheck
         , LinearLayout checkLayout
         , ImageView floorIcon
         , RecyclerView imgCover
@@ -101,7 +131,7 @@ public abstract class PlusCollectionAddActivityBinding extends ViewDataBinding {
         , TextView submitText
         , TextView titleText
         , TextView tipText
-    ) {
+    , android.widget.LinearLayout headerLayout, android.widget.TextView saveText, android.widget.TextView cancelText, android.widget.TextView deleteText, android.widget.ImageView removeIcon, android.widget.TextView resetText, androidx.recyclerview.widget.RecyclerView tagList, android.widget.LinearLayout timeLayout, android.widget.TextView timeText, android.widget.LinearLayout footerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addIcon = addIcon;
         this.bottomLayout = bottomLayout;
@@ -112,7 +142,7 @@ public abstract class PlusCollectionAddActivityBinding extends ViewDataBinding {
         this.categoryLayout = categoryLayout;
         this.floorLayout = floorLayout;
         this.contentCount = contentCount;
-        this.checkBox = checkBox;
+        this.agreeCheck = agreeCheck;
         this.checkLayout = checkLayout;
         this.floorIcon = floorIcon;
         this.imgCover = imgCover;
@@ -125,6 +155,16 @@ public abstract class PlusCollectionAddActivityBinding extends ViewDataBinding {
         this.submitText = submitText;
         this.titleText = titleText;
         this.tipText = tipText;
+        this.headerLayout = headerLayout;
+        this.saveText = saveText;
+        this.cancelText = cancelText;
+        this.deleteText = deleteText;
+        this.removeIcon = removeIcon;
+        this.resetText = resetText;
+        this.tagList = tagList;
+        this.timeLayout = timeLayout;
+        this.timeText = timeText;
+        this.footerLayout = footerLayout;
     }
 
 

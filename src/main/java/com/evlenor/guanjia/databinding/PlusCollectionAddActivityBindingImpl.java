@@ -18,7 +18,7 @@ public class PlusCollectionAddActivityBindingImpl extends PlusCollectionAddActiv
     static {
         // There are 23 slots: 0 is the root, 1 is the included toolbar and 2 to 22 are the
         // id-tagged views. This count must match the one passed to mapBindings.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(23);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(33);
         // The root (slot 0) includes toolbar_white into slot 1, so bindings[1] holds a
         // ToolbarWhiteBinding rather than a View.
         sIncludes.setIncludes(0, 
@@ -49,19 +49,29 @@ public class PlusCollectionAddActivityBindingImpl extends PlusCollectionAddActiv
         sViewsWithIds.put(com.evlenor.guanjia.R.id.btnCommit, 20);
         sViewsWithIds.put(com.evlenor.guanjia.R.id.prestoredAction, 21);
         sViewsWithIds.put(com.evlenor.guanjia.R.id.prestoredButton, 22);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.headerLayout, 23);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.saveText, 24);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.cancelText, 25);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.deleteText, 26);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.removeIcon, 27);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.resetText, 28);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.tagList, 29);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.timeLayout, 30);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.timeText, 31);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.footerLayout, 32);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public PlusCollectionAddActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private PlusCollectionAddActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of observed local fields. The toolbar is the only one, and it is
         // field 0 in onFieldChange.
         super(bindingComponent, root, 1
-            , (android.widget.TextView) bindings[20]
+            , (android.widget.ImageView) bindings[20]
             , (android.widget.LinearLayout) bindings[18]
             , (android.widget.EditText) bindings[16]
             , (android.widget.ImageView) bindings[3]
@@ -83,6 +93,16 @@ public class PlusCollectionAddActivityBindingImpl extends PlusCollectionAddActiv
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[17]
+            , (android.widget.LinearLayout) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.ImageView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[29]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.LinearLayout) bindings[32]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -39,25 +39,25 @@ public abstract class PlusCostAddActivityBinding extends ViewDataBinding {
   public final ToolbarWhiteBinding toolbar;
 
   @NonNull
-  public final TextView tvCostomer;
+  public final TextView customerText;
 
   @NonNull
-  public final TextView tvLastCallCost;
+  public final TextView lastCallCostText;
 
   @NonNull
-  public final TextView tvPhone;
+  public final TextView phoneText;
 
   @NonNull
-  public final TextView tvRoom;
+  public final TextView roomText;
 
   @NonNull
-  public final TextView tvTotalMoney;
+  public final TextView totalMoneyText;
 
   protected PlusCostAddActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnCallCost, LinearLayout costRecordContainer, LinearLayout customerLayout,
       LinearLayout phoneLayout, RecyclerView recyclerView, ToolbarWhiteBinding toolbar,
-      TextView tvCostomer, TextView tvLastCallCost, TextView tvPhone, TextView tvRoom,
-      TextView tvTotalMoney) {
+      TextView customerText, TextView lastCallCostText, TextView phoneText, TextView roomText,
+      TextView totalMoneyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCallCost = btnCallCost;
     this.costRecordContainer = costRecordContainer;
@@ -65,11 +65,11 @@ public abstract class PlusCostAddActivityBinding extends ViewDataBinding {
     this.phoneLayout = phoneLayout;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
-    this.tvCostomer = tvCostomer;
-    this.tvLastCallCost = tvLastCallCost;
-    this.tvPhone = tvPhone;
-    this.tvRoom = tvRoom;
-    this.tvTotalMoney = tvTotalMoney;
+    this.customerText = customerText;
+    this.lastCallCostText = lastCallCostText;
+    this.phoneText = phoneText;
+    this.roomText = roomText;
+    this.totalMoneyText = totalMoneyText;
   }
 
   @NonNull

@@ -17,23 +17,23 @@ import com.evlenor.guanjia.R;
 
 /**
  * Binding for R.layout.plus_cost_auto_tips_layout. topDivider is typed as a plain View, and
- * checkbox and close are ImageViews.
+ * checkbox and closeButton are ImageViews.
  */
 public abstract class PlusCostAutoTipsLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView btnOk;
+  public final TextView okButton;
 
   @NonNull
   public final ImageView checkbox;
 
   @NonNull
-  public final ImageView close;
+  public final ImageView closeButton;
 
   @NonNull
-  public final TextView content;
+  public final TextView contentText;
 
   @NonNull
-  public final LinearLayout noTipsEver;
+  public final LinearLayout noTipsEverLayout;
 
   @NonNull
   public final TextView title;
@@ -45,14 +45,14 @@ public abstract class PlusCostAutoTipsLayoutBinding extends ViewDataBinding {
   public final View topDivider;
 
   protected PlusCostAutoTipsLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView btnOk, ImageView checkbox, ImageView close, TextView content,
-      LinearLayout noTipsEver, TextView title, RelativeLayout titleLayout, View topDivider) {
+      int _localFieldCount, TextView okButton, ImageView checkbox, ImageView closeButton, TextView contentText,
+      LinearLayout noTipsEverLayout, TextView title, RelativeLayout titleLayout, View topDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnOk = btnOk;
+    this.okButton = okButton;
     this.checkbox = checkbox;
-    this.close = close;
-    this.content = content;
-    this.noTipsEver = noTipsEver;
+    this.closeButton = closeButton;
+    this.contentText = contentText;
+    this.noTipsEverLayout = noTipsEverLayout;
     this.title = title;
     this.titleLayout = titleLayout;
     this.topDivider = topDivider;

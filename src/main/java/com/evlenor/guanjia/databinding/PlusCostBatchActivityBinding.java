@@ -24,13 +24,13 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public abstract class PlusCostBatchActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TextView btnSms;
+  public final TextView smsButton;
 
   @NonNull
   public final ImageView checkbox;
 
   @NonNull
-  public final ClearEditText edtSearch;
+  public final ClearEditText searchEdit;
 
   @NonNull
   public final TextView filterButton;
@@ -48,7 +48,7 @@ public abstract class PlusCostBatchActivityBinding extends ViewDataBinding {
   public final LinearVerticalRecyclerView recyclerView;
 
   @NonNull
-  public final RelativeLayout rlCheck;
+  public final RelativeLayout checkLayout;
 
   @NonNull
   public final SmartRefreshLayout smartRefreshLayout;
@@ -66,7 +66,7 @@ public abstract class PlusCostBatchActivityBinding extends ViewDataBinding {
   public final ToolbarWhiteBinding toolbar;
 
   @NonNull
-  public final TextView txtChoiceIndex;
+  public final TextView choiceIndexText;
 
   @NonNull
   public final TextView txtChoicePro;
@@ -76,28 +76,28 @@ public abstract class PlusCostBatchActivityBinding extends ViewDataBinding {
    * but binds the wrong view.
    */
   protected PlusCostBatchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView btnSms, ImageView checkbox, ClearEditText edtSearch, TextView filterButton,
+      TextView smsButton, ImageView checkbox, ClearEditText searchEdit, TextView filterButton,
       LinearLayout layoutChoice, LinearLayout mainLayout, View mask,
-      LinearVerticalRecyclerView recyclerView, RelativeLayout rlCheck,
+      LinearVerticalRecyclerView recyclerView, RelativeLayout checkLayout,
       SmartRefreshLayout smartRefreshLayout, TextView sortButton, TextView statusButton,
-      TextView tagButton, ToolbarWhiteBinding toolbar, TextView txtChoiceIndex,
+      TextView tagButton, ToolbarWhiteBinding toolbar, TextView choiceIndexText,
       TextView txtChoicePro) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSms = btnSms;
+    this.smsButton = smsButton;
     this.checkbox = checkbox;
-    this.edtSearch = edtSearch;
+    this.searchEdit = searchEdit;
     this.filterButton = filterButton;
     this.layoutChoice = layoutChoice;
     this.mainLayout = mainLayout;
     this.mask = mask;
     this.recyclerView = recyclerView;
-    this.rlCheck = rlCheck;
+    this.checkLayout = checkLayout;
     this.smartRefreshLayout = smartRefreshLayout;
     this.sortButton = sortButton;
     this.statusButton = statusButton;
     this.tagButton = tagButton;
     this.toolbar = toolbar;
-    this.txtChoiceIndex = txtChoiceIndex;
+    this.choiceIndexText = choiceIndexText;
     this.txtChoicePro = txtChoicePro;
   }
 

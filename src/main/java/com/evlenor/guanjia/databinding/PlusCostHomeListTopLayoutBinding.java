@@ -24,85 +24,85 @@ public abstract class PlusCostHomeListTopLayoutBinding extends ViewDataBinding {
    * Every field is non-null because each view exists in the layout under the matching id.
    */
   @NonNull
-  public final TextView arrearsHouseInfo;
+  public final TextView countText;
 
   @NonNull
-  public final LinearLayout filterButton;
+  public final LinearLayout filterLayout;
 
   @NonNull
-  public final ImageView filterButtonIcon;
+  public final ImageView filterIcon;
 
   @NonNull
-  public final TextView filterButtonTitle;
+  public final TextView filterText;
 
   @NonNull
-  public final ImageView searchClean;
+  public final ImageView clearButton;
 
   @NonNull
   public final ImageView searchIcon;
 
   @NonNull
-  public final EditText searchInput;
+  public final EditText searchEdit;
 
   @NonNull
-  public final LinearLayout sortButton;
+  public final LinearLayout sortLayout;
 
   @NonNull
-  public final ImageView sortButtonIcon;
+  public final ImageView sortIcon;
 
   @NonNull
-  public final TextView sortButtonTitle;
+  public final TextView sortText;
 
   @NonNull
-  public final LinearLayout statusButton;
+  public final LinearLayout statusLayout;
 
   @NonNull
-  public final ImageView statusButtonIcon;
+  public final ImageView statusIcon;
 
   @NonNull
-  public final TextView statusButtonTitle;
+  public final TextView statusText;
 
   @NonNull
-  public final LinearLayout tagButton;
+  public final LinearLayout tagLayout;
 
   @NonNull
-  public final ImageView tagButtonIcon;
+  public final ImageView tagIcon;
 
   @NonNull
-  public final TextView tagButtonTitle;
+  public final TextView tagText;
 
   @NonNull
-  public final TextView tagTips;
+  public final TextView tagDescIcon;
 
   /**
    * The parameter order decides which view lands in which field. Subclasses must pass views in
    * exactly this order.
    */
   protected PlusCostHomeListTopLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView arrearsHouseInfo, LinearLayout filterButton,
-      ImageView filterButtonIcon, TextView filterButtonTitle, ImageView searchClean,
-      ImageView searchIcon, EditText searchInput, LinearLayout sortButton, ImageView sortButtonIcon,
-      TextView sortButtonTitle, LinearLayout statusButton, ImageView statusButtonIcon,
-      TextView statusButtonTitle, LinearLayout tagButton, ImageView tagButtonIcon,
-      TextView tagButtonTitle, TextView tagTips) {
+      int _localFieldCount, TextView countText, LinearLayout filterLayout,
+      ImageView filterIcon, TextView filterText, ImageView clearButton,
+      ImageView searchIcon, EditText searchEdit, LinearLayout sortLayout, ImageView sortIcon,
+      TextView sortText, LinearLayout statusLayout, ImageView statusIcon,
+      TextView statusText, LinearLayout tagLayout, ImageView tagIcon,
+      TextView tagText, TextView tagDescIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.arrearsHouseInfo = arrearsHouseInfo;
-    this.filterButton = filterButton;
-    this.filterButtonIcon = filterButtonIcon;
-    this.filterButtonTitle = filterButtonTitle;
-    this.searchClean = searchClean;
+    this.countText = countText;
+    this.filterLayout = filterLayout;
+    this.filterIcon = filterIcon;
+    this.filterText = filterText;
+    this.clearButton = clearButton;
     this.searchIcon = searchIcon;
-    this.searchInput = searchInput;
-    this.sortButton = sortButton;
-    this.sortButtonIcon = sortButtonIcon;
-    this.sortButtonTitle = sortButtonTitle;
-    this.statusButton = statusButton;
-    this.statusButtonIcon = statusButtonIcon;
-    this.statusButtonTitle = statusButtonTitle;
-    this.tagButton = tagButton;
-    this.tagButtonIcon = tagButtonIcon;
-    this.tagButtonTitle = tagButtonTitle;
-    this.tagTips = tagTips;
+    this.searchEdit = searchEdit;
+    this.sortLayout = sortLayout;
+    this.sortIcon = sortIcon;
+    this.sortText = sortText;
+    this.statusLayout = statusLayout;
+    this.statusIcon = statusIcon;
+    this.statusText = statusText;
+    this.tagLayout = tagLayout;
+    this.tagIcon = tagIcon;
+    this.tagText = tagText;
+    this.tagDescIcon = tagDescIcon;
   }
 
   @NonNull

@@ -28,19 +28,19 @@ public abstract class PlusCostMainActivityBinding extends ViewDataBinding {
   public final TextView batchButton;
 
   @NonNull
-  public final Button btnSms;
+  public final Button batchSubmitButton;
 
   @NonNull
-  public final ImageView checkbox;
+  public final ImageView selectAllIcon;
 
   @NonNull
-  public final ClearEditText edtSearch;
+  public final ClearEditText searchEdit;
 
   @NonNull
   public final TextView filterButton;
 
   @NonNull
-  public final LinearLayout layoutChoice;
+  public final LinearLayout batchBottomLayout;
 
   /**
    * This is the layout's root view itself, not a child.
@@ -52,19 +52,19 @@ public abstract class PlusCostMainActivityBinding extends ViewDataBinding {
    * Typed as a plain View, so only View methods are available on it.
    */
   @NonNull
-  public final View mask;
+  public final View syncMaskView;
 
   @NonNull
   public final LinearVerticalRecyclerView recyclerView;
 
   @NonNull
-  public final TextView refreshButton;
+  public final TextView syncButton;
 
   @NonNull
-  public final RelativeLayout rlCheck;
+  public final RelativeLayout selectAllLayout;
 
   @NonNull
-  public final SmartRefreshLayout smartRefreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TextView sortButton;
@@ -76,10 +76,10 @@ public abstract class PlusCostMainActivityBinding extends ViewDataBinding {
    * The included toolbar_white layout, held as its own binding rather than as a view.
    */
   @NonNull
-  public final ToolbarWhiteBinding toolbar;
+  public final ToolbarWhiteBinding titleBar;
 
   @NonNull
-  public final TextView txtChoiceIndex;
+  public final TextView selectedCountText;
 
   @NonNull
   public final TextView txtChoicePro;
@@ -89,28 +89,28 @@ public abstract class PlusCostMainActivityBinding extends ViewDataBinding {
    * exactly this order.
    */
   protected PlusCostMainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView batchButton, Button btnSms, ImageView checkbox, ClearEditText edtSearch,
-      TextView filterButton, LinearLayout layoutChoice, LinearLayout rootLayout, View mask,
-      LinearVerticalRecyclerView recyclerView, TextView refreshButton, RelativeLayout rlCheck,
-      SmartRefreshLayout smartRefreshLayout, TextView sortButton, TextView statusButton,
-      ToolbarWhiteBinding toolbar, TextView txtChoiceIndex, TextView txtChoicePro) {
+      TextView batchButton, Button batchSubmitButton, ImageView selectAllIcon, ClearEditText searchEdit,
+      TextView filterButton, LinearLayout batchBottomLayout, LinearLayout rootLayout, View syncMaskView,
+      LinearVerticalRecyclerView recyclerView, TextView syncButton, RelativeLayout selectAllLayout,
+      SmartRefreshLayout refreshLayout, TextView sortButton, TextView statusButton,
+      ToolbarWhiteBinding titleBar, TextView selectedCountText, TextView txtChoicePro) {
     super(_bindingComponent, _root, _localFieldCount);
     this.batchButton = batchButton;
-    this.btnSms = btnSms;
-    this.checkbox = checkbox;
-    this.edtSearch = edtSearch;
+    this.batchSubmitButton = batchSubmitButton;
+    this.selectAllIcon = selectAllIcon;
+    this.searchEdit = searchEdit;
     this.filterButton = filterButton;
-    this.layoutChoice = layoutChoice;
+    this.batchBottomLayout = batchBottomLayout;
     this.rootLayout = rootLayout;
-    this.mask = mask;
+    this.syncMaskView = syncMaskView;
     this.recyclerView = recyclerView;
-    this.refreshButton = refreshButton;
-    this.rlCheck = rlCheck;
-    this.smartRefreshLayout = smartRefreshLayout;
+    this.syncButton = syncButton;
+    this.selectAllLayout = selectAllLayout;
+    this.refreshLayout = refreshLayout;
     this.sortButton = sortButton;
     this.statusButton = statusButton;
-    this.toolbar = toolbar;
-    this.txtChoiceIndex = txtChoiceIndex;
+    this.titleBar = titleBar;
+    this.selectedCountText = selectedCountText;
     this.txtChoicePro = txtChoicePro;
   }
 

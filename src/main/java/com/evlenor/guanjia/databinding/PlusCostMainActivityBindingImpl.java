@@ -12,7 +12,7 @@ import com.evlenor.guanjia.R;
 
 /**
  * Binds the main activity layout. It has no variables of its own, so a rebind only forwards to the
- * included toolbar.
+ * included titleBar.
  */
 public class PlusCostMainActivityBindingImpl extends PlusCostMainActivityBinding {
 
@@ -55,7 +55,7 @@ public class PlusCostMainActivityBindingImpl extends PlusCostMainActivityBinding
     }
 
     private PlusCostMainActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 reserves field 0 for the toolbar. Slot 0 is the root, which the
+        // A local field count of 1 reserves field 0 for the titleBar. Slot 0 is the root, which the
         // superclass stores as rootLayout.
         super(bindingComponent, root, 1
                 , (android.widget.TextView) bindings[4]
@@ -79,8 +79,8 @@ public class PlusCostMainActivityBindingImpl extends PlusCostMainActivityBinding
         // The root has its own field, so its mapping tag is cleared through rootLayout instead of
         // a separate root field.
         this.rootLayout.setTag(null);
-        // Registers the toolbar so that its changes reach onFieldChange as field 0.
-        setContainedBinding(this.toolbar);
+        // Registers the titleBar so that its changes reach onFieldChange as field 0.
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,11 +88,11 @@ public class PlusCostMainActivityBindingImpl extends PlusCostMainActivityBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 (0x2) marks a full rebind. The toolbar is invalidated as well so that it
+            // Bit 1 (0x2) marks a full rebind. The titleBar is invalidated as well so that it
             // rebinds too.
             mDirtyFlags = 2L;
         }
-        toolbar.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -103,8 +103,8 @@ public class PlusCostMainActivityBindingImpl extends PlusCostMainActivityBinding
                 return true;
             }
         }
-        // Pending work in the toolbar counts as pending for this binding.
-        if (toolbar.hasPendingBindings()) {
+        // Pending work in the titleBar counts as pending for this binding.
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,8 +119,8 @@ public class PlusCostMainActivityBindingImpl extends PlusCostMainActivityBinding
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        // The toolbar gets the same owner, so both observe on one lifecycle.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        // The titleBar gets the same owner, so both observe on one lifecycle.
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class PlusCostMainActivityBindingImpl extends PlusCostMainActivityBinding
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized (this) {
-                    // Bit 0 marks the toolbar dirty. Returning true asks for a rebind.
+                    // Bit 0 marks the titleBar dirty. Returning true asks for a rebind.
                     mDirtyFlags |= 0x1L;
             }
             return true;
@@ -150,11 +150,11 @@ public class PlusCostMainActivityBindingImpl extends PlusCostMainActivityBinding
             // triggers another pass.
             mDirtyFlags = 0;
         }
-        // The only work is rebinding the included toolbar.
-        executeBindingsOn(toolbar);
+        // The only work is rebinding the included titleBar.
+        executeBindingsOn(titleBar);
     }
     /* flag mapping
-        flag 0 (0x1L): toolbar
+        flag 0 (0x1L): titleBar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -18,7 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlenor.guanjia.R;
 
 /**
- * Holds typed references to the views of plus_cost_main_filter_dialog, one per id, each set once
+ * Holds typed references to the views of plus_cost_main_filter_dialog (named as CostFilterDialog
+ * reads them: money grid first, status second, tags third), one per id, each set once
  * in the constructor.
  */
 public abstract class PlusCostMainFilterDialogBinding extends ViewDataBinding {
@@ -26,7 +27,7 @@ public abstract class PlusCostMainFilterDialogBinding extends ViewDataBinding {
   public final RelativeLayout rlTitle;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView closeButton;
 
   @NonNull
   public final TextView txtTitle;
@@ -38,14 +39,14 @@ public abstract class PlusCostMainFilterDialogBinding extends ViewDataBinding {
   public final View viewTop;
 
   /**
-   * editStreet2 and editStreet are separate views with separate ids. Neither field refers to the
+   * editSecond and editFirst are separate views with separate ids. Neither field refers to the
    * other.
    */
   @NonNull
-  public final EditText editStreet2;
+  public final EditText editSecond;
 
   @NonNull
-  public final EditText editStreet;
+  public final EditText editFirst;
 
   @NonNull
   public final LinearLayout layoutStreet;
@@ -55,55 +56,55 @@ public abstract class PlusCostMainFilterDialogBinding extends ViewDataBinding {
    * before it shows items.
    */
   @NonNull
-  public final RecyclerView recyclerCircle;
+  public final RecyclerView recyclerThird;
 
   @NonNull
-  public final TextView txtCircleTitle;
+  public final TextView labelThird;
 
   @NonNull
   public final TextView txtCircle;
 
   @NonNull
-  public final RecyclerView recyclerMonth;
+  public final RecyclerView recyclerFirst;
 
   @NonNull
   public final TextView txtMonth;
 
   @NonNull
-  public final RecyclerView recyclerStatus;
+  public final RecyclerView recyclerSecond;
 
   @NonNull
-  public final TextView txtStatus;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView txtReset;
+  public final TextView valueFirst;
 
   /**
    * The parameter order decides which view lands in which field. Subclasses must pass views in
    * exactly this order.
    */
   protected PlusCostMainFilterDialogBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout rlTitle, ImageView ivClose, TextView txtTitle,
-      View viewTop, EditText editStreet2, EditText editStreet, LinearLayout layoutStreet,
-      RecyclerView recyclerCircle, TextView txtCircleTitle, TextView txtCircle,
-      RecyclerView recyclerMonth, TextView txtMonth, RecyclerView recyclerStatus,
-      TextView txtStatus, TextView txtReset) {
+      int _localFieldCount, RelativeLayout rlTitle, ImageView closeButton, TextView txtTitle,
+      View viewTop, EditText editSecond, EditText editFirst, LinearLayout layoutStreet,
+      RecyclerView recyclerThird, TextView labelThird, TextView txtCircle,
+      RecyclerView recyclerFirst, TextView txtMonth, RecyclerView recyclerSecond,
+      TextView titleText, TextView valueFirst) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rlTitle = rlTitle;
-    this.ivClose = ivClose;
+    this.closeButton = closeButton;
     this.txtTitle = txtTitle;
     this.viewTop = viewTop;
-    this.editStreet2 = editStreet2;
-    this.editStreet = editStreet;
+    this.editSecond = editSecond;
+    this.editFirst = editFirst;
     this.layoutStreet = layoutStreet;
-    this.recyclerCircle = recyclerCircle;
-    this.txtCircleTitle = txtCircleTitle;
+    this.recyclerThird = recyclerThird;
+    this.labelThird = labelThird;
     this.txtCircle = txtCircle;
-    this.recyclerMonth = recyclerMonth;
+    this.recyclerFirst = recyclerFirst;
     this.txtMonth = txtMonth;
-    this.recyclerStatus = recyclerStatus;
-    this.txtStatus = txtStatus;
-    this.txtReset = txtReset;
+    this.recyclerSecond = recyclerSecond;
+    this.titleText = titleText;
+    this.valueFirst = valueFirst;
   }
 
   @NonNull

@@ -29,145 +29,145 @@ public abstract class PlusCrmOrderDetailsActivityBinding extends ViewDataBinding
   public final Button sendButton;
 
   @NonNull
-  public final FrameLayout buttonsFrame;
+  public final FrameLayout llBottom;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView moreIcon;
 
   @NonNull
-  public final LinearLayout actionLayout;
+  public final LinearLayout llAction;
 
   @NonNull
-  public final LinearLayout closeLayout;
+  public final LinearLayout llClose;
 
   @NonNull
-  public final LinearLayout closeInfoLayout;
+  public final LinearLayout llCloseMsg;
 
   @NonNull
-  public final LinearLayout completeLayout;
+  public final LinearLayout llDoneMsg;
 
   @NonNull
-  public final LinearLayout contactLayout;
+  public final LinearLayout llCall;
 
   @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final RoundImageView headImage;
+  public final RoundImageView ivAvatar;
 
   @NonNull
-  public final RelativeLayout customerLayout;
+  public final RelativeLayout llRegion;
 
   /**
    * The three image grids are AutoSquareGridLayout, not RecyclerView. Code that fills them cannot
    * use an adapter.
    */
   @NonNull
-  public final AutoSquareGridLayout closeImageGrid;
+  public final AutoSquareGridLayout rvCloseImage;
 
   @NonNull
-  public final AutoSquareGridLayout completeImageGrid;
+  public final AutoSquareGridLayout rvCompleteImage;
 
   @NonNull
-  public final AutoSquareGridLayout imageGrid;
+  public final AutoSquareGridLayout rvImage;
 
   /**
    * This is the only RecyclerView in the layout.
    */
   @NonNull
-  public final RecyclerView progressList;
+  public final RecyclerView rvProgress;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView tvAction;
 
   @NonNull
-  public final TextView addressText;
+  public final TextView tvAddress;
 
   @NonNull
-  public final TextView closeDateText;
+  public final TextView tvCloseTime;
 
   @NonNull
-  public final TextView closeMsgText;
+  public final TextView tvCloseContent;
 
   @NonNull
-  public final TextView completeDateText;
+  public final TextView tvDoneTime;
 
   @NonNull
-  public final TextView completeMsgText;
+  public final TextView tvDoneContent;
 
   @NonNull
   public final TextView contactText;
 
   @NonNull
-  public final TextView contentText;
+  public final TextView tvContent;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView tvName;
 
   @NonNull
-  public final TextView phoneText;
+  public final TextView tvContact;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView tvCost;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView tvStatus;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvTitle;
 
   @NonNull
-  public final TextView typeText;
+  public final TextView tvJobType;
 
   /**
    * Order matters: the arguments run through fourteen TextView parameters in a row, so a swap
    * compiles but binds the wrong text view. _localFieldCount goes unchanged to ViewDataBinding.
    */
   protected PlusCrmOrderDetailsActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Button sendButton, FrameLayout buttonsFrame, ImageView backIcon,
-      ImageView moreIcon, LinearLayout actionLayout, LinearLayout closeLayout,
-      LinearLayout closeInfoLayout, LinearLayout completeLayout, LinearLayout contactLayout,
-      LinearLayout contentLayout, RoundImageView headImage, RelativeLayout customerLayout,
-      AutoSquareGridLayout closeImageGrid, AutoSquareGridLayout completeImageGrid,
-      AutoSquareGridLayout imageGrid, RecyclerView progressList, TextView actionText,
-      TextView addressText, TextView closeDateText, TextView closeMsgText, TextView completeDateText,
-      TextView completeMsgText, TextView contactText, TextView contentText, TextView nameText,
-      TextView phoneText, TextView priceText, TextView statusText, TextView titleText,
-      TextView typeText) {
+      int _localFieldCount, Button sendButton, FrameLayout llBottom, ImageView ivBack,
+      ImageView moreIcon, LinearLayout llAction, LinearLayout llClose,
+      LinearLayout llCloseMsg, LinearLayout llDoneMsg, LinearLayout llCall,
+      LinearLayout contentLayout, RoundImageView ivAvatar, RelativeLayout llRegion,
+      AutoSquareGridLayout rvCloseImage, AutoSquareGridLayout rvCompleteImage,
+      AutoSquareGridLayout rvImage, RecyclerView rvProgress, TextView tvAction,
+      TextView tvAddress, TextView tvCloseTime, TextView tvCloseContent, TextView tvDoneTime,
+      TextView tvDoneContent, TextView contactText, TextView tvContent, TextView tvName,
+      TextView tvContact, TextView tvCost, TextView tvStatus, TextView tvTitle,
+      TextView tvJobType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.sendButton = sendButton;
-    this.buttonsFrame = buttonsFrame;
-    this.backIcon = backIcon;
+    this.llBottom = llBottom;
+    this.ivBack = ivBack;
     this.moreIcon = moreIcon;
-    this.actionLayout = actionLayout;
-    this.closeLayout = closeLayout;
-    this.closeInfoLayout = closeInfoLayout;
-    this.completeLayout = completeLayout;
-    this.contactLayout = contactLayout;
+    this.llAction = llAction;
+    this.llClose = llClose;
+    this.llCloseMsg = llCloseMsg;
+    this.llDoneMsg = llDoneMsg;
+    this.llCall = llCall;
     this.contentLayout = contentLayout;
-    this.headImage = headImage;
-    this.customerLayout = customerLayout;
-    this.closeImageGrid = closeImageGrid;
-    this.completeImageGrid = completeImageGrid;
-    this.imageGrid = imageGrid;
-    this.progressList = progressList;
-    this.actionText = actionText;
-    this.addressText = addressText;
-    this.closeDateText = closeDateText;
-    this.closeMsgText = closeMsgText;
-    this.completeDateText = completeDateText;
-    this.completeMsgText = completeMsgText;
+    this.ivAvatar = ivAvatar;
+    this.llRegion = llRegion;
+    this.rvCloseImage = rvCloseImage;
+    this.rvCompleteImage = rvCompleteImage;
+    this.rvImage = rvImage;
+    this.rvProgress = rvProgress;
+    this.tvAction = tvAction;
+    this.tvAddress = tvAddress;
+    this.tvCloseTime = tvCloseTime;
+    this.tvCloseContent = tvCloseContent;
+    this.tvDoneTime = tvDoneTime;
+    this.tvDoneContent = tvDoneContent;
     this.contactText = contactText;
-    this.contentText = contentText;
-    this.nameText = nameText;
-    this.phoneText = phoneText;
-    this.priceText = priceText;
-    this.statusText = statusText;
-    this.titleText = titleText;
-    this.typeText = typeText;
+    this.tvContent = tvContent;
+    this.tvName = tvName;
+    this.tvContact = tvContact;
+    this.tvCost = tvCost;
+    this.tvStatus = tvStatus;
+    this.tvTitle = tvTitle;
+    this.tvJobType = tvJobType;
   }
 
   /**

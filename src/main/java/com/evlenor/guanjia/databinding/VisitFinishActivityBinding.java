@@ -14,33 +14,33 @@ import androidx.databinding.ViewDataBinding;
 import com.evlenor.guanjia.R;
 
 /**
- * Holds the views of visit_finish_activity. toolbar is the binding of the included toolbar_white
+ * Holds the views of visit_finish_activity. titleBar is the binding of the included toolbar_white
  * layout, not a view.
  */
 public abstract class VisitFinishActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TextView continueAddView;
+  public final TextView actionButton;
 
   @NonNull
-  public final TextView countView;
+  public final TextView countdownText;
 
   @NonNull
   public final ImageView imageView;
 
   /**
-   * Reach the toolbar's own views through this nested binding; they are not fields of this class.
+   * Reach the titleBar's own views through this nested binding; they are not fields of this class.
    */
   @NonNull
-  public final ToolbarWhiteBinding toolbar;
+  public final ToolbarWhiteBinding titleBar;
 
   protected VisitFinishActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView continueAddView, TextView countView, ImageView imageView,
-      ToolbarWhiteBinding toolbar) {
+      TextView actionButton, TextView countdownText, ImageView imageView,
+      ToolbarWhiteBinding titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.continueAddView = continueAddView;
-    this.countView = countView;
+    this.actionButton = actionButton;
+    this.countdownText = countdownText;
     this.imageView = imageView;
-    this.toolbar = toolbar;
+    this.titleBar = titleBar;
   }
 
   /**

@@ -22,7 +22,7 @@ public class VisitFinishActivityBindingImpl extends VisitFinishActivityBinding {
   @Nullable
   private static final SparseIntArray viewIdMap;
   static {
-    // Five slots: root 0, included toolbar 1, img 2, count 3, continue_add 4. This count must
+    // Five slots: root 0, included titleBar 1, img 2, count 3, continue_add 4. This count must
     // match the one passed to mapBindings.
     includedLayouts = new ViewDataBinding.IncludedLayouts(5);
     // The include is a child of slot 0 (the root), and its binding is stored in slot 1.
@@ -43,7 +43,7 @@ public class VisitFinishActivityBindingImpl extends VisitFinishActivityBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includedLayouts, viewIdMap));
   }
   private VisitFinishActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // A local field count of 1 reserves field 0 for toolbar, which onFieldChange handles as case
+    // A local field count of 1 reserves field 0 for titleBar, which onFieldChange handles as case
     // 0. Arguments follow parameter order, so continueAddView is slot 4 and countView is slot 3.
     super(bindingComponent, root, 1
         , (TextView) bindings[4]
@@ -53,8 +53,8 @@ public class VisitFinishActivityBindingImpl extends VisitFinishActivityBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    // Links toolbar to this binding as its container.
-    setContainedBinding(this.toolbar);
+    // Links titleBar to this binding as its container.
+    setContainedBinding(this.titleBar);
     setRootTag(root);
     invalidateAll();
   }
@@ -62,11 +62,11 @@ public class VisitFinishActivityBindingImpl extends VisitFinishActivityBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Bit 1 marks a full invalidate. The toolbar is invalidated as well, so hasPendingBindings
+        // Bit 1 marks a full invalidate. The titleBar is invalidated as well, so hasPendingBindings
         // stays true until both have run.
         mDirtyFlags = 0x2L;
     }
-    toolbar.invalidateAll();
+    titleBar.invalidateAll();
     requestRebind();
   }
 
@@ -77,7 +77,7 @@ public class VisitFinishActivityBindingImpl extends VisitFinishActivityBinding {
         return true;
       }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (titleBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -101,7 +101,7 @@ public class VisitFinishActivityBindingImpl extends VisitFinishActivityBinding {
       // 0 means all fields of the included binding changed
       case 0: {
         synchronized(this) {
-              // Only fieldId 0 (all fields) sets bit 0. Any other toolbar field change returns
+              // Only fieldId 0 (all fields) sets bit 0. Any other titleBar field change returns
               // false and schedules nothing.
               mDirtyFlags |= 0x1L;
         }
@@ -114,21 +114,21 @@ public class VisitFinishActivityBindingImpl extends VisitFinishActivityBinding {
   @Override
   protected void executeBindings() {
     synchronized(this) {
-      // Flags are cleared before the toolbar runs. A toolbar change raised during that run sets a
+      // Flags are cleared before the titleBar runs. A titleBar change raised during that run sets a
       // fresh bit that is not wiped.
       mDirtyFlags = 0;
     }
-    // Runs the toolbar's pending bindings in the same pass.
-    executeBindingsOn(toolbar);
+    // Runs the titleBar's pending bindings in the same pass.
+    executeBindingsOn(titleBar);
   }
 
-  // bit 0 (0x1L): toolbar changed, bit 1 (0x2L): invalidate all
+  // bit 0 (0x1L): titleBar changed, bit 1 (0x2L): invalidate all
   private  long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    // Forwarded so the included toolbar uses the same lifecycle owner as this binding.
-    toolbar.setLifecycleOwner(lifecycleOwner);
+    // Forwarded so the included titleBar uses the same lifecycle owner as this binding.
+    titleBar.setLifecycleOwner(lifecycleOwner);
   }
 }

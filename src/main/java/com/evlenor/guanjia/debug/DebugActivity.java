@@ -24,7 +24,7 @@ import com.evlenor.guanjia.debug.databinding.DebugActivityBinding;
 import com.evlenor.guanjia.debug.event.AppUpdateEvent;
 import com.evlenor.guanjia.debug.model.DebugModel;
 import com.evlenor.guanjia.route.ProviderRouter;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public class DebugActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -85,7 +85,7 @@ public class DebugActivity extends BaseActivity {
                 // A blank or whitespace-only address stops here, so the browser is never opened
                 // with an empty URL.
                 if (TextUtils.isEmpty(address)) {
-                    k0.C("请输入H5页面地址");
+                    ToastUtils.showLong("请输入H5页面地址");
                     return;
                 }
                 BrowserActivity.startWithOptions(DebugActivity.this, "调试打开H5", address, true, binding.hideToolbarCheck.isChecked());
@@ -130,7 +130,7 @@ public class DebugActivity extends BaseActivity {
                 // The trimmed text is stored as is, and an empty field stores an empty string. Per
                 // the message, the new address applies only after the app restarts.
                 DebugModel.getInstance().setApiAddress(address);
-                k0.C("地址修改成功，请重新启动应用");
+                ToastUtils.showLong("地址修改成功，请重新启动应用");
             }
         });
 
@@ -154,7 +154,7 @@ public class DebugActivity extends BaseActivity {
                     // position is the index into envNames, not a name. The change applies only
                     // after a restart.
                     DebugModel.getInstance().setEnv(position);
-                    k0.C("环境切换成功，请重新启动应用");
+                    ToastUtils.showLong("环境切换成功，请重新启动应用");
                     dialog.dismiss();
                 }).show();
             }
@@ -189,7 +189,7 @@ public class DebugActivity extends BaseActivity {
             public void onClick(View v) {
                 ClipboardManager cmb = (ClipboardManager) getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setText(token);
-                k0.C("token已复制到粘贴板");
+                ToastUtils.showLong("token已复制到粘贴板");
             }
         });
         binding.machineCodeText.setText(DeviceUtils.getUniqueId(getApplicationContext()));
@@ -199,7 +199,7 @@ public class DebugActivity extends BaseActivity {
                 ClipboardManager cmb = (ClipboardManager) getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 // Unlike the token, the machine code is read again on every click.
                 cmb.setText(DeviceUtils.getUniqueId(getApplicationContext()));
-                k0.C("机器码已复制到粘贴板");
+                ToastUtils.showLong("机器码已复制到粘贴板");
             }
         });
     }
@@ -226,7 +226,7 @@ public class DebugActivity extends BaseActivity {
             }
             // update check failed
             case 2147483644: {
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             }

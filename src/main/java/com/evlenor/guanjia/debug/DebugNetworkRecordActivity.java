@@ -17,7 +17,7 @@ import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.network.records.HttpRecordEntity;
 import com.evlenor.guanjia.debug.databinding.DebugNetworkRecordActivityBinding;
 import com.evlenor.guanjia.debug.databinding.DebugNetworkRecordHeaderItemBinding;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Map;
 
@@ -47,7 +47,7 @@ public class DebugNetworkRecordActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -68,7 +68,7 @@ public class DebugNetworkRecordActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 copyToClipboard(httpRecordEntity.getUrl());
-                k0.G("url已复制到粘贴板");
+                ToastUtils.showShort("url已复制到粘贴板");
             }
         });
         // The text comes from status, but the colour comes from httpCode alone: red unless the
@@ -110,12 +110,12 @@ public class DebugNetworkRecordActivity extends BaseActivity {
             public void onClick(View v) {
                 Map<String, String> headers = httpRecordEntity.getReqeustHeaders();
                 if(headers == null || headers.isEmpty()) {
-                    k0.G("请求header为空");
+                    ToastUtils.showShort("请求header为空");
                     return;
                 }
                 // The copied text uses Map.toString format, for example {Accept=json, Host=x}.
                 copyToClipboard(headers.toString());
-                k0.G("请求header已复制到粘贴板");
+                ToastUtils.showShort("请求header已复制到粘贴板");
             }
         });
         String requestBody;
@@ -131,11 +131,11 @@ public class DebugNetworkRecordActivity extends BaseActivity {
             public void onClick(View v) {
                 String body = httpRecordEntity.getRequestBody();
                 if(TextUtils.isEmpty(body)) {
-                    k0.G("请求body为空");
+                    ToastUtils.showShort("请求body为空");
                     return;
                 }
                 copyToClipboard(body);
-                k0.G("请求body已复制到粘贴板");
+                ToastUtils.showShort("请求body已复制到粘贴板");
             }
         });
 
@@ -163,11 +163,11 @@ public class DebugNetworkRecordActivity extends BaseActivity {
             public void onClick(View v) {
                 String body = httpRecordEntity.getResponseBody();
                 if(TextUtils.isEmpty(body)) {
-                    k0.G("响应body为空");
+                    ToastUtils.showShort("响应body为空");
                     return;
                 }
                 copyToClipboard(body);
-                k0.G("响应body已复制到粘贴板");
+                ToastUtils.showShort("响应body已复制到粘贴板");
             }
         });
     }

@@ -41,7 +41,7 @@ public class DebugReactNativeActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

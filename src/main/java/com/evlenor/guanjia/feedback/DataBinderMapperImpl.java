@@ -11,13 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.evlenor.guanjia.feedback.databinding.FeedbackCaptureEntranceBindingImpl;
 import com.evlenor.guanjia.feedback.databinding.FeedbackCaptureInfoLayoutBindingImpl;
 import com.evlenor.guanjia.feedback.databinding.FeedbackProxyActivityBindingImpl;
+import com.evlenor.guanjia.feedback.databinding.FeedbackMainActivityBindingImpl;
+import com.evlenor.guanjia.feedback.databinding.FeedbackRecordActivityBindingImpl;
+import com.evlenor.guanjia.feedback.databinding.FeedbackDetailActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's three layout resource ids to their generated binding classes. Layouts of
+ * Maps this module's layout resource ids to their generated binding classes. Layouts of
  * other modules are reached through collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -28,16 +31,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_FEEDBACKPROXYACTIVITY = 3;
 
+    private static final int LAYOUT_FEEDBACKMAINACTIVITY = 4;
+
+    private static final int LAYOUT_FEEDBACKRECORDACTIVITY = 5;
+
+    private static final int LAYOUT_FEEDBACKDETAILACTIVITY = 6;
+
     /**
      * Local ids start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 means "not
      * a layout of this module".
      */
-    private static final SparseIntArray layoutIds = new SparseIntArray(3);
+    private static final SparseIntArray layoutIds = new SparseIntArray(6);
 
     static {
         layoutIds.put(com.evlenor.guanjia.feedback.R.layout.feedback_capture_entrance, LAYOUT_FEEDBACKCAPTUREENTRANCE);
         layoutIds.put(com.evlenor.guanjia.feedback.R.layout.feedback_capture_info_layout, LAYOUT_FEEDBACKCAPTUREINFOLAYOUT);
         layoutIds.put(com.evlenor.guanjia.feedback.R.layout.feedback_proxy_activity, LAYOUT_FEEDBACKPROXYACTIVITY);
+        layoutIds.put(com.evlenor.guanjia.feedback.R.layout.feedback_main_activity, LAYOUT_FEEDBACKMAINACTIVITY);
+        layoutIds.put(com.evlenor.guanjia.feedback.R.layout.feedback_record_activity, LAYOUT_FEEDBACKRECORDACTIVITY);
+        layoutIds.put(com.evlenor.guanjia.feedback.R.layout.feedback_detail_activity, LAYOUT_FEEDBACKDETAILACTIVITY);
     }
 
     @Override
@@ -68,6 +80,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new FeedbackProxyActivityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for feedback_proxy_activity is invalid. Received: " + tag);
+                }
+                case LAYOUT_FEEDBACKMAINACTIVITY: {
+                    if ("layout/feedback_main_activity_0".equals(tag)) {
+                        return new FeedbackMainActivityBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for feedback_main_activity is invalid. Received: " + tag);
+                }
+                case LAYOUT_FEEDBACKRECORDACTIVITY: {
+                    if ("layout/feedback_record_activity_0".equals(tag)) {
+                        return new FeedbackRecordActivityBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for feedback_record_activity is invalid. Received: " + tag);
+                }
+                case LAYOUT_FEEDBACKDETAILACTIVITY: {
+                    if ("layout/feedback_detail_activity_0".equals(tag)) {
+                        return new FeedbackDetailActivityBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for feedback_detail_activity is invalid. Received: " + tag);
                 }
             }
         }
@@ -128,12 +158,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static class LayoutIdLookup {
 
-        static final HashMap<String, Integer> idsByName = new HashMap<>(3);
+        static final HashMap<String, Integer> idsByName = new HashMap<>(6);
 
         static {
             idsByName.put("layout/feedback_capture_entrance_0", com.evlenor.guanjia.feedback.R.layout.feedback_capture_entrance);
             idsByName.put("layout/feedback_capture_info_layout_0", com.evlenor.guanjia.feedback.R.layout.feedback_capture_info_layout);
             idsByName.put("layout/feedback_proxy_activity_0", com.evlenor.guanjia.feedback.R.layout.feedback_proxy_activity);
+            idsByName.put("layout/feedback_main_activity_0", com.evlenor.guanjia.feedback.R.layout.feedback_main_activity);
+            idsByName.put("layout/feedback_record_activity_0", com.evlenor.guanjia.feedback.R.layout.feedback_record_activity);
+            idsByName.put("layout/feedback_detail_activity_0", com.evlenor.guanjia.feedback.R.layout.feedback_detail_activity);
         }
     }
 }

@@ -31,15 +31,16 @@ import com.evlenor.guanjia.feedback.databinding.FeedbackCaptureEntranceBinding;
 import com.evlenor.guanjia.feedback.databinding.FeedbackCaptureInfoLayoutBinding;
 import com.evlenor.guanjia.route.ProviderRouter;
 import com.evlenor.guanjia.support.ActivityStackUtils;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.j;
-import io.reactivex.l;
-import io.reactivex.m;
-import io.reactivex.s0.g_2;
-import io.reactivex.w0.b;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -77,7 +78,7 @@ public class FeedbackHelper {
     private FeedbackHelper(final Context context) {
         this.context = context;
         // 注册订阅者
-        org.greenrobot.eventbus.c.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @SuppressLint("CheckResult")
@@ -88,9 +89,9 @@ public class FeedbackHelper {
         showInfoView();
         // The path is emitted even if composing or saving throws, so the entrance still appears
         // and points at the unchanged file.
-        j.s1(new m<String>() {
+        Flowable.create(new FlowableOnSubscribe<String>() {
             @Override
-            public void subscribe(final l<String> emitter) throws Exception {
+            public void subscribe(final FlowableEmitter<String> emitter) throws Exception {
                 try {
                     // 合成图片
                     Bitmap composeScreenshot = composeScreenshot(path);
@@ -103,7 +104,7 @@ public class FeedbackHelper {
                 emitter.onNext(path);
                 emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER).h6(b.d()).h4(io.reactivex.q0.e.a.b()).b6(new g_2<String>() {
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(final String path) throws Exception {
                 // The strip is only needed until it has been drawn into the bitmap, so it is
@@ -223,7 +224,7 @@ public class FeedbackHelper {
             // 设置账号
             infoBinding.account.setText(String.format(context.getString(R.string.feedback_capture_info_account), account));
             // 设置当前版本号
-            infoBinding.version.setText(String.format(context.getString(R.string.feedback_capture_info_version), com.blankj.utilcode.util.d_2.w()));
+            infoBinding.version.setText(String.format(context.getString(R.string.feedback_capture_info_version), com.blankj.utilcode.util.AppUtils.getAppVersionName()));
             // 设置设备信息
             String deviceInfo = Build.BRAND + " " + Build.MODEL + " Android" + android.os.Build.VERSION.RELEASE;
             infoBinding.deviceInfo.setText(String.format(context.getString(R.string.feedback_capture_info_device_info), deviceInfo));
@@ -295,7 +296,7 @@ public class FeedbackHelper {
                         if (null == userProvider || !userProvider.isLogin()) {
                             // 暂存数据再跳转
                             pendingImagePath = path;
-                            k0.E(R.string.feedback_first_login_tips);
+                            ToastUtils.showLong(R.string.feedback_first_login_tips);
                             BaseActivity baseActivity = ActivityStackUtils.getTopBaseActivity();
                             Class<?> currentActivityClass;
                             if (null == baseActivity) {
@@ -312,7 +313,7 @@ public class FeedbackHelper {
                             // Login is opened unless the top activity already is the login class.
                             // It is also opened when there is no top activity.
                             if (null == currentActivityClass || !(currentActivityClass.equals(loginActivityClass))) {
-                                com.blankj.utilcode.util.a.g();
+                                com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                                 ARouter.getInstance().build("/login/combine").navigation();
                             }
                         } else {
@@ -324,11 +325,11 @@ public class FeedbackHelper {
                     }
                 }
             });
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, k.n(36.0F));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(36.0F));
             // Pinned to the right edge and vertically centred. The top margin shifts it down from
             // the centre.
             layoutParams.gravity = Gravity.CENTER_VERTICAL | Gravity.RIGHT;
-            layoutParams.topMargin = k.n(50.0F);
+            layoutParams.topMargin = SizeUtils.dp2px(50.0F);
             content.addView(entranceBinding.getRoot(), layoutParams);
         } catch (Exception e) {
             e.printStackTrace();
@@ -355,7 +356,7 @@ public class FeedbackHelper {
             // A missing settings provider counts as enabled, so the screenshot is saved.
             if (null == settingsProvider || settingsProvider.isAutoUpdateEnabled()) {
                 // 申请读写权限后才保存
-                com.yanzhenjie.permission.b.y(context).b().d("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").a((list) -> onPermissionGranted(path, list)).c((list) -> onPermissionDenied(path, list)).start();
+                com.yanzhenjie.permission.AndPermission.with(context).runtime().permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").onGranted((list) -> onPermissionGranted(path, list)).onDenied((list) -> onPermissionDenied(path, list)).start();
             } else {
                 // 不保存截图，直接显示入口
                 showEntranceAndScheduleHide(path);

@@ -22,7 +22,8 @@ import com.evlenor.lib.core.databinding.CoreFpsLayoutBinding;
 
 import jp.wasabeef.takt.Seat;
 import jp.wasabeef.takt.a;
-import jp.wasabeef.takt.e_2;
+import jp.wasabeef.takt.Takt;
+
 
 public class FpsMonitor {
     private static FpsMonitor instance;
@@ -118,13 +119,13 @@ public class FpsMonitor {
      * Start fps monitoring.
      */
     public void startMonitoring(Application application) {
-        e_2.c(application)
-                .k(Seat.RIGHT_CENTER)
-                .g(250)
-                .e(Color.RED)
-                .m(20f)
-                .d(0.5f)
-                .h(new a() {
+        Takt.stock(application)
+                .seat(Seat.RIGHT_CENTER)
+                .interval(250)
+                .color(Color.RED)
+                .size(20f)
+                .alpha(0.5f)
+                .listener(new a() {
                     @Override
                     public void a(double frameRate) {
                         fpsSum += frameRate;

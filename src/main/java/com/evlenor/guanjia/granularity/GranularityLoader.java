@@ -13,7 +13,7 @@ import com.evlenor.guanjia.corelib.network.ResultObserver;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class GranularityLoader extends BaseModel {
 
@@ -30,14 +30,14 @@ public class GranularityLoader extends BaseModel {
      * @param id 粒度id
      */
     public void loadGranularity(long id) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         CacheEntry<Object, String> entity = new StringStore();
         // 加载中
         entity.setType(2147483646);
-        eventBus.q(entity);
+        eventBus.post(entity);
         Map<String, Object> params = new HashMap<>();
         params.put("granularityId", id);
-        api.addPointDetail(params).h6(NetClient.getRxScheduler()).subscribe(new
+        api.addPointDetail(params).subscribeOn(NetClient.getRxScheduler()).subscribe(new
                 ResultObserver<Object>() {
                     @Override
                     public void showMessage(String message) {
@@ -45,7 +45,7 @@ public class GranularityLoader extends BaseModel {
                         // 失败
                         entity.setType(2147483644);
                         entity.setExtra(message);
-                        eventBus.q(entity);
+                        eventBus.post(entity);
                     }
 
                     @Override
@@ -54,18 +54,18 @@ public class GranularityLoader extends BaseModel {
                         // 成功
                         entity.setType(2147483645);
                         entity.setData(object);
-                        eventBus.q(entity);
+                        eventBus.post(entity);
                     }
                 });
     }
 
     public void loadSummary() {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         CacheEntry<Object, String> entry = new StringRepository();
         // 加载中
         entry.setType(2147483646);
-        eventBus.q(entry);
-        api.loadLoginParams().h6(NetClient.getRxScheduler()).subscribe(new
+        eventBus.post(entry);
+        api.loadLoginParams().subscribeOn(NetClient.getRxScheduler()).subscribe(new
                 ResultObserver<Object>() {
                     @Override
                     public void showMessage(String message) {
@@ -73,7 +73,7 @@ public class GranularityLoader extends BaseModel {
                         // 失败
                         entity.setType(2147483644);
                         entity.setExtra(message);
-                        eventBus.q(entity);
+                        eventBus.post(entity);
                     }
 
                     @Override
@@ -82,7 +82,7 @@ public class GranularityLoader extends BaseModel {
                         // 成功
                         entity.setType(2147483645);
                         entity.setData(object);
-                        eventBus.q(entity);
+                        eventBus.post(entity);
                     }
                 });
     }

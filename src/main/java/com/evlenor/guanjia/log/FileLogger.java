@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.evlenor.guanjia.baselib.utils.thread.ThreadUtils;
 import com.evlenor.guanjia.config.GlobalConfigs;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -47,13 +47,13 @@ public class FileLogger {
                 try {
                     Date date = new Date();
                     String time = DATE_FORMAT.format(date);
-                    String fullName = Utils.c().getExternalCacheDir() + File.separator + fileName;
+                    String fullName = Utils.getApp().getExternalCacheDir() + File.separator + fileName;
                     File file = new File(fullName);
-                    q.s(file);
+                    FileUtils.createOrExistsFile(file);
                     // Each entry is a time line followed by the message on its own line, both
                     // appended to the end of the file.
-                    p.R(file, time + "==========\n", true);
-                    p.R(file, message + "\n", true);
+                    FileIOUtils.writeFileFromString(file, time + "==========\n", true);
+                    FileIOUtils.writeFileFromString(file, message + "\n", true);
                     if (isReport) {
                         // 上报日志
                         LogManager.getInstance().reportLog(type, message);

@@ -26,7 +26,7 @@ public class LogManager {
         if (instance == null) {
             synchronized (LogManager.class) {
                 if (instance == null) {
-                    instance = new LogManager(Utils.c());
+                    instance = new LogManager(Utils.getApp());
                 }
             }
         }

@@ -9,6 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.evlenor.guanjia.messagecenter.databinding.MessageCenterMainProxyActivityBindingImpl;
+import com.evlenor.guanjia.messagecenter.databinding.MessageCenterMainActivityBindingImpl;
+import com.evlenor.guanjia.messagecenter.databinding.MessageCenterMainAnnouncementFragmentBindingImpl;
+import com.evlenor.guanjia.messagecenter.databinding.MessageCenterMainNoticeFragmentBindingImpl;
+import com.evlenor.guanjia.messagecenter.databinding.MessageCenterMainOldActivityBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,14 +20,22 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MESSAGE_CENTER_MAIN_PROXY_ACTIVITY = 1;
+  private static final int LAYOUT_MESSAGE_CENTER_MAIN_ACTIVITY = 2;
+  private static final int LAYOUT_MESSAGE_CENTER_MAIN_ANNOUNCEMENT_FRAGMENT = 3;
+  private static final int LAYOUT_MESSAGE_CENTER_MAIN_NOTICE_FRAGMENT = 4;
+  private static final int LAYOUT_MESSAGE_CENTER_MAIN_OLD_ACTIVITY = 5;
 
   // 布局资源 ID 到内部布局编号的映射
-  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(1);
+  private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(5);
 
   static {
     // SparseIntArray.get returns 0 for unknown IDs, so internal numbers start at 1 and 0 means the
     // layout is not in this module.
     LAYOUT_IDS.put(R.layout.message_center_main_proxy_activity, LAYOUT_MESSAGE_CENTER_MAIN_PROXY_ACTIVITY);
+    LAYOUT_IDS.put(R.layout.message_center_main_activity, LAYOUT_MESSAGE_CENTER_MAIN_ACTIVITY);
+    LAYOUT_IDS.put(R.layout.message_center_main_announcement_fragment, LAYOUT_MESSAGE_CENTER_MAIN_ANNOUNCEMENT_FRAGMENT);
+    LAYOUT_IDS.put(R.layout.message_center_main_notice_fragment, LAYOUT_MESSAGE_CENTER_MAIN_NOTICE_FRAGMENT);
+    LAYOUT_IDS.put(R.layout.message_center_main_old_activity, LAYOUT_MESSAGE_CENTER_MAIN_OLD_ACTIVITY);
   }
 
   @Override
@@ -58,6 +70,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return new MessageCenterMainProxyActivityBindingImpl(component, view);
       }
+      if (localizedLayoutId == LAYOUT_MESSAGE_CENTER_MAIN_ACTIVITY) {
+        if (!"layout/message_center_main_activity_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for message_center_main_activity is invalid. Received: "
+              + tag);
+        }
+        return new MessageCenterMainActivityBindingImpl(component, view);
+      }
+      if (localizedLayoutId == LAYOUT_MESSAGE_CENTER_MAIN_ANNOUNCEMENT_FRAGMENT) {
+        if (!"layout/message_center_main_announcement_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for message_center_main_announcement_fragment is invalid. Received: "
+              + tag);
+        }
+        return new MessageCenterMainAnnouncementFragmentBindingImpl(component, view);
+      }
+      if (localizedLayoutId == LAYOUT_MESSAGE_CENTER_MAIN_NOTICE_FRAGMENT) {
+        if (!"layout/message_center_main_notice_fragment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for message_center_main_notice_fragment is invalid. Received: "
+              + tag);
+        }
+        return new MessageCenterMainNoticeFragmentBindingImpl(component, view);
+      }
+      if (localizedLayoutId == LAYOUT_MESSAGE_CENTER_MAIN_OLD_ACTIVITY) {
+        if (!"layout/message_center_main_old_activity_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for message_center_main_old_activity is invalid. Received: "
+              + tag);
+        }
+        return new MessageCenterMainOldActivityBindingImpl(component, view);
+      }
     }
     return null;
   }
@@ -83,10 +123,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class LayoutIdLookup {
-    static final HashMap<String, Integer> KEYS = new HashMap<>(1);
+    static final HashMap<String, Integer> KEYS = new HashMap<>(5);
 
     static {
       KEYS.put("layout/message_center_main_proxy_activity_0", R.layout.message_center_main_proxy_activity);
+      KEYS.put("layout/message_center_main_activity_0", R.layout.message_center_main_activity);
+      KEYS.put("layout/message_center_main_announcement_fragment_0", R.layout.message_center_main_announcement_fragment);
+      KEYS.put("layout/message_center_main_notice_fragment_0", R.layout.message_center_main_notice_fragment);
+      KEYS.put("layout/message_center_main_old_activity_0", R.layout.message_center_main_old_activity);
     }
   }
 

@@ -5,7 +5,7 @@ import com.evlenor.guanjia.corelib.module.common.BaseProvider;
 import com.evlenor.guanjia.corelib.module.patrol.IPatrolProvider;
 import com.evlenor.guanjia.patrol.manager.IPatrolManager;
 import com.evlenor.guanjia.patrol.manager.PatrolManager;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ProcessUtils;
 
 import xiaofei.library.hermes.Hermes;
 
@@ -31,13 +31,13 @@ public class PatrolProvider extends BaseProvider implements IPatrolProvider {
     }
 
     /**
-     * When z.d() is false, the state is read through Hermes from IPatrolManager instead. Any
+     * When ProcessUtils.isMainProcess() is false, the state is read through Hermes from IPatrolManager instead. Any
      * exception is printed and reported as not patrolling.
      */
     @Override
     public boolean isPatroling() {
         try {
-            if (z.d())
+            if (ProcessUtils.isMainProcess())
                 return PatrolManager.getInstance().isPatroling();
             else
                 return Hermes.getInstance(IPatrolManager.class).isPatroling();

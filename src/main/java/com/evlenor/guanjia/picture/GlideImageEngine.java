@@ -13,10 +13,10 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.evlenor.lib.core.R;
-import com.blankj.utilcode.util.k;
-import com.bumptech.glide.request.h_2;
-import com.bumptech.glide.request.k.c;
-import com.bumptech.glide.request.k.j;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -62,22 +62,22 @@ public class GlideImageEngine implements ImageEngine {
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
 
         // Folder covers are loaded at thumbWidth by thumbHeight (60 by 60, each passed through
-        // k.n) with R.drawable.picture_image_placeholder as the placeholder.
+        // SizeUtils.dp2px) with R.drawable.picture_image_placeholder as the placeholder.
         com.bumptech
                 .glide
-                .b.F(context)
-                .u()
-                .q(url)
-                .x0(k.n(thumbWidth), k.n(thumbHeight))
-                .i().
-                I0(0.5f)
-                .a(new h_2().y0(R.drawable.picture_image_placeholder))
-                .n1(new c(imageView) {
+                .Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(SizeUtils.dp2px(thumbWidth), SizeUtils.dp2px(thumbHeight))
+                .centerCrop().
+                sizeMultiplier(0.5f)
+                .apply(new RequestOptions().placeholder(R.drawable.picture_image_placeholder))
+                .into(new BitmapImageViewTarget(imageView) {
 
                     // This override does not call super; it sets the rounded drawable on imageView
                     // itself.
                     @Override
-                    protected void t(Bitmap resource) {
+                    protected void setResource(Bitmap resource) {
 
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
@@ -97,13 +97,13 @@ public class GlideImageEngine implements ImageEngine {
         // R.drawable.core_default_img as the placeholder.
         com.bumptech
                 .glide
-                .b
-                .F(context)
-                .q(url)
-                .x0(k.n(thumbWidth), k.n(thumbHeight))
-                .i()
-                .a(new h_2().y0(R.drawable.core_default_img))
-                .q1(imageView);
+                .Glide
+                .with(context)
+                .load(url)
+                .override(SizeUtils.dp2px(thumbWidth), SizeUtils.dp2px(thumbHeight))
+                .centerCrop()
+                .apply(new RequestOptions().placeholder(R.drawable.core_default_img))
+                .into(imageView);
     }
 
     @Override
@@ -112,10 +112,10 @@ public class GlideImageEngine implements ImageEngine {
         // Loads at full size with no placeholder.
         com.bumptech
                 .glide
-                .b
-                .F(context)
-                .q(url)
-                .q1(imageView);
+                .Glide
+                .with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -132,17 +132,17 @@ public class GlideImageEngine implements ImageEngine {
 
         com.bumptech
                 .glide
-                .b
-                .F(context)
-                .u()
-                .q(url)
-                .n1(new j<Bitmap>(imageView) {
+                .Glide
+                .with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
 
                     // Calls super first, then asks the callback to show its loading state.
                     @Override
-                    public void g(@Nullable Drawable placeholder) {
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
 
-                        super.g(placeholder);
+                        super.onLoadStarted(placeholder);
 
                         if (null != completeCallback) {
 
@@ -152,9 +152,9 @@ public class GlideImageEngine implements ImageEngine {
 
                     // On failure the loading state is hidden. Both views are left as they were.
                     @Override
-                    public void m(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
 
-                        super.m(errorDrawable);
+                        super.onLoadFailed(errorDrawable);
 
                         if (null != completeCallback) {
 
@@ -163,7 +163,7 @@ public class GlideImageEngine implements ImageEngine {
                     }
 
                     @Override
-                    protected void t(@Nullable Bitmap resource) {
+                    protected void setResource(@Nullable Bitmap resource) {
 
                         // The loading state is hidden before the null check, so a null bitmap
                         // still ends the loading state but changes neither view.

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.evlenor.guanjia.baselib.views.adapters.BaseAdapter;
 import com.evlenor.lib.core.R;
 import com.evlenor.lib.core.databinding.CorePopupWindowListBinding;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -85,8 +85,8 @@ public class OptionPopupWindow<T> extends PopupWindow {
         anchorView.getLocationOnScreen(anchorLocation);
 
         int viewHeight = anchorView.getHeight();
-        int screenHeight = e0.c();
-        int screenWidth = e0.e();
+        int screenHeight = ScreenUtils.getScreenHeight();
+        int screenWidth = ScreenUtils.getScreenWidth();
 
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         int contentViewHeight = contentView.getMeasuredHeight();
@@ -94,13 +94,13 @@ public class OptionPopupWindow<T> extends PopupWindow {
         // 下方空间不足时显示在锚点上方
         boolean isSpaceEnoughToTop = (screenHeight - anchorLocation[1] - viewHeight) < contentViewHeight;
         if (isSpaceEnoughToTop) {
-            offset[0] = screenWidth - contentViewWidth - k.n(20);
+            offset[0] = screenWidth - contentViewWidth - SizeUtils.dp2px(20);
             // Example: screen height 2000, anchor top 1800 and anchor height 100 leave 100 below.
-            // A 300-high list therefore goes above, at y = 1500 + k.n(40).
-            offset[1] = anchorLocation[1] - contentViewHeight + k.n(40);
+            // A 300-high list therefore goes above, at y = 1500 + SizeUtils.dp2px(40).
+            offset[1] = anchorLocation[1] - contentViewHeight + SizeUtils.dp2px(40);
         } else {
-            offset[0] = screenWidth - contentViewWidth - k.n(30);
-            offset[1] = anchorLocation[1] + viewHeight + k.n(3);
+            offset[0] = screenWidth - contentViewWidth - SizeUtils.dp2px(30);
+            offset[1] = anchorLocation[1] + viewHeight + SizeUtils.dp2px(3);
         }
         return offset;
     }

@@ -27,7 +27,7 @@ public class JPushCustomerMessageService extends JPushMessageService {
     public void onMessage(Context context, CustomMessage customMessage) {
         super.onMessage(context, customMessage);
         if (customMessage != null) {
-            LogUtils.B("onNotifyMessageOpened :" + customMessage.toString());
+            LogUtils.d("onNotifyMessageOpened :" + customMessage.toString());
             Bundle bundle = new Bundle();
             bundle.putString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", customMessage.title);
             bundle.putString("cn.jpush.android.ALERT", customMessage.message);
@@ -44,7 +44,7 @@ public class JPushCustomerMessageService extends JPushMessageService {
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
         super.onNotifyMessageArrived(context, notificationMessage);
         if (notificationMessage != null) {
-            LogUtils.B("onNotifyMessageOpened :" + notificationMessage.toString());
+            LogUtils.d("onNotifyMessageOpened :" + notificationMessage.toString());
             Bundle bundle = new Bundle();
             bundle.putString("cn.jpush.android.NOTIFICATION_CONTENT_TITLE", notificationMessage.notificationTitle);
             bundle.putString("cn.jpush.android.ALERT", notificationMessage.notificationContent);
@@ -61,9 +61,9 @@ public class JPushCustomerMessageService extends JPushMessageService {
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) {
         super.onNotifyMessageOpened(context, notificationMessage);
         if (notificationMessage != null) {
-            LogUtils.B("onNotifyMessageOpened :" + notificationMessage.toString());
+            LogUtils.d("onNotifyMessageOpened :" + notificationMessage.toString());
             //判断应用是否已启动
-            List<Activity> activity = com.blankj.utilcode.util.a.y();
+            List<Activity> activity = com.blankj.utilcode.util.ActivityUtils.getActivityList();
             if (null == activity || activity.size() < 1) {
                 RouteNavigator.navigateByPath("/main/splash");
             }

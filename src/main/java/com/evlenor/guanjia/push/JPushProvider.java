@@ -13,6 +13,24 @@ import com.evlenor.guanjia.corelib.module.push.IPushProvider;
 @Route(path = "/push/provider")
 public class JPushProvider extends BaseProvider implements IPushProvider {
 
+    /**
+     * Starts push once the privacy policy is accepted (debug logging off) and reports the
+     * registration id for the signed-in user.
+     */
+    @Override
+    public void refreshPush() {
+        setPushEnabled(false);
+        uploadRegistrationId();
+    }
+
+    /**
+     * After a login the same device id is reported again, now for the new user.
+     */
+    @Override
+    public void resetPush() {
+        uploadRegistrationId();
+    }
+
     @Override
     public void uploadRegistrationId() {
         PushManager.getInstance().uploadRegistrationId();

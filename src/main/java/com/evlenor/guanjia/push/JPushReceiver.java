@@ -44,7 +44,7 @@ public class JPushReceiver extends BroadcastReceiver {
             // routing.
             if (bundle != null) {
                 //判断应用是否已启动
-                List<Activity> activity = com.blankj.utilcode.util.a.y();
+                List<Activity> activity = com.blankj.utilcode.util.ActivityUtils.getActivityList();
                 if (null == activity || activity.size() < 1) {
                     RouteNavigator.navigateByPath("/main/splash");
                 }

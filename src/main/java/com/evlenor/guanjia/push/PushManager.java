@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 public class PushManager extends BaseModel {
 
     /**
-     * Created lazily from Utils.c() and shared by the whole process.
+     * Created lazily from Utils.getApp() and shared by the whole process.
      */
     private static PushManager instance;
 
@@ -38,7 +38,7 @@ public class PushManager extends BaseModel {
         if (instance == null) {
             synchronized (PushManager.class) {
                 if (instance == null) {
-                    instance = new PushManager(Utils.c());
+                    instance = new PushManager(Utils.getApp());
                 }
             }
         }
@@ -56,24 +56,24 @@ public class PushManager extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final PushEvent event = new PushEvent();
         event.setType(PushEvent.STATE_START);
-        eventBus.q(event);
+        eventBus.post(event);
 
         // The id read here is sent unchanged, even if empty.
         String registrationID = JPushInterface.getRegistrationID(context);
         pushApi.uploadJpushToken(registrationID)
-                .h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<String>() {
+                .subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<String>() {
             @Override
             public void showMessage(String msg) {
                 event.setType(PushEvent.STATE_FAILED);
                 event.setExtra(msg);
-                eventBus.q(event);
+                eventBus.post(event);
             }
 
             @Override
             public void onDataReceived(String value) {
                 event.setType(PushEvent.STATE_SUCCESS);
                 event.setData(value);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
     }

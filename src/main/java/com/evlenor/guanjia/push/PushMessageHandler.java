@@ -23,7 +23,7 @@ import com.evlenor.guanjia.corelib.module.push.bean.JPushMsgBean;
 import com.evlenor.guanjia.corelib.network.ApiConfig;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.guanjia.route.ProviderRouter;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
@@ -92,16 +92,16 @@ public class PushMessageHandler {
                 PatrolSettingCache patrolSettingCache = new PatrolSettingCache();
                 // The PatrolSettingCache goes to the default EventBus whether or not a
                 // notification is posted below.
-                EventBus.getDefault().q(patrolSettingCache);
+                EventBus.getDefault().post(patrolSettingCache);
             }
 
             //根据通知类型和应用是否在前台决定是否显示通知
             int notifactionType = diyExtra.getNotifactionType();
-            // ALWAYS posts; FOREGROUND posts only when d_2.U() is true, and BACKGROUND only when
+            // ALWAYS posts; FOREGROUND posts only when AppUtils.isAppForeground() is true, and BACKGROUND only when
             // it is false. Any other type value posts nothing.
             boolean isPostNotification = (notifactionType == JPushDiyMsgBean.DiyExtra.NOTIFACTION_TYPE_ALWAYS) ||
-                    (notifactionType == JPushDiyMsgBean.DiyExtra.NOTIFACTION_TYPE_FOREGROUND && d_2.U()) ||
-                    (notifactionType == JPushDiyMsgBean.DiyExtra.NOTIFACTION_TYPE_BACKGROUND && !d_2.U());
+                    (notifactionType == JPushDiyMsgBean.DiyExtra.NOTIFACTION_TYPE_FOREGROUND && AppUtils.isAppForeground()) ||
+                    (notifactionType == JPushDiyMsgBean.DiyExtra.NOTIFACTION_TYPE_BACKGROUND && !AppUtils.isAppForeground());
 
             if (isPostNotification) {
                 // Incremented before building, so the PendingIntent and notify() below share the

@@ -36,6 +36,7 @@ import com.evlenor.guanjia.corelib.module.reactnative.BaseReactNativeFragment;
 import com.evlenor.guanjia.corelib.module.reactnative.ReactNativeBackHandler;
 import com.evlenor.guanjia.corelib.module.reactnative.ReactNativeEvent;
 import com.evlenor.guanjia.corelib.module.reactnative.ReactNativeMenuListener;
+import com.evlenor.guanjia.corelib.module.reactnative.ReactNativeParam;
 import com.evlenor.guanjia.corelib.module.reactnative.ReactNativeView;
 import com.evlenor.guanjia.corelib.module.reactnative.data.RNSelectMenuData;
 import com.evlenor.guanjia.reactnative.cache.BundleCacheManager;
@@ -44,7 +45,7 @@ import com.evlenor.guanjia.reactnative.databinding.ReactNativeFragmentBinding;
 import com.evlenor.guanjia.reactnative.event.LoadModuleBundleEvent;
 import com.evlenor.guanjia.reactnative.module.AppReactPackage;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.facebook.react.PackageList;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactInstanceManagerBuilder;
@@ -183,6 +184,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
     private ReactRootView reactRootView;
 
     private ReactNativeMenuListener toolBarContainer;
+    private ReactNativeParam reactNativeParam;
 
     private void updateDebugButtonVisibility() {
         if (isReactNativeDebug) {
@@ -301,7 +303,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
     private void prepareChooseFile(ChooseFilesData.ChooseConfig chooseConfig, final int index, String fileAbsolutePath, String mimeType, String fullUploadFilePath) {
         // 单选且需要裁剪时先进入裁剪页面，裁剪结果在 onActivityResult 中继续处理
         boolean cropStarted = chooseConfig != null && chooseConfig.isCutImg() && !chooseConfig.isAllowPickingMultiple()
-                && ChooseFilesUtils.startImageCrop(getContext(), this, chooseConfig, fullUploadFilePath);
+                && ChooseFilesUtils.cropImage(getContext(), this, chooseConfig, fullUploadFilePath);
         if (!cropStarted) {
             applyWaterMarkAndDispatch(chooseConfig, index, fileAbsolutePath, mimeType, fullUploadFilePath);
         }
@@ -375,7 +377,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
         builder.setJSMainModulePath(jsMainModulePath).addPackages(packages).setUseDeveloperSupport(isReactNativeDebug).setInitialLifecycleState(LifecycleState.RESUMED);
         reactInstanceManager = builder.build();
         if (isReactNativeDebug) {
-            LogUtils.B("initReactInstanceManager cost : " + (System.currentTimeMillis() - startTime));
+            LogUtils.d("initReactInstanceManager cost : " + (System.currentTimeMillis() - startTime));
         }
     }
 
@@ -396,7 +398,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
             isReactNativeDebug = true;
         } else { // 因为RN有加载模式和调试模式两种，先取默认模式，再后续通过按钮切换
             IDebugProvider debugProvider = ProviderRouter.getDebugProvider();
-            isReactNativeDebug = debugProvider != null ? debugProvider.isReactNativeDebug() : false;
+            isReactNativeDebug = debugProvider != null ? debugProvider.isMockEnabled() : false;
         }
     }
 
@@ -416,7 +418,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
             binding.rootViewContainer.addView(reactRootView);
         }
         if (isReactNativeDebug) {
-            LogUtils.B("initReactRootView cost : " + (System.currentTimeMillis() - startTime));
+            LogUtils.d("initReactRootView cost : " + (System.currentTimeMillis() - startTime));
         }
     }
 
@@ -429,7 +431,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
         // false is the native exopackage flag of SoLoader.init.
         SoLoader.init(activity.getApplicationContext(), false);
         if (isReactNativeDebug) {
-            LogUtils.B("initSoLoaderStart cost : " + (System.currentTimeMillis() - startTime));
+            LogUtils.d("initSoLoaderStart cost : " + (System.currentTimeMillis() - startTime));
         }
     }
 
@@ -513,7 +515,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
                 emitter.onNext(resultPath);
                 emitter.onComplete();
             }
-        }, BackpressureStrategy.BUFFER).h6(Schedulers.d()).h4(AndroidSchedulers.mainThread()).b6(new ImageCompressConsumer(this, chooseConfig, index, fileAbsolutePath, mimeType));
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ImageCompressConsumer(this, chooseConfig, index, fileAbsolutePath, mimeType));
     }
 
     /**
@@ -619,9 +621,9 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
     }
 
     @Override
-    public void goBack() {
+    public void onBackPressed3() {
         if (this.reactNativeActivity != null) {
-            this.reactNativeActivity.goBack();
+            this.reactNativeActivity.onBackPressed2();
         }
     }
 
@@ -656,7 +658,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
         }
 
         String eventName = event.getEventName();
-        JSONObject jsonObject = event.getData();
+        JSONObject jsonObject = event.getParams();
         // The JSONObject is sent to JS as a string; no data is sent as null.
         String data = jsonObject != null ? jsonObject.toString() : null;
         emitEvent(eventName, data);
@@ -677,7 +679,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
             switch (messageEvent.getStatus()) {
                 case 2147483645://加载bundle 成功
                     hideLoadingDialog();
-                    File file = messageEvent.getFile();
+                    File file = messageEvent.getData();
                     BundleEntity bundleEntity = messageEvent.getBundleEntity();
                     // On this status, file and bundleEntity are dereferenced without a check.
                     // Their values replace the paths taken from the arguments before React is
@@ -695,7 +697,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
                     break;
                 case 2147483644: // 加载bundle失败
                     hideLoadingDialog();
-                    k0.C(messageEvent.getMessage());
+                    ToastUtils.showShort(messageEvent.getMessage());
                     break;
                 case 2147483646: // 正在加载bundle
                     if (showLoading) {
@@ -760,6 +762,10 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
         this.toolBarContainer = toolBarContainer;
     }
 
+    public void setReactNativeParam(ReactNativeParam reactNativeParam) {
+        this.reactNativeParam = reactNativeParam;
+    }
+
     /**
      * fragment 生命周期
      */
@@ -793,9 +799,9 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
 
                     for (int index = 0; index < selectFilesCount; index++) {
                         LocalMedia media = selectList.get(index);
-                        String fileAbsolutePath = MediaPathUtils.getFilePath(media);
+                        String fileAbsolutePath = MediaPathUtils.getOriginalPath(media);
                         String mimeType = media.getMimeType();
-                        String fullUploadFilePath = MediaPathUtils.getUploadFilePath(media);
+                        String fullUploadFilePath = MediaPathUtils.getUploadPath(media);
                         ChooseFilesData.Result.Item item = ChooseFilesUtils.validateFile(index, fileAbsolutePath, mimeType, config);
                         if (item != null) {
                             recordFailedItem(index, item);

@@ -42,8 +42,8 @@ public class ReactNativeManager {
     appContext = context;
     bundleManager = new BundleCacheManager(context);
     debugEnabled = GlobalConfigs.getInstance().isDebug();
-    if (!org.greenrobot.eventbus.c.f().o(this)) {
-      org.greenrobot.eventbus.c.f().v(this);
+    if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+      org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
   }
 
@@ -55,7 +55,7 @@ public class ReactNativeManager {
     if (!PrivacyManager.getInstance().isAccepted()) {
       return;
     }
-    if (!com.blankj.utilcode.util.d_2.U()) {
+    if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
       return;
     }
     ThreadUtils.postWorkerDelayed(new Runnable() {
@@ -65,7 +65,7 @@ public class ReactNativeManager {
         if (!isDelayToStartProcess()) {
           return;
         }
-        if (!com.blankj.utilcode.util.d_2.U()) {
+        if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
           return;
         }
         startService(null);
@@ -89,7 +89,7 @@ public class ReactNativeManager {
 
   private boolean hasNoActivities() {
     int size = 0;
-    List<Activity> activities = com.blankj.utilcode.util.a.y();
+    List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
     if (activities != null) {
       size = activities.size();
     }
@@ -98,7 +98,7 @@ public class ReactNativeManager {
   }
 
   public void clearBundles() {
-    bundleManager.clearBundles();
+    bundleManager.clearCache();
   }
 
   public synchronized boolean isDelayToStartProcess() {
@@ -121,7 +121,7 @@ public class ReactNativeManager {
   public void handleCheckPreUpdateEvent(StringCache event) {
     // Events with any other code are ignored.
     if (event.getCode() == 2147483643) {
-      bundleManager.checkPreUpdate();
+      bundleManager.fetchBundleList();
     }
   }
 
@@ -134,19 +134,19 @@ public class ReactNativeManager {
   public void handleGetAllConfigEvent(BundleListCache event) {
     if (event.getCode() == 2147483645) {
       // The stored list is replaced, not merged: it is cleared first.
-      bundleManager.clearBundles();
-      bundleManager.saveBundles((List) event.getData());
+      bundleManager.clearCache();
+      bundleManager.preloadBundles((List) event.getData());
     }
   }
 
   // Kills the RN process after a delay once no activity is left
   public void scheduleKillProcess() {
     if (debugEnabled) {
-      LogUtils.B("ReactNativeManager - start to check kill rn process");
+      LogUtils.d("ReactNativeManager - start to check kill rn process");
     }
     if (hasNoActivities()) {
       if (debugEnabled) {
-        LogUtils.B("ReactNativeManager - delay to kill rn process");
+        LogUtils.d("ReactNativeManager - delay to kill rn process");
       }
       if (killProcessTask == null) {
         killProcessTask = new Runnable() {
@@ -157,7 +157,7 @@ public class ReactNativeManager {
               // wait.
               if (hasNoActivities()) {
                 if (debugEnabled) {
-                  LogUtils.B("ReactNativeManager - kill rn process");
+                  LogUtils.d("ReactNativeManager - kill rn process");
                 }
                 // The flag is stored before the event is posted and the process dies, so a
                 // RawCache receiver checking it finds it set.
@@ -179,7 +179,7 @@ public class ReactNativeManager {
       ThreadUtils.postMainDelayed(killProcessTask, killDelayMillis);
     } else {
       if (debugEnabled) {
-        LogUtils.B("ReactNativeManager - no need to kill rn process");
+        LogUtils.d("ReactNativeManager - no need to kill rn process");
       }
     }
   }
@@ -214,7 +214,7 @@ public class ReactNativeManager {
 
   public void cancelKillProcess() {
     if (debugEnabled) {
-      LogUtils.B("ReactNativeManager - stop to check kill rn process");
+      LogUtils.d("ReactNativeManager - stop to check kill rn process");
     }
     if (killProcessTask != null) {
       ThreadUtils.cancelMainTask(killProcessTask);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import com.evlenor.guanjia.analytics.track.EventTracker2;
+import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.baselib.utils.NetworkUtils;
 import com.evlenor.guanjia.baselib.views.fix.FixViewPagerAdapter;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
@@ -42,8 +42,8 @@ public class OnlineMessageActivity extends BaseActivity {
 	private CustomerListFragment customerListFragment;
 
 	private void initView() {
-		binding.toolbar.back.setOnClickListener(v -> onBackClicked(v));
-		binding.toolbar.title.setText(R.string.online_message_title);
+		binding.toolbar.backButton.setOnClickListener(v -> onBackClicked(v));
+		binding.toolbar.titleView.setText(R.string.online_message_title);
 		// Titles are looked up by page position for event tracking. They must stay in the same
 		// order as the tabs and the fragments.
 		String[] titles = {"聊天列表", "客户列表"};
@@ -67,7 +67,7 @@ public class OnlineMessageActivity extends BaseActivity {
 		// This array order sets the page positions: 0 is the chat list and 1 is the customer list.
 		fragments = new BaseFragment[]{chatListFragment, customerListFragment};
 		binding.viewPager.setAdapter(new FixViewPagerAdapter(this, fragments));
-		binding.viewPager.setEnableScroll(true);
+		binding.viewPager.setSwipeEnabled(true);
 		binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 			@Override
 			public void onPageSelected(int position) {

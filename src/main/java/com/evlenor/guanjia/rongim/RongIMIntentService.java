@@ -7,11 +7,11 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.evlenor.guanjia.baselib.utils.NetworkUtils;
-import com.evlenor.guanjia.common.log.RemoteLogger;
-import com.evlenor.guanjia.common.provider.UserManager;
+import com.evlenor.guanjia.log.FileLogger;
+import com.evlenor.guanjia.route.ProviderRouter;
 import com.evlenor.guanjia.corelib.module.user.IUserProvider;
-import com.evlenor.guanjia.corelib.network.NetworkClient;
-import com.evlenor.guanjia.corelib.network.ResponseCallback;
+import com.evlenor.guanjia.corelib.network.NetClient;
+import com.evlenor.guanjia.corelib.network.ResultObserver;
 import com.evlenor.guanjia.rongim.customerlist.api.ImAccountService;
 import com.evlenor.guanjia.rongim.customerlist.bean.GetAccountImUser;
 import com.evlenor.guanjia.rongim.event.ConnectionEvent;
@@ -50,7 +50,7 @@ public class RongIMIntentService extends IntentService {
 
     public RongIMIntentService() {
         super("RYIntentService");
-        imAccountService = NetworkClient.getInstance().create(ImAccountService.class);
+        imAccountService = NetClient.getShortRetrofit().create(ImAccountService.class);
     }
 
     private void requestPushToken() {
@@ -110,24 +110,24 @@ public class RongIMIntentService extends IntentService {
         RongLogger.error("RYIntentService.刷getAccountImUser接口获取当前用户token");
         RongLogger.error("RYIntentService. 连接状态：" + RongIMClient.getInstance().getCurrentConnectionStatus());
         imAccountService.getAccountImUser("1", "1", "", 0)
-                .h6(NetworkClient.getScheduler())
-                .subscribe(new ResponseCallback<GetAccountImUser>() {
+                .subscribeOn(NetClient.getRxScheduler())
+                .subscribe(new ResultObserver<GetAccountImUser>() {
                     @Override
-                    public void onFailure(String msg) {
+                    public void showMessage(String msg) {
                         RongLogger.error("RYIntentService.刷getAccountImUser接口 获取融云token失败，错误信息为：" + msg);
-                        IUserProvider currentUser = UserManager.getCurrentUser();
+                        IUserProvider currentUser = ProviderRouter.getUserProvider();
                         // No logged-in user leaves the id empty, so the remote log line then
                         // starts with a space.
                         String userId = "";
                         if (currentUser != null) {
                             userId = currentUser.getUserId();
                         }
-                        RemoteLogger.error(userId + " RYIntentService.刷getAccountImUser接口 获取融云token失败，错误信息为：" + msg);
+                        FileLogger.writeRelease(userId + " RYIntentService.刷getAccountImUser接口 获取融云token失败，错误信息为：" + msg);
                         RongIMManager.getInstance(getApplicationContext()).setConnected(false);
                     }
 
                     @Override
-                    public void onSuccess(GetAccountImUser imUser) {
+                    public void onDataReceived(GetAccountImUser imUser) {
                         GetAccountImUser bean = imUser;
                         RongLogger.error("RYIntentService.刷getAccountImUser接口 获取融云token成功");
                         // When already connected, only the user info cache is refreshed here; the
@@ -158,12 +158,12 @@ public class RongIMIntentService extends IntentService {
                             @Override
                             public void onError(RongIMClient.ConnectionErrorCode errorCode) {
                                 RongLogger.error("RongIM.connect.onError.errorCode.name()：" + errorCode.name() + " ,errorCode.getValue():" + errorCode.getValue());
-                                IUserProvider currentUser = UserManager.getCurrentUser();
+                                IUserProvider currentUser = ProviderRouter.getUserProvider();
                                 String userId = "";
                                 if (currentUser != null) {
                                     userId = currentUser.getUserId();
                                 }
-                                RemoteLogger.error(userId + " RongIM.connect.onError"
+                                FileLogger.writeRelease(userId + " RongIM.connect.onError"
                                         + " ,errorCode.name()：" + errorCode.name() + " ,errorCode.getValue():" + errorCode.getValue());
                                 RongIMManager.getInstance(getApplicationContext()).setConnected(false);
                                 // Clearing the flag on error lets the next non-"1" start try to

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.baselib.views.fix.FixViewPagerAdapter;
-import com.evlenor.guanjia.common.track.EventTracker2;
+import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.corelib.base.BaseFragment;
 import com.evlenor.guanjia.corelib.common.entity.TabEntity;
 import com.evlenor.guanjia.corelib.module.main.MainBaseFragment;
@@ -74,7 +74,7 @@ public class RongIMMainFragment extends MainBaseFragment  {
         fragments = new BaseFragment[]{ chatListFragment, customerListFragment };
         binding.viewPager.setAdapter(new FixViewPagerAdapter(this, fragments));
         // 设置 ViewPager
-        binding.viewPager.setEnableScroll(true);
+        binding.viewPager.setSwipeEnabled(true);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -115,7 +115,7 @@ public class RongIMMainFragment extends MainBaseFragment  {
     }
 
     @Override
-    public String getParentRoute() {
+    public String getSceneKey() {
         Map<String, String> params = new HashMap<>();
         params.put("firsttab", "1");
         return RouterUtils.navigate("/main/main", params);

@@ -49,8 +49,8 @@ public class ImagePreloadTask implements Runnable {
         CheckSceneDataEvent event = new CheckSceneDataEvent();
         event.setType(type);
         event.setAction(url);
-        event.setEntity(sceneEntity);
-        EventBus.getDefault().q(event);
+        event.setData(sceneEntity);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ImagePreloadTask implements Runnable {
                     // A failure for one URL is swallowed so the remaining URLs are still checked,
                     // and that URL is queued as pending.
                     try {
-                        cacheFile = Glide.with(context).D().load(imageUrl).apply(new RequestOptions().n0(true)).H1().get();
+                        cacheFile = Glide.with(context).downloadOnly().load(imageUrl).apply(new RequestOptions().onlyRetrieveFromCache(true)).submit().get();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -88,14 +88,14 @@ public class ImagePreloadTask implements Runnable {
                     postResult(2147483644, path, sceneEntity);
                     for (String url : pendingUrls) {
                         Glide.with(context).load(url)
-                                .diskCacheStrategy(DiskCacheStrategy.a).F1();
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).preload();
                     }
                 } else {
                     // An exception from any load here skips the post below and reaches the outer
                     // catch.
                     for (String url : pendingUrls) {
                         Glide.with(context).load(url)
-                                .diskCacheStrategy(DiskCacheStrategy.a).H1().get();
+                                .diskCacheStrategy(DiskCacheStrategy.ALL).submit().get();
                     }
                     postResult(2147483645, path, sceneEntity);
                 }

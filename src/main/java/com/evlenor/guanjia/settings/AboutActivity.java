@@ -13,31 +13,31 @@ import com.evlenor.guanjia.d.analytics.ZhugeTracker;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.h5.BrowserActivity;
 import com.evlenor.guanjia.settings.databinding.SettingsAboutActivityBinding;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 public class AboutActivity extends BaseActivity {
 
     private SettingsAboutActivityBinding binding;
 
     private void initView() {
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.titleBar.title.setText(R.string.settings_about);
-        binding.versionText.setText("大管家  " + d_2.w());
+        binding.toolbar.titleText.setText(R.string.settings_about);
+        binding.tvVersion.setText("大管家  " + AppUtils.getAppVersionName());
         String time = DateUtils.formatTime(System.currentTimeMillis(), "yyyy");
-        binding.icpRecord.setOnClickListener(new View.OnClickListener() {
+        binding.markNum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                BrowserActivity.launch(AboutActivity.this,"ICP/IP地址/域名信息备案管理系统","https://beian.miit.gov.cn");
+                BrowserActivity.start(AboutActivity.this,"ICP/IP地址/域名信息备案管理系统","https://beian.miit.gov.cn");
             }
         });
         // settings_about_copy_right needs a string placeholder to receive the year.
         String copyRight = String.format(getString(R.string.settings_about_copy_right), time);
-        binding.copyrightText.setText(copyRight);
+        binding.copyRight.setText(copyRight);
     }
 
     public static void start(Context context) {

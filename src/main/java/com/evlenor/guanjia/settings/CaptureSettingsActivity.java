@@ -29,8 +29,8 @@ public class CaptureSettingsActivity extends BaseActivity {
     private SettingsCaptureActivityBinding binding;
 
     private void initView() {
-        binding.titleBar.title.setText(R.string.settings_capture_title);
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleText.setText(R.string.settings_capture_title);
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -38,16 +38,16 @@ public class CaptureSettingsActivity extends BaseActivity {
         });
         // The stored state is set before the listener is attached, so loading it does not write it
         // back or post an event.
-        binding.captureInfoSwitch.setCheckedImmediately(SettingsStore.getInstance(getApplicationContext()).isCaptureInfoEnabled());
-        binding.captureInfoSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.infoSwitch.setCheckedImmediately(SettingsStore.getInstance(getApplicationContext()).isCaptureInfoEnabled());
+        binding.infoSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 SettingsStore.getInstance(getApplicationContext()).setCaptureInfoEnabled(isChecked);
             }
         });
 
-        binding.quickMenuSwitch.setCheckedImmediately(SettingsStore.getInstance(getApplicationContext()).isQuickMenuEnabled());
-        binding.quickMenuSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.quickmenuSwitch.setCheckedImmediately(SettingsStore.getInstance(getApplicationContext()).isQuickMenuEnabled());
+        binding.quickmenuSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 SettingsStore.getInstance(getApplicationContext()).setQuickMenuEnabled(isChecked);

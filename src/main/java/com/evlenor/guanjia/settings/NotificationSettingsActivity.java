@@ -24,14 +24,14 @@ public class NotificationSettingsActivity extends BaseActivity {
     private SettingsNotificationActivityBinding binding;
 
     private void initView() {
-        binding.titleBar.title.setText(R.string.settings_notification_title);
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleText.setText(R.string.settings_notification_title);
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.systemNotificationEntry.setOnClickListener(new View.OnClickListener() {
+        binding.allSwitch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ZhugeTracker.trackEvent("通知-通知设置页面-系统通知");
@@ -40,8 +40,8 @@ public class NotificationSettingsActivity extends BaseActivity {
         });
         // The stored state is set before the listener is attached, so loading it neither fires a
         // tracked event nor rewrites the store.
-        binding.imPushSwitch.setCheckedImmediately(SettingsStore.getInstance(getApplicationContext()).isImPushEnabled());
-        binding.imPushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.imSwitch.setCheckedImmediately(SettingsStore.getInstance(getApplicationContext()).isImPushEnabled());
+        binding.imSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Tracked on every toggle, whether on or off.
@@ -51,22 +51,22 @@ public class NotificationSettingsActivity extends BaseActivity {
         });
         // Opens the system screen where notifications can be turned back on; onResume refreshes
         // the state on return.
-        binding.imPushDisabledHint.setOnClickListener(new View.OnClickListener() {
+        binding.imSwitchMask.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NotificationUtils.openNotificationSettings(getApplicationContext());
             }
         });
 
-        binding.jobOrderPushSwitch.setCheckedImmediately(SettingsStore.getInstance(getApplicationContext()).isJobOrderPushEnabled());
-        binding.jobOrderPushSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.joborderSwitch.setCheckedImmediately(SettingsStore.getInstance(getApplicationContext()).isJobOrderPushEnabled());
+        binding.joborderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 ZhugeTracker.trackEvent("通知-通知设置页面-工单通知");
                 SettingsStore.getInstance(getApplicationContext()).setJobOrderPushEnabled(isChecked);
             }
         });
-        binding.jobOrderPushDisabledHint.setOnClickListener(new View.OnClickListener() {
+        binding.joborderSwitchMask.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NotificationUtils.openNotificationSettings(getApplicationContext());
@@ -84,21 +84,21 @@ public class NotificationSettingsActivity extends BaseActivity {
         boolean isAllowed = NotificationManagerCompat.from(getApplicationContext()).areNotificationsEnabled();
         if(isAllowed) {
 
-            binding.notificationOffHint.setVisibility(View.GONE);
-            binding.notificationOnHint.setVisibility(View.VISIBLE);
-            binding.imPushSwitch.setEnabled(true);
+            binding.allLayout.setVisibility(View.GONE);
+            binding.alreadyOpenLayout.setVisibility(View.VISIBLE);
+            binding.imSwitch.setEnabled(true);
 
-            binding.imPushDisabledHint.setVisibility(View.GONE);
-            binding.jobOrderPushSwitch.setEnabled(true);
-            binding.jobOrderPushDisabledHint.setVisibility(View.GONE);
+            binding.imSwitchMask.setVisibility(View.GONE);
+            binding.joborderSwitch.setEnabled(true);
+            binding.joborderSwitchMask.setVisibility(View.GONE);
         } else {
-            binding.notificationOffHint.setVisibility(View.VISIBLE);
-            binding.notificationOnHint.setVisibility(View.GONE);
-            binding.imPushSwitch.setEnabled(false);
+            binding.allLayout.setVisibility(View.VISIBLE);
+            binding.alreadyOpenLayout.setVisibility(View.GONE);
+            binding.imSwitch.setEnabled(false);
 
-            binding.imPushDisabledHint.setVisibility(View.VISIBLE);
-            binding.jobOrderPushSwitch.setEnabled(false);
-            binding.jobOrderPushDisabledHint.setVisibility(View.VISIBLE);
+            binding.imSwitchMask.setVisibility(View.VISIBLE);
+            binding.joborderSwitch.setEnabled(false);
+            binding.joborderSwitchMask.setVisibility(View.VISIBLE);
         }
     }
 

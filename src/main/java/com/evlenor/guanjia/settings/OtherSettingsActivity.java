@@ -29,8 +29,8 @@ public class OtherSettingsActivity extends BaseActivity {
     private SettingsOtherActivityBinding binding;
 
     private void initView() {
-        binding.titleBar.title.setText(R.string.settings_other_title);
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleText.setText(R.string.settings_other_title);
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -38,8 +38,8 @@ public class OtherSettingsActivity extends BaseActivity {
         });
         // The stored state is set before the listener is attached, so loading it does not write
         // back or post an event.
-        binding.captureInfoSwitch.setCheckedImmediately(SettingsStore.getInstance(getApplicationContext()).isCaptureInfoEnabled());
-        binding.captureInfoSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.captureSwitch.setCheckedImmediately(SettingsStore.getInstance(getApplicationContext()).isCaptureInfoEnabled());
+        binding.captureSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 SettingsStore.getInstance(getApplicationContext()).setCaptureInfoEnabled(isChecked);

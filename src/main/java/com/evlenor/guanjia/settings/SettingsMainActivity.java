@@ -20,7 +20,7 @@ import com.evlenor.guanjia.corelib.module.user.IUserProvider;
 import com.evlenor.guanjia.corelib.network.ApiConfig;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.guanjia.settings.databinding.SettingsMainActivityBinding;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -158,7 +158,7 @@ public class SettingsMainActivity extends BaseActivity {
         logoutParams.put("状态","成功");
         ZhugeTracker.trackEventWithProps("我的-设置-退出登录", logoutParams);
         dialog.dismiss();
-        k0.G("退出成功");
+        ToastUtils.showShort("退出成功");
         IUserProvider provider = ProviderRouter.getUserProvider();
         if (provider != null) {
           provider.logout();

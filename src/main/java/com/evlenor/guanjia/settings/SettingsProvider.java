@@ -30,7 +30,13 @@ public class SettingsProvider extends BaseProvider implements ISettingsProvider 
   }
 
   @Override
+  public boolean isQuickMenuEnable() {
+    return SettingsStore.getInstance(context).isQuickMenuEnabled();
+  }
+
+  @Override
   public boolean isPushEnabled() {
+
     // Reads the quick-menu flag.
     return SettingsStore.getInstance(context).isQuickMenuEnabled();
   }

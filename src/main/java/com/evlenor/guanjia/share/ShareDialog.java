@@ -12,7 +12,7 @@ import com.evlenor.guanjia.support.InstalledAppChecker;
 import com.evlenor.guanjia.corelib.dialogs.BasePositionDialog;
 import com.evlenor.lib.core.R;
 import com.evlenor.lib.core.databinding.CoreShareWechatDialogLayoutBinding;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Share sheet whose targets are wired in by the set*Listener methods; each one checks that the
@@ -67,7 +67,7 @@ public class ShareDialog extends BasePositionDialog {
 
                 if (!InstalledAppChecker.isWeChatInstalled()) {
 
-                    k0.E(R.string.core_share_install_wechat_tips);
+                    ToastUtils.showShort(R.string.core_share_install_wechat_tips);
                     return false;
                 }
                 return true;
@@ -87,7 +87,7 @@ public class ShareDialog extends BasePositionDialog {
 
                 if (!InstalledAppChecker.isWeChatInstalled()) {
 
-                    k0.E(R.string.core_share_install_wechat_tips);
+                    ToastUtils.showShort(R.string.core_share_install_wechat_tips);
                     return false;
                 }
                 return true;
@@ -108,7 +108,7 @@ public class ShareDialog extends BasePositionDialog {
 
                 if (!InstalledAppChecker.isWeComInstalled()) {
 
-                    k0.E(R.string.core_share_install_wework_tips);
+                    ToastUtils.showShort(R.string.core_share_install_wework_tips);
                     return false;
                 }
                 return true;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.tencent.wework.api.IWWAPI;
 import com.tencent.wework.api.IWWAPIEventHandler;
 import com.tencent.wework.api.WWAPIFactory;
@@ -60,10 +60,10 @@ public class WeWorkShare {
         mediaLink.description = description;
 
         // 当前应用包名
-        mediaLink.appPkg = d_2.i();
+        mediaLink.appPkg = AppUtils.getAppPackageName();
 
         // 当前应用名称
-        mediaLink.appName = d_2.g();
+        mediaLink.appName = AppUtils.getAppName();
 
         // appId and agentId are copied as given. Nothing here checks them before sending.
         mediaLink.appId = appId;
@@ -93,10 +93,10 @@ public class WeWorkShare {
         image.filePath = filePath;
 
         // 当前应用包名
-        image.appPkg = d_2.i();
+        image.appPkg = AppUtils.getAppPackageName();
 
         // 当前应用名称
-        image.appName = d_2.g();
+        image.appName = AppUtils.getAppName();
 
         image.appId = appId;
 
@@ -123,10 +123,10 @@ public class WeWorkShare {
         WWMediaMiniProgram mediaMiniProgram = new WWMediaMiniProgram();
 
         // 当前应用包名
-        mediaMiniProgram.appPkg = d_2.i();
+        mediaMiniProgram.appPkg = AppUtils.getAppPackageName();
 
         // 当前应用名称
-        mediaMiniProgram.appName = d_2.g();
+        mediaMiniProgram.appName = AppUtils.getAppName();
 
         mediaMiniProgram.appId = appId;
 
@@ -182,10 +182,10 @@ public class WeWorkShare {
         WWMediaText mediaText = new WWMediaText(content);
 
         // 当前应用包名
-        mediaText.appPkg = d_2.i();
+        mediaText.appPkg = AppUtils.getAppPackageName();
 
         // 当前应用名称
-        mediaText.appName = d_2.g();
+        mediaText.appName = AppUtils.getAppName();
 
         mediaText.appId = appId;
 

@@ -10,7 +10,7 @@ import java.util.List;
 public class ActivityStackUtils {
 
     public static BaseActivity getTopBaseActivity() {
-        List<Activity> activities = com.blankj.utilcode.util.a.y();
+        List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
         if (activities != null && !activities.isEmpty()) {
             for (int i = activities.size() - 1; i >= 0; i--) {
                 Activity activity = activities.get(i);
@@ -29,7 +29,7 @@ public class ActivityStackUtils {
     }
 
     public static BaseActivity getTopBaseActivityExcludingAll(List<Class> excludeActivity) {
-        List<Activity> activities = com.blankj.utilcode.util.a.y();
+        List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
         if (activities != null && !activities.isEmpty()) {
             for (int i = activities.size() - 1; i >= 0; i--) {
                 Activity activity = activities.get(i);

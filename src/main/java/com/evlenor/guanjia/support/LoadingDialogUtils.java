@@ -10,14 +10,14 @@ import com.evlenor.guanjia.corelib.base.BaseActivity;
 public class LoadingDialogUtils {
 
     public static void hideTopLoading() {
-        Activity topActivity = com.blankj.utilcode.util.a.G();
+        Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (topActivity != null && topActivity instanceof BaseActivity) {
             ((BaseActivity) topActivity).hideLoadingDialog();
         }
     }
 
     public static void showTopLoading() {
-        Activity topActivity = com.blankj.utilcode.util.a.G();
+        Activity topActivity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (topActivity != null && topActivity instanceof BaseActivity) {
             ((BaseActivity) topActivity).showLoadingDialog();
         }

@@ -34,7 +34,7 @@ import retrofit2.Call;
 public class OssUploader {
 
     private static OssUploader instance;
-    private Context context = Utils.c();
+    private Context context = Utils.getApp();
 
     private OssUploader() {}
 
@@ -72,8 +72,8 @@ public class OssUploader {
                     try {
                         Map params = new HashMap();
                         params.put("content", content);
-                        Call<BaseBean<String>> request = NetClient.getShortRetrofit().g(FileApi.class).uploadToUrl(signUrl, params);
-                        return request.execute().a().getData();
+                        Call<BaseBean<String>> request = NetClient.getShortRetrofit().create(FileApi.class).uploadToUrl(signUrl, params);
+                        return request.execute().body().getData();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -119,7 +119,7 @@ public class OssUploader {
             @Override
             public void onProgress(MultipartUploadRequest request, long currentSize, long totalSize) {
                 // Logs every progress update, so large files produce many log lines.
-                LogUtils.l("currentSize: " + currentSize + " totalSize: " + totalSize);
+                LogUtils.d("currentSize: " + currentSize + " totalSize: " + totalSize);
                 if (callback != null) {
                     callback.onUploadProgress(objectKey, currentSize, totalSize);
                 }
@@ -134,9 +134,9 @@ public class OssUploader {
 
             @Override
             public void onSuccess(MultipartUploadRequest request, CompleteMultipartUploadResult result) {
-                LogUtils.l("UploadSuccess");
-                LogUtils.l(result.getETag());
-                LogUtils.l(result.getRequestId());
+                LogUtils.d("UploadSuccess");
+                LogUtils.d(result.getETag());
+                LogUtils.d(result.getRequestId());
                 if (callback != null) {
                     // The URL is derived only from endpoint, bucket and objectKey. fileSize is
                     // used only for the detail string.
@@ -157,10 +157,10 @@ public class OssUploader {
                 }
                 if (serviceException != null) {
                     // 服务异常
-                    LogUtils.l(serviceException.getErrorCode());
-                    LogUtils.l(serviceException.getRequestId());
-                    LogUtils.l(serviceException.getHostId());
-                    LogUtils.l(serviceException.getRawMessage());
+                    LogUtils.d(serviceException.getErrorCode());
+                    LogUtils.d(serviceException.getRequestId());
+                    LogUtils.d(serviceException.getHostId());
+                    LogUtils.d(serviceException.getRawMessage());
                     exception = clientException != null ? clientException : serviceException;
                 }
                 if (callback != null) {
@@ -192,7 +192,7 @@ public class OssUploader {
 
             @Override
             public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
-                LogUtils.l("currentSize: " + currentSize + " totalSize: " + totalSize);
+                LogUtils.d("currentSize: " + currentSize + " totalSize: " + totalSize);
                 if (callback != null) {
                     callback.onUploadProgress(objectKey, currentSize, totalSize);
                 }
@@ -206,9 +206,9 @@ public class OssUploader {
 
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                LogUtils.l("UploadSuccess");
-                LogUtils.l(result.getETag());
-                LogUtils.l(result.getRequestId());
+                LogUtils.d("UploadSuccess");
+                LogUtils.d(result.getETag());
+                LogUtils.d(result.getRequestId());
                 if (callback != null) {
                     // The URL is derived only from endpoint, bucket and objectKey. fileSize is
                     // used only for the detail string.
@@ -229,10 +229,10 @@ public class OssUploader {
                 }
                 if (serviceException != null) {
                     // 服务异常
-                    LogUtils.l(serviceException.getErrorCode());
-                    LogUtils.l(serviceException.getRequestId());
-                    LogUtils.l(serviceException.getHostId());
-                    LogUtils.l(serviceException.getRawMessage());
+                    LogUtils.d(serviceException.getErrorCode());
+                    LogUtils.d(serviceException.getRequestId());
+                    LogUtils.d(serviceException.getHostId());
+                    LogUtils.d(serviceException.getRawMessage());
                     exception = clientException != null ? clientException : serviceException;
                 }
                 if (callback != null) {

@@ -90,7 +90,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	    payAmount = "";
 
 	    // 发送支付完成事件
-	    EventBus.f().q(new PayCompleteEvent());
+	    EventBus.getDefault().post(new PayCompleteEvent());
         finish();
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.evlenor.guanjia.statistics.event.EventTracker2;
+import com.evlenor.guanjia.common.statistics.EventTracker2;
 
 import io.rong.common.LibStorageUtils;
 import io.rong.imkit.RongExtension;

@@ -7,6 +7,8 @@ import com.evlenor.guanjia.module.user.verification.VerificationStaffBelongResul
 import com.evlenor.guanjia.module.user.verification.VerificationStaffIDChooseActivity;
 import com.evlenor.guanjia.module.user.verification.VerificationStaffInfoActivity;
 import com.evlenor.guanjia.module.user.withdraw.AccountWithdrawActivity;
+import com.evlenor.guanjia.module.user.account.AccountManagerActivity;
+import com.evlenor.guanjia.module.user.userinfo.UserInfoActivity;
 
 import java.util.Map;
 
@@ -23,5 +25,7 @@ public class ARouter$$Group$$account implements IRouteGroup {
     atlas.put("/account/chooseCreditNo", RouteMeta.build(RouteType.ACTIVITY, VerificationStaffIDChooseActivity.class, "/account/choosecreditno", "account", null, -1, Integer.MIN_VALUE));
     atlas.put("/account/staffVerify", RouteMeta.build(RouteType.ACTIVITY, VerificationStaffInfoActivity.class, "/account/staffverify", "account", null, -1, Integer.MIN_VALUE));
     atlas.put("/account/withdraw", RouteMeta.build(RouteType.ACTIVITY, AccountWithdrawActivity.class, "/account/withdraw", "account", null, -1, Integer.MIN_VALUE));
+    atlas.put("/account/manager", RouteMeta.build(RouteType.ACTIVITY, AccountManagerActivity.class, "/account/manager", "account", null, -1, Integer.MIN_VALUE));
+    atlas.put("/account/userInfo", RouteMeta.build(RouteType.ACTIVITY, UserInfoActivity.class, "/account/userinfo", "account", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -17,10 +17,13 @@ public class ARouter$$Root$$app implements IRouteRoot {
     // an existing key, so any root reusing a name overwrites it.
     routes.put("account", ARouter$$Group$$account.class);
     routes.put("car", ARouter$$Group$$car.class);
+    routes.put("collection", ARouter$$Group$$collection.class);
     routes.put("complain", ARouter$$Group$$complain.class);
     routes.put("complaint", ARouter$$Group$$complaint.class);
+    routes.put("cost", ARouter$$Group$$cost.class);
     routes.put("customer", ARouter$$Group$$customer.class);
     routes.put("edit", ARouter$$Group$$edit.class);
+    routes.put("errornum", ARouter$$Group$$errornum.class);
     routes.put("grid", ARouter$$Group$$grid.class);
     routes.put("home", ARouter$$Group$$home.class);
     routes.put("house", ARouter$$Group$$house.class);
@@ -35,7 +38,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("remind", ARouter$$Group$$remind.class);
     routes.put("user", ARouter$$Group$$user.class);
     routes.put("vacant", ARouter$$Group$$vacant.class);
+    routes.put("visit", ARouter$$Group$$visit.class);
     routes.put("vote", ARouter$$Group$$vote.class);
-    routes.put("wechat", ARouter$$Group$$wechat.class);
   }
 }

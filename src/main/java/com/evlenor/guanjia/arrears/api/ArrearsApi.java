@@ -2,7 +2,7 @@ package com.evlenor.guanjia.arrears.api;
 
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import retrofit2.http.POST;
 
@@ -17,6 +17,6 @@ public interface ArrearsApi {
      * Takes no parameters and returns a String payload.
      */
     @POST("arrears/refreshArrearsList")
-    j<BaseBean<String>> refreshArrearsList();
+    Flowable<BaseBean<String>> refreshArrearsList();
 
 }

@@ -20,7 +20,7 @@ public class ArrearsPresenter extends BaseModel {
      */
     public void refreshArrears() {
         arrearsApi.refreshArrearsList()
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onDataReceived(String result) {

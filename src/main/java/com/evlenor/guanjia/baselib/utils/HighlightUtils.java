@@ -64,4 +64,9 @@ public class HighlightUtils {
         }
     }
 
+    /** = highlightMatches. */
+    public static void highlight(TextView view, int highlightColor, String keywords,
+                                 String textInput, boolean allowSeparateKeyword) {
+        highlightMatches(view, highlightColor, keywords, textInput, allowSeparateKeyword);
+    }
 }

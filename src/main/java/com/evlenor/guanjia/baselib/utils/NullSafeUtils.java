@@ -20,4 +20,39 @@ public class NullSafeUtils {
     public static String emptyIfNull(String str) {
         return str == null ? "" : str;
     }
+
+    // ---- The names other code versions use (CommonUtils is this class under its older name) ----
+
+    public static <T> List<T> emptyIfNull(List<T> list) {
+        return nonNullList(list);
+    }
+
+    public static <T> List<T> safeList(List<T> list) {
+        return nonNullList(list);
+    }
+
+    /** The month cost list of a reply, never null. */
+    public static <T> List<T> toMonthCostList(List<T> list) {
+        return nonNullList(list);
+    }
+
+    public static String nullToEmpty(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String safeString(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String nonNullString(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String formatText(String str) {
+        return emptyIfNull(str);
+    }
+
+    public static String orDefault(String value, String defaultValue) {
+        return defaultIfEmpty(value, defaultValue);
+    }
 }

@@ -1,6 +1,9 @@
 package com.evlenor.guanjia.baselib.utils;
 
+import android.content.Context;
 import android.text.TextUtils;
+
+import com.evlenor.guanjia.corelib.network.ApiConfig;
 
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -35,4 +38,8 @@ public class UrlUtils {
         return url;
     }
 
+    /** The base url the API requests go to (set by ApiConfig for the environment). */
+    public static String getBaseUrl(Context context) {
+        return ApiConfig.apiBaseUrl;
+    }
 }

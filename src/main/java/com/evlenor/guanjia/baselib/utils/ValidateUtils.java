@@ -1,6 +1,6 @@
 package com.evlenor.guanjia.baselib.utils;
 
-import com.blankj.utilcode.util.a0;
+import com.blankj.utilcode.util.RegexUtils;
 
 public class ValidateUtils {
 
@@ -9,8 +9,8 @@ public class ValidateUtils {
      * @return 邮箱或手机号格式正确时返回 true
      */
     public static boolean isEmailOrPhone(String account) {
-        // Null is rejected before either a0 check is called.
-        return account != null && (a0.g(account) || a0.h(account));
+        // Null is rejected before either RegexUtils check is called.
+        return account != null && (RegexUtils.isEmail(account) || RegexUtils.isMobileExact(account));
     }
 
 }

@@ -4,7 +4,7 @@ import com.evlenor.guanjia.camera.common.data.GetHouseEntity;
 import com.evlenor.guanjia.camera.common.data.MarkTemplateEntity;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -24,7 +24,7 @@ public interface CameraApi {
      * @return 返回房屋信息结构体 {@link GetHouseEntity}
      */
     @GET("houses/getHouseInfoAndCustomer/by/{houseId}")
-    j<BaseBean<GetHouseEntity>> getHouseInfoAndCustomer(@Path("houseId") long houseId,
+    Flowable<BaseBean<GetHouseEntity>> getHouseInfoAndCustomer(@Path("houseId") long houseId,
             @Header("statisticsPageName") String page,
             @Header("statisticsPageLevel") int level);
 
@@ -32,7 +32,7 @@ public interface CameraApi {
      * 根据模板id和项目id获取模板信息
      */
     @GET("photo/getTemplateById")
-    j<BaseBean<MarkTemplateEntity>> getTemplateById(@Query("id") long id,
+    Flowable<BaseBean<MarkTemplateEntity>> getTemplateById(@Query("id") long id,
             @Query("projectId") long projectId,
             @Header("statisticsPageName") String page,
             @Header("statisticsPageLevel") int level);

@@ -44,14 +44,14 @@ import com.evlenor.guanjia.camera.edit.view.HouseChooseDialog;
 import com.evlenor.guanjia.camera.edit.view.MarkItemAdapter;
 import com.evlenor.guanjia.camera.edit.view.ProjectChooseDialog;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class TemplateEditActivity extends BaseActivity {
 
@@ -195,13 +195,13 @@ public class TemplateEditActivity extends BaseActivity {
     private void postHouseChange(HouseEntity house) {
         GetHouseEvent event = new GetHouseEvent();
         event.setData(house);
-        c.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     private void postProjectChange(ProjectEntity project) {
         GetProjectEvent event = new GetProjectEvent();
         event.setData(project);
-        c.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     private void showBuildingChooser(GetBuildingEntity data) {
@@ -364,7 +364,7 @@ public class TemplateEditActivity extends BaseActivity {
             public void onClick(View v) {
                 // Buildings are loaded per project, so a project is required first.
                 if (project == null) {
-                    k0.G("请先选择小区");
+                    ToastUtils.showShort("请先选择小区");
                     return;
                 }
                 // Passing tag lets handleGetBuildingsEvent ignore building results requested by
@@ -406,7 +406,7 @@ public class TemplateEditActivity extends BaseActivity {
                 showBuildingChooser(event.getData());
                 break;
             case 2147483644:
-                k0.G(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 hideLoadingDialog();
                 break;
             default:
@@ -428,7 +428,7 @@ public class TemplateEditActivity extends BaseActivity {
                 showHouseChooser((List<HouseFloorEntity>) event.getData());
                 break;
             case 2147483644:
-                k0.G(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 hideLoadingDialog();
                 break;
             default:
@@ -450,7 +450,7 @@ public class TemplateEditActivity extends BaseActivity {
                 showProjectChooser((List<ProjectEntity>) event.getData());
                 break;
             case 2147483644:
-                k0.G(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 hideLoadingDialog();
                 break;
             default:
@@ -531,7 +531,7 @@ public class TemplateEditActivity extends BaseActivity {
         registerTimeReceiver();
         locationPresenter = new CameraCommonModel(getApplicationContext());
         // Tells the location model whether a location came in with the intent.
-        locationPresenter.setHasLocation(location != null);
+        locationPresenter.setFirstLocated(location != null);
         dataLoader = new EditPresenter(getApplicationContext());
         // Opens the building chooser straight away when asked, but only with a project to load
         // buildings for.

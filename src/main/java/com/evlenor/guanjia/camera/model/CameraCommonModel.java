@@ -19,7 +19,7 @@ import com.evlenor.guanjia.camera.cache.HouseInfoCache;
 import com.evlenor.guanjia.camera.cache.LocationRefreshCache;
 import com.evlenor.guanjia.camera.cache.MarkTemplateCache;
 import com.evlenor.guanjia.camera.cache.MarkTemplateDetailCache;
-import com.evlenor.guanjia.camera.cache.PoiSearchCache;
+import com.evlenor.guanjia.camera.cache.SearchPOIEvent;
 import com.evlenor.guanjia.camera.common.data.GetHouseEntity;
 import com.evlenor.guanjia.camera.common.data.LocationEntity;
 import com.evlenor.guanjia.camera.common.data.MarkTemplateEntity;
@@ -78,7 +78,7 @@ public class CameraCommonModel extends BaseModel {
     }
 
     private void onLocationResult(boolean isDebugMode, AMapLocation aMapLocation) {
-        EventBus eventBus = EventBus.f();
+        EventBus eventBus = EventBus.getDefault();
         LocationRefreshCache entry = new LocationRefreshCache();
         // While isLocationDebug() is true, real results are not used. Control falls to the else
         // branch, which posts the "返回为空" message.
@@ -89,7 +89,7 @@ public class CameraCommonModel extends BaseModel {
                     tempMessage = "定位成功 - aMapLocation：" + aMapLocation;
                     Log.d(logTag, tempMessage);
                 }
-                LocationCacheManager.getInstance(Utils.c()).saveLocation(aMapLocation);
+                LocationCacheManager.getInstance(Utils.getApp()).saveLocation(aMapLocation);
 
                 LocationEntity locationEntity = new LocationEntity();
                 int locationType = aMapLocation.getLocationType();
@@ -201,14 +201,14 @@ public class CameraCommonModel extends BaseModel {
                 // This branch posts its own event and returns. Every path through this method
                 // posts exactly one LocationRefreshCache.
                 entry.setExtra(LocationUtils.formatLocationError(locationDetail));
-                eventBus.q(entry);
+                eventBus.post(entry);
                 return;
             }
         } else {
             String tempMessage = "定位失败，返回为空";
             entry.setExtra(tempMessage);
         }
-        eventBus.q(entry);
+        eventBus.post(entry);
     }
 
     /**
@@ -253,21 +253,21 @@ public class CameraCommonModel extends BaseModel {
     }
 
     public void fetchMarkTemplate(long templateId) {
-        EventBus eventBus = EventBus.f();
+        EventBus eventBus = EventBus.getDefault();
         MarkTemplateCache entry = new MarkTemplateCache();
         // 状态：2147483646 请求中，2147483645 成功，2147483644 失败
         entry.setType(2147483646);
-        eventBus.q(entry);
+        eventBus.post(entry);
         // The project id comes from the last value passed to setLastProjectId, not from a
         // parameter.
         long projectId = getLastProjectId();
-        apiService.getTemplateById(templateId, projectId, UrlUtils.encodeUrl(getName()), getType()).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<MarkTemplateEntity>() {
+        apiService.getTemplateById(templateId, projectId, UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<MarkTemplateEntity>() {
             @Override
             public void showMessage(String message) {
                 MarkTemplateCache result = new MarkTemplateCache();
                 result.setType(2147483644);
                 result.setExtra(message);
-                eventBus.q(result);
+                eventBus.post(result);
             }
 
             @Override
@@ -276,28 +276,28 @@ public class CameraCommonModel extends BaseModel {
                 result.setType(2147483645);
                 WatermarkHelper.classifyTemplateItems(markTemplateEntity);
                 result.setData(markTemplateEntity);
-                eventBus.q(result);
+                eventBus.post(result);
             }
         });
     }
 
     public void fetchHouseInfo(String customerCode, long hId) {
-        EventBus eventBus = EventBus.f();
+        EventBus eventBus = EventBus.getDefault();
         HouseInfoCache cache = new HouseInfoCache();
         cache.setType(2147483646);
         // The customer code is set as the key on all three events so receivers can match them to
         // this request. Only hId is sent to the server.
         cache.setKey(customerCode);
-        eventBus.q(cache);
+        eventBus.post(cache);
 
-        apiService.getHouseInfoAndCustomer(hId, UrlUtils.encodeUrl(getName()), getType()).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<GetHouseEntity>() {
+        apiService.getHouseInfoAndCustomer(hId, UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<GetHouseEntity>() {
             @Override
             public void showMessage(String message) {
                 HouseInfoCache result = new HouseInfoCache();
                 result.setType(2147483644);
                 result.setKey(customerCode);
                 result.setExtra(message);
-                eventBus.q(result);
+                eventBus.post(result);
             }
 
             @Override
@@ -306,24 +306,24 @@ public class CameraCommonModel extends BaseModel {
                 result.setType(2147483645);
                 result.setKey(customerCode);
                 result.setData(getHouseEntity);
-                eventBus.q(result);
+                eventBus.post(result);
             }
         });
     }
 
     public void refreshTemplate(long templateId) {
-        EventBus eventBus = EventBus.f();
+        EventBus eventBus = EventBus.getDefault();
         MarkTemplateDetailCache entry = new MarkTemplateDetailCache();
         entry.setType(2147483646);
-        eventBus.q(entry);
+        eventBus.post(entry);
         long projectId = getLastProjectId();
-        apiService.getTemplateById(templateId, projectId, UrlUtils.encodeUrl(getName()), getType()).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<MarkTemplateEntity>() {
+        apiService.getTemplateById(templateId, projectId, UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<MarkTemplateEntity>() {
             @Override
             public void showMessage(String message) {
                 MarkTemplateDetailCache result = new MarkTemplateDetailCache();
                 result.setType(2147483644);
                 result.setExtra(message);
-                eventBus.q(result);
+                eventBus.post(result);
                 // A failed refresh retries every 5000 ms until cancelRefresh or destroy removes
                 // the pending task. A request already in flight still reschedules when it
                 // completes.
@@ -336,7 +336,7 @@ public class CameraCommonModel extends BaseModel {
                 result.setType(2147483645);
                 WatermarkHelper.classifyTemplateItems(markTemplateEntity);
                 result.setData(markTemplateEntity);
-                eventBus.q(result);
+                eventBus.post(result);
                 // Only templates that show a time or date keep refreshing. For example, a computed
                 // delay of 30000 ms schedules the next request 31000 ms later.
                 if (markTemplateEntity.shouldRefreshTimeOrDate()) {
@@ -349,8 +349,8 @@ public class CameraCommonModel extends BaseModel {
     }
 
     public void searchPoi(String keyword, String city, int pageNum, int pageSize, double lat, double lng, int range) {
-        EventBus eventBus = EventBus.f();
-        PoiSearchCache entry = new PoiSearchCache();
+        EventBus eventBus = EventBus.getDefault();
+        SearchPOIEvent entry = new SearchPOIEvent();
         entry.setType(2147483646);
         // The request fields are echoed on every event, including failures, so a receiver can tell
         // which keyword and page a result belongs to.
@@ -358,7 +358,7 @@ public class CameraCommonModel extends BaseModel {
         entry.setCityCode(city);
         entry.setPageNum(pageNum);
         entry.setPageSize(pageSize);
-        eventBus.q(entry);
+        eventBus.post(entry);
         try {
             PoiSearch.Query query = new PoiSearch.Query(keyword, "", city);
             query.setPageSize(pageSize);
@@ -370,7 +370,7 @@ public class CameraCommonModel extends BaseModel {
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
                 @Override
                 public void onPoiSearched(PoiResult poiResult, int i) {
-                    PoiSearchCache result = new PoiSearchCache();
+                    SearchPOIEvent result = new SearchPOIEvent();
                     // 1000 is the AMap search success code.
                     if (i == 1000) {
                         result.setType(2147483645);
@@ -395,7 +395,7 @@ public class CameraCommonModel extends BaseModel {
                     result.setCityCode(city);
                     result.setPageNum(pageNum);
                     result.setPageSize(pageSize);
-                    eventBus.q(result);
+                    eventBus.post(result);
                 }
 
                 @Override
@@ -406,14 +406,14 @@ public class CameraCommonModel extends BaseModel {
             poiSearch.searchPOIAsyn();
         } catch (Exception e) {
             e.printStackTrace();
-            PoiSearchCache result = new PoiSearchCache();
+            SearchPOIEvent result = new SearchPOIEvent();
             result.setType(2147483644);
             result.setKeyword(keyword);
             result.setCityCode(city);
             result.setPageNum(pageNum);
             result.setPageSize(pageSize);
             result.setExtra("搜索位置失败，请重试");
-            eventBus.q(result);
+            eventBus.post(result);
         }
     }
 

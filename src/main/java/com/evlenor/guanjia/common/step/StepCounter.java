@@ -12,7 +12,7 @@ import android.os.Build;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.evlenor.guanjia.config.GlobalConfigs;
 
 import java.util.List;
@@ -64,12 +64,12 @@ public class StepCounter {
                 stepCounter = (int) event.values[0];
             }
             if (GlobalConfigs.getInstance().isDebug()) {
-                LogUtils.B(String.format(Locale.CHINESE, "设备检测到您当前走了%d步，自开机以来总数为%d步", stepDetector, stepCounter));
+                LogUtils.d(String.format(Locale.CHINESE, "设备检测到您当前走了%d步，自开机以来总数为%d步", stepDetector, stepCounter));
             }
             StepEvent stepEvent = new StepEvent();
             stepEvent.setStepDetector(stepDetector);
             stepEvent.setStepCounter(stepCounter);
-            org.greenrobot.eventbus.c.f().q(stepEvent);
+            org.greenrobot.eventbus.EventBus.getDefault().post(stepEvent);
         }
 
         @Override
@@ -113,8 +113,8 @@ public class StepCounter {
             boolean hasPermission = ContextCompat.checkSelfPermission(context,
                     Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED;
             if (!hasPermission) {
-                com.yanzhenjie.permission.b.y(context).b().d(Manifest.permission.ACTIVITY_RECOGNITION).a(
-                        this::onPermissionGranted).c(permissions -> k0.G("权限被拒绝，无法获取到步数数据")).start();
+                com.yanzhenjie.permission.AndPermission.with(context).runtime().permission(Manifest.permission.ACTIVITY_RECOGNITION).onGranted(
+                        this::onPermissionGranted).onDenied(permissions -> ToastUtils.showShort("权限被拒绝，无法获取到步数数据")).start();
             } else {
                 startListening();
             }

@@ -3,7 +3,7 @@ package com.evlenor.guanjia.config.api;
 import com.evlenor.guanjia.corelib.configs.data.ConfigEntity;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
 
@@ -14,5 +14,5 @@ public interface ConfigService {
      * service.
      */
     @GET("app/config")
-    j <BaseBean <ConfigEntity>> fetchConfig();
+    Flowable<BaseBean<ConfigEntity>> fetchConfig();
 }

@@ -21,7 +21,7 @@ public class ConfigRepository extends BaseModel {
 
     public ConfigRepository(Context context) {
         super(context);
-        configApi = NetClient.getShortRetrofit().createService(ConfigService.class);
+        configApi = NetClient.getShortRetrofit().create(ConfigService.class);
     }
 
     /**
@@ -33,10 +33,10 @@ public class ConfigRepository extends BaseModel {
         ConfigEvent event = new ConfigEvent();
         // loading
         event.setType(2147483646);
-        eventBus.q(event);
+        eventBus.post(event);
 
         configApi.fetchConfig()
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe((new ResultObserver <ConfigEntity>() {
                     @Override
                     public void showMessage(String msg) {
@@ -46,7 +46,7 @@ public class ConfigRepository extends BaseModel {
                         // failed
                         event.setType(2147483644);
                         event.setMessage(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -55,7 +55,7 @@ public class ConfigRepository extends BaseModel {
                         // succeeded
                         event.setType(2147483645);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 }));
     }

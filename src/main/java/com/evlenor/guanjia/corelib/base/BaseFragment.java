@@ -1,6 +1,7 @@
 package com.evlenor.guanjia.corelib.base;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -11,6 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evlenor.guanjia.baselib.mvp.view.LoadingView;
 import com.evlenor.guanjia.d.analytics.ZhugeTracker;
@@ -181,5 +183,88 @@ public abstract class BaseFragment extends Fragment implements LoadingView {
 
     public String getStatisticsName() {
         return "";
+    }
+
+    // ---- Host access under the names the screens use ----
+
+    /** The activity this fragment is attached to (null when detached). */
+    public FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    /** = getHostActivity. */
+    public FragmentActivity getFragmentActivity() {
+        return getActivity();
+    }
+
+    /** The context this fragment is attached to (null when detached). */
+    public Context getHostContext() {
+        return getContext();
+    }
+
+    /** = getHostContext. */
+    public Context getFragmentContext() {
+        return getContext();
+    }
+
+    /** = getHostContext. */
+    public Context getAttachedContext() {
+        return getContext();
+    }
+
+    // ---- Tab page visibility: a container calls these when its page is switched to or away ----
+
+    private boolean shownOnce;
+
+    /**
+     * The page was switched to: marks it selected, calls loadOnFirstShow the first time, then
+     * onVisible.
+     */
+    public void onShow() {
+        markSelected();
+        if (!shownOnce) {
+            shownOnce = true;
+            loadOnFirstShow();
+        }
+        onVisible();
+    }
+
+    /** The first time the page is shown: pages that load lazily start loading here. */
+    public void loadOnFirstShow() {
+    }
+
+    /** The container asks the page to reload its data. */
+    public void onPageRefresh() {
+    }
+
+    /** Calls onFragmentVisible. */
+    public void onVisible() {
+        onFragmentVisible();
+    }
+
+    public void onFragmentVisible() {
+    }
+
+    /** The page was switched away from: marks it unselected, then onInvisible. */
+    public void onHide() {
+        markUnselected();
+        onInvisible();
+    }
+
+    /** Calls onFragmentInvisible. */
+    public void onInvisible() {
+        onFragmentInvisible();
+    }
+
+    public void onFragmentInvisible() {
+    }
+
+    /** Selects a tab inside this page (pages with sub tabs override it); calls selectTab. */
+    public void selectSubTab(int tabPos, int extraInfo) {
+        selectTab(tabPos, extraInfo);
+    }
+
+    /** = selectSubTab, under the name other pages override. */
+    public void selectTab(int index, int tabIndex) {
     }
 }

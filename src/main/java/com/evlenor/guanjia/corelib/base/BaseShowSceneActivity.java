@@ -42,7 +42,7 @@ public class BaseShowSceneActivity extends BaseActivity {
                 int type = event.getType();
                 // Only this type value is handled; every other type is ignored.
                 if (type == 0x7FFFFFFd) {
-                    final SceneEntity sceneEntity = event.getSceneEntity();
+                    final SceneEntity sceneEntity = event.getData();
                     // Navigate right away when visible, otherwise defer until onResume
                     if (isResume()) {
                         penddingSceneEntity = null;
@@ -70,7 +70,7 @@ public class BaseShowSceneActivity extends BaseActivity {
                 if (type == 0x7FFFFFFd) {
                     // Unlike the check event, this one shows the scene through the provider
                     // instead of navigating.
-                    sceneProvider.showScene(action, event.getSceneEntity());
+                    sceneProvider.showScene(action, event.getData());
                 }
             }
         }

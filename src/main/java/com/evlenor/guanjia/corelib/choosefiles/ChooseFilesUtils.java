@@ -27,7 +27,7 @@ import com.evlenor.guanjia.upload.UploadCallback;
 import com.evlenor.guanjia.corelib.h5.bean.ChooseFileAcceptTypeEntity;
 import com.evlenor.guanjia.corelib.module.camera.ICameraProvider;
 import com.evlenor.lib.core.R;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yalantis.ucrop.UCrop;
 
@@ -331,14 +331,14 @@ public class ChooseFilesUtils {
             Paint paint = new Paint();
 
             paint.setColor(Color.parseColor("#CCFFFFFF"));// 设置半透明白色
-            paint.setTextSize(k.n(12));// 设置字体大小
+            paint.setTextSize(SizeUtils.dp2px(12));// 设置字体大小
 
             Rect textBounds = new Rect();
             paint.getTextBounds(markName, 0, markName.length(), textBounds);
 
             Drawable backgroundDrawable = context.getDrawable(R.drawable.core_h5_choose_file_img_mark_bg);
-            int paddingRight = k.n(10);
-            int paddingTop = k.n(5);
+            int paddingRight = SizeUtils.dp2px(10);
+            int paddingTop = SizeUtils.dp2px(5);
             Rect backgroundBounds = new Rect();
             backgroundBounds.left = 0;
             backgroundBounds.top = 0;
@@ -348,8 +348,8 @@ public class ChooseFilesUtils {
             backgroundBounds.bottom = textBounds.height() + paddingTop * 2;
             backgroundDrawable.setBounds(backgroundBounds);
 
-            final int translateX = k.n(16);
-            final int translateY = k.n(16);
+            final int translateX = SizeUtils.dp2px(16);
+            final int translateY = SizeUtils.dp2px(16);
 
             //绘制背景框
             canvas.save();
@@ -361,7 +361,7 @@ public class ChooseFilesUtils {
             canvas.restore();
 
             //绘制水印文字
-            canvas.drawText(markName, translateX + paddingRight, bitmapHeight - backgroundBounds.height() - translateY + paddingTop + k.n(10), paint);
+            canvas.drawText(markName, translateX + paddingRight, bitmapHeight - backgroundBounds.height() - translateY + paddingTop + SizeUtils.dp2px(10), paint);
 
             File rootDir = context.getExternalFilesDir("Pictures");
             if (!rootDir.exists()) {
@@ -603,7 +603,7 @@ public class ChooseFilesUtils {
 
             if (chooseConfig.getCutImgMaxWidth() > 0 && chooseConfig.getCutImgMaxHeight() > 0) {
                 // 设置最大的输出尺寸
-                uCrop.withMaxResultSize(k.n(chooseConfig.getCutImgMaxWidth()), k.n(chooseConfig.getCutImgMaxHeight()));
+                uCrop.withMaxResultSize(SizeUtils.dp2px(chooseConfig.getCutImgMaxWidth()), SizeUtils.dp2px(chooseConfig.getCutImgMaxHeight()));
             }
 
 

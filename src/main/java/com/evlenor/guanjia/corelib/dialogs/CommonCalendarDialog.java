@@ -14,7 +14,7 @@ import com.evlenor.lib.core.R;
 import com.evlenor.lib.core.databinding.CoreCommonCalendarDialogBinding;
 import com.molo17.customizablecalendar.library.b.d_2;
 
-import io.reactivex.disposables.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import org.joda.time.DateTime;
 
 public class CommonCalendarDialog extends FixdBottomSheetDialog {
     private CoreCommonCalendarDialogBinding binding;
-    private a subscriptions;
+    private CompositeDisposable subscriptions;
     private com.molo17.customizablecalendar.library.model.a calendarModel;
     private Context context;
 
@@ -60,7 +60,7 @@ public class CommonCalendarDialog extends FixdBottomSheetDialog {
      * 选择日期
      */
     private void onDateSelected(CalendarHeaderHolder browserViewHolder, d_2.d_3 selection) throws Exception {
-        browserViewHolder.refresh(calendarModel);
+        browserViewHolder.setModel(calendarModel);
     }
 
     /**
@@ -76,6 +76,16 @@ public class CommonCalendarDialog extends FixdBottomSheetDialog {
      */
     public DateTime getEndDate() {
         return calendarModel.e();
+    }
+
+    /** = getStartDate. */
+    public DateTime getStartTime() {
+        return getStartDate();
+    }
+
+    /** = getEndDate. */
+    public DateTime getEndTime() {
+        return getEndDate();
     }
 
     /**
@@ -100,7 +110,7 @@ public class CommonCalendarDialog extends FixdBottomSheetDialog {
             eD = new DateTime();
         }
 
-        subscriptions = new a();
+        subscriptions = new CompositeDisposable();
 
         // The browsable range runs from the 1st of the month 24 months back to the 1st of the
         // month 24 months ahead. Called on the 17th of a month, both bounds still land on a 1st.
@@ -114,7 +124,7 @@ public class CommonCalendarDialog extends FixdBottomSheetDialog {
         calendarModel.m(selectedWeekend);
 
         final CalendarHeaderHolder headerHolder = new CalendarHeaderHolder(context);
-        headerHolder.setOnCloseClickListener(new View.OnClickListener() {
+        headerHolder.setCloseListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -122,9 +132,9 @@ public class CommonCalendarDialog extends FixdBottomSheetDialog {
         });
 
         d_2 browserView = d_2.j(calendarModel);
-        headerHolder.refresh(calendarModel);
-        subscriptions.b(browserView.r()
-                .b6(selection -> onDateSelected(headerHolder, selection)));
+        headerHolder.setModel(calendarModel);
+        subscriptions.add(browserView.r()
+                .subscribe(selection -> onDateSelected(headerHolder, selection)));
         binding.calendar.a(headerHolder);
 
         List<DateTime> wholeList = calendarModel.f();
@@ -153,5 +163,10 @@ public class CommonCalendarDialog extends FixdBottomSheetDialog {
     public void setConfirmClickListener(View.OnClickListener listener) {
         // Confirm does not dismiss the dialog; the given listener decides what happens.
         binding.confirmButton.setOnClickListener(listener);
+    }
+
+    /** = setConfirmClickListener. */
+    public void setOnConfirmListener(View.OnClickListener listener) {
+        setConfirmClickListener(listener);
     }
 }

@@ -27,10 +27,29 @@ public class CommonDialog extends BaseDialog {
     private Button okButton;
     private CommonDialogListener listener;
 
+    /**
+     * The buttons' callbacks. The code implements them under two sets of names (onOk/onCancel,
+     * onOkClick/onCancelClick and onConfirm), so the dialog calls onOk/onCancel and those hand on to
+     * the other names unless overridden.
+     */
     public interface CommonDialogListener {
-        void onOk(CommonDialog dialog);
+        default void onOk(CommonDialog dialog) {
+            onOkClick(dialog);
+        }
 
-        void onCancel(CommonDialog dialog);
+        default void onCancel(CommonDialog dialog) {
+            onCancelClick(dialog);
+        }
+
+        default void onOkClick(CommonDialog dialog) {
+            onConfirm(dialog);
+        }
+
+        default void onConfirm(CommonDialog dialog) {
+        }
+
+        default void onCancelClick(CommonDialog dialog) {
+        }
     }
 
     public CommonDialog(Context context) {
@@ -124,6 +143,36 @@ public class CommonDialog extends BaseDialog {
 
     public void setListener(CommonDialogListener listener) {
         this.listener = listener;
+    }
+
+    /** = setListener. */
+    public void setDialogListener(CommonDialogListener listener) {
+        setListener(listener);
+    }
+
+    /** = setContentText. */
+    public void setContent(String text) {
+        setContentText(text);
+    }
+
+    /** = setContentText. */
+    public void setMessage(String text) {
+        setContentText(text);
+    }
+
+    /** = setOkText. */
+    public void setConfirmText(int id) {
+        setOkText(id);
+    }
+
+    /** = setOkText. */
+    public void setConfirmText(String text) {
+        setOkText(text);
+    }
+
+    /** = setListener. */
+    public void setOnButtonClickListener(CommonDialogListener listener) {
+        setListener(listener);
     }
 
     public void setCloseVisibility(int visibility) {

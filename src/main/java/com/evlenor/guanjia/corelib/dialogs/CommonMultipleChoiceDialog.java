@@ -188,4 +188,48 @@ public class CommonMultipleChoiceDialog<T> extends FixdBottomSheetDialog {
     public interface ChoiceConfirmListener<T> {
         void onConfirm(CommonMultipleChoiceDialog<T> multipleChoiceDialog, View view, List<T> selectedItems);
     }
+
+    /** ItemNameProvider under another version's name (getLabel = getItemName). */
+    public interface LabelProvider<T> extends ItemNameProvider<T> {
+        String getLabel(T item);
+
+        @Override
+        default String getItemName(T item) {
+            return getLabel(item);
+        }
+    }
+
+    /** ChoiceConfirmListener under another version's name (onSelectionChanged = onConfirm). */
+    public interface SelectionListener<T> extends ChoiceConfirmListener<T> {
+        void onSelectionChanged(CommonMultipleChoiceDialog<T> multipleChoiceDialog, View view, List<T> selectedItems);
+
+        @Override
+        default void onConfirm(CommonMultipleChoiceDialog<T> multipleChoiceDialog, View view, List<T> selectedItems) {
+            onSelectionChanged(multipleChoiceDialog, view, selectedItems);
+        }
+    }
+
+    /** = setItemNameProvider. */
+    public CommonMultipleChoiceDialog setLabelProvider(LabelProvider<T> labelProvider) {
+        return setItemNameProvider(labelProvider);
+    }
+
+    /** = setChoiceListener. */
+    public CommonMultipleChoiceDialog setSelectionListener(SelectionListener<T> selectionListener) {
+        return setChoiceListener(selectionListener);
+    }
+
+    /** = setSelectedItems. */
+    public CommonMultipleChoiceDialog setSelected(List<T> selectedItems) {
+        return setSelectedItems(selectedItems);
+    }
+
+    /** The dialog's title is its title row. */
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (binding != null) {
+            binding.titleText.setText(title);
+        }
+    }
 }

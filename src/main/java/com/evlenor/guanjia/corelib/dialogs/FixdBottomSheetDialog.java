@@ -160,8 +160,8 @@ public class FixdBottomSheetDialog extends BaseDialog {
         // Transparent so that the content view's own background shows through.
         this.bottomSheet.setBackgroundColor(Color.TRANSPARENT);
         this.bottomSheetBehavior = BottomSheetBehavior.from(this.bottomSheet);
-        this.bottomSheetBehavior.p(this.bottomSheetCallback);
-        this.bottomSheetBehavior.r(this.cancelable);
+        this.bottomSheetBehavior.addBottomSheetCallback(this.bottomSheetCallback);
+        this.bottomSheetBehavior.setHideable(this.cancelable);
         if (params == null) {
             this.bottomSheet.addView(view);
         } else {
@@ -218,7 +218,7 @@ public class FixdBottomSheetDialog extends BaseDialog {
         super.onStart();
         // The behaviour exists only after setContentView. Every start expands the sheet fully.
         if (this.bottomSheetBehavior != null) {
-            this.bottomSheetBehavior.u(BottomSheetBehavior.STATE_EXPANDED);
+            this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
     }
@@ -233,7 +233,7 @@ public class FixdBottomSheetDialog extends BaseDialog {
         if (this.cancelable != cancelable) {
             this.cancelable = cancelable;
             if (this.bottomSheetBehavior != null) {
-                this.bottomSheetBehavior.r(cancelable);
+                this.bottomSheetBehavior.setHideable(cancelable);
             }
         }
 

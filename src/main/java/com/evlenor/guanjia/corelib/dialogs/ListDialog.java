@@ -48,6 +48,47 @@ public class ListDialog<T> extends FixdBottomSheetDialog {
         public void onItemClick(ListDialog<T> dialog, int index, String value, T item);
     }
 
+    /**
+     * The row text under the names another version gave it: getItemName (or getName) gives a
+     * row's text; it is used as the TextConverter.
+     */
+    public interface ItemNameProvider<T> extends TextConverter<T> {
+        default String getItemName(T item) {
+            return getName(item);
+        }
+
+        default String getName(T item) {
+            return String.valueOf(item);
+        }
+
+        @Override
+        default String convert(T item) {
+            return getItemName(item);
+        }
+    }
+
+    /**
+     * The row click under the names another version gave it (onItemSelect or onItemSelected);
+     * it is used as the ItemClickListener.
+     */
+    public interface ItemSelectListener<T> extends ItemClickListener<T> {
+        default void onItemSelect(ListDialog<T> dialog, int index, String value, T item) {
+            onItemSelected(dialog, index, value, item);
+        }
+
+        default void onItemSelected(ListDialog<T> dialog, int index, String value, T item) {
+        }
+
+        @Override
+        default void onItemClick(ListDialog<T> dialog, int index, String value, T item) {
+            onItemSelect(dialog, index, value, item);
+        }
+    }
+
+    /** ItemClickListener under another version's name. */
+    public interface OnItemClickListener<T> extends ItemClickListener<T> {
+    }
+
     public interface ColorProvider<T> {
         @ColorInt
         public int colorFor(T item, int index);
@@ -137,6 +178,45 @@ public class ListDialog<T> extends FixdBottomSheetDialog {
     public ListDialog<T> setItemClickListener( ItemClickListener<T> itemClickListener) {
         this.itemClickListener = itemClickListener;
         return this;
+    }
+
+    /** = setTextConverter. */
+    public ListDialog<T> setItemNameProvider(ItemNameProvider<T> provider) {
+        return setTextConverter(provider);
+    }
+
+    /** = setTextConverter. */
+    public ListDialog<T> setItemText(TextConverter<T> converter) {
+        return setTextConverter(converter);
+    }
+
+    /** = setTextConverter. */
+    public ListDialog<T> setItemTextMapper(TextConverter<T> converter) {
+        return setTextConverter(converter);
+    }
+
+    /** = setItemClickListener. */
+    public ListDialog<T> setOnItemSelectListener(ItemClickListener<T> listener) {
+        return setItemClickListener(listener);
+    }
+
+    /** = setItems. */
+    public ListDialog<T> setData(List<T> list) {
+        return setItems(list);
+    }
+
+    /** The dialog's title is its title row. */
+    public ListDialog<T> setTitleText(String title) {
+        binding.titleText.setText(title);
+        return this;
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        if (binding != null) {
+            binding.titleText.setText(title);
+        }
     }
 
     public ListDialog<T> setMessage(String v) {

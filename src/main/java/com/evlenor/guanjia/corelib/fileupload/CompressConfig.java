@@ -6,7 +6,7 @@ package com.evlenor.guanjia.corelib.fileupload;
 public interface CompressConfig {
 
     /**
-     * This is the quality passed to ImageCompressUtils by both batch compression paths.
+     * This is the quality passed to baselib ImageCompressor by both batch compression paths.
      */
     int COMPRESS_QUALITY = 100;
 

@@ -3,7 +3,6 @@ package com.evlenor.guanjia.corelib.fileupload;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.evlenor.guanjia.baselib.utils.compress.ImageCompressUtils;
 import com.evlenor.guanjia.corelib.fileupload.data.ResultItemEntity;
 import com.evlenor.guanjia.corelib.fileupload.repository.UploadRepository;
 import com.evlenor.guanjia.corelib.network.BaseBean;
@@ -91,7 +90,7 @@ public class FileUploader {
                     cacheDirFile.mkdirs();
                 }
                 String pathName = cacheDirFile.getAbsolutePath();
-                List<File> files = ImageCompressUtils.compressImages(context, paths, pathName, CompressConfig.COMPRESS_QUALITY);
+                List<File> files = com.evlenor.guanjia.baselib.utils.compress.ImageCompressor.compressImages(context, paths, pathName, CompressConfig.COMPRESS_QUALITY);
 
                 // An empty compression result becomes a FileUploadException. onError below turns
                 // that into a failure message.

@@ -3,7 +3,6 @@ package com.evlenor.guanjia.corelib.fileupload;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.evlenor.guanjia.baselib.utils.compress.ImageCompressUtils;
 import com.evlenor.guanjia.corelib.network.NetClient;
 import com.blankj.utilcode.util.Utils;
 
@@ -45,13 +44,13 @@ public class ImageCompressor {
                     @Override
                     public void accept(String s) throws Exception {
 
-                        Context context = Utils.c();
+                        Context context = Utils.getApp();
                         File cacheDirFile = context.getExternalFilesDir("Pictures");
                         if (!cacheDirFile.exists()) {
                             cacheDirFile.mkdirs();
                         }
                         // Quality is fixed at 100 here instead of being read from CompressConfig.
-                        File result = ImageCompressUtils.compressImage(context, s, cacheDirFile.getAbsolutePath(), 100);
+                        File result = com.evlenor.guanjia.baselib.utils.compress.ImageCompressor.compressImageSync(context, s, cacheDirFile.getAbsolutePath(), 100);
                         if (callback != null) {
                             if (result != null) {
                                 callback.onSuccess(result.getAbsolutePath());
@@ -94,12 +93,12 @@ public class ImageCompressor {
                 }
 
                 ArrayList<String> finalList = new ArrayList<>();
-                Context context = Utils.c();
+                Context context = Utils.getApp();
                 File cacheDirFile = context.getExternalFilesDir("Pictures");
                 if (!cacheDirFile.exists()) {
                     cacheDirFile.mkdirs();
                 }
-                List<File> files = ImageCompressUtils.compressImages(context, strings, cacheDirFile.getAbsolutePath(),
+                List<File> files = com.evlenor.guanjia.baselib.utils.compress.ImageCompressor.compressImages(context, strings, cacheDirFile.getAbsolutePath(),
                         CompressConfig.COMPRESS_QUALITY);
 
                 if (callback != null) {

@@ -30,7 +30,7 @@ import com.evlenor.guanjia.corelib.h5.message.H5StringHolder;
 import com.evlenor.lib.core.R;
 import com.evlenor.lib.core.databinding.CoreCommonToolbarWhiteBinding;
 import com.evlenor.lib.core.databinding.CoreH5BrowserActivityBinding;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -204,7 +204,7 @@ public class BrowserActivity extends BaseShowSceneActivity implements BrowserDia
             menuTextView.setOnClickListener(null);
 
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) menuIcon.getLayoutParams();
-            lp.height = k.n(48.0F);
+            lp.height = SizeUtils.dp2px(48.0F);
             lp.width = LinearLayout.LayoutParams.WRAP_CONTENT;
             menuIcon.setLayoutParams(lp);
             menuIcon.setVisibility(View.VISIBLE);

@@ -31,7 +31,7 @@ import com.evlenor.guanjia.corelib.h5.message.H5StringHolder;
 import com.evlenor.lib.core.R;
 import com.evlenor.lib.core.databinding.CoreCommonToolbarWhiteBinding;
 import com.evlenor.lib.core.databinding.CoreH5BrowserDialogActivityBinding;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -136,11 +136,11 @@ public class BrowserDialogActivity extends BaseActivity implements BrowserDialog
             textView.setText(null);
             textView.setOnClickListener(null);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) iconView.getLayoutParams();
-            layoutParams.height = k.n(48.0F);
+            layoutParams.height = SizeUtils.dp2px(48.0F);
             layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
             iconView.setLayoutParams(layoutParams);
             iconView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b.I(BrowserDialogActivity.this).q(icon).q1(iconView);
+            com.bumptech.glide.Glide.with(BrowserDialogActivity.this).load(icon).into(iconView);
             iconView.setOnClickListener(listener);
         } else {
             iconView.setVisibility(View.GONE);
@@ -177,7 +177,7 @@ public class BrowserDialogActivity extends BaseActivity implements BrowserDialog
             textView.setText(null);
             textView.setOnClickListener(null);
             iconView.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b.I(BrowserDialogActivity.this).q(icon).q1(iconView);
+            com.bumptech.glide.Glide.with(BrowserDialogActivity.this).load(icon).into(iconView);
             iconView.setOnClickListener(listener);
             showedLeftCloseBtn = true;
         } else {

@@ -74,7 +74,7 @@ import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst;
  * MODE_CHOOSE_FILE answers the bridge call chooseFiles: files are checked, uploaded and reported
  * as one JSON result. The mode value doubles as the request code read back in onActivityResult.
  */
-public class BrowserFragment extends BaseFragment implements BrowserView {
+public class BrowserFragment extends BaseFragment implements H5WebHost {
 
     /**
      * Told when the page enters or leaves a full-screen custom view, so the host can adjust its
@@ -106,7 +106,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
      * sendCancelResult or chooseFiles itself, and is cleared right after, so a request is never
      * answered twice.
      */
-    private wendu.dsbridge.b<String> jsCallback;
+    private wendu.dsbridge.CompletionHandler<String> jsCallback;
 
     /**
      * Pending WebView file-input callbacks. WebView expects each onShowFileChooser callback to
@@ -238,7 +238,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
                 result.setErrorMsg(errorMsg.toString());
             }
             result.setWaterMark(waterMark);
-            jsCallback.b(gson.toJson(result));
+            jsCallback.complete(gson.toJson(result));
             // Cleared so a late or repeated completion cannot answer the page a second time.
             jsCallback = null;
         }
@@ -278,7 +278,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
      * picker, exactly one opens its picker directly, and several are offered in a list dialog.
      */
     private void showChooser(final ChooseFilesData chooseFilesData, final boolean onlyCamera, final int mode) {
-        FragmentActivity activity = getHostActivity();
+        FragmentActivity activity = getActivity();
         if (activity == null || chooseFilesData == null) {
             cancelPending(mode);
             return;
@@ -333,7 +333,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
     private void sendCancelResult() {
         if (jsCallback != null) {
             ChooseFilesData.Result result = ChooseFilesData.cancelResult();
-            jsCallback.b(gson.toJson(result));
+            jsCallback.complete(gson.toJson(result));
             jsCallback = null;
         }
     }
@@ -416,9 +416,9 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER)
-                .h6(io.reactivex.w0.b.d())
-                .h4(io.reactivex.q0.e.a.b())
-                .b6(new ImageCompressConsumer(this, config, index, originalPath, mimeType, mode));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ImageCompressConsumer(this, config, index, originalPath, mimeType, mode));
     }
 
     /**
@@ -492,7 +492,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
      */
     private void syncCookies() {
         try {
-            String userAgent = CookieStore.getInstance().getUserAgent(url);
+            String userAgent = UserAgentStore.getInstance().getUserAgent(url);
             if (TextUtils.isEmpty(userAgent)) {
                 return;
             }
@@ -500,7 +500,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
             if (userAgentStrs == null || userAgentStrs.length <= 0) {
                 return;
             }
-            Activity activity = getHostActivity();
+            Activity activity = getActivity();
             CookieSyncManager.createInstance(activity != null ? activity.getApplicationContext() : null);
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.setAcceptCookie(true);
@@ -526,7 +526,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
             canRefresh = arguments.getBoolean(CAN_REFRESH_KEY, false);
         }
         if (TextUtils.isEmpty(url)) {
-            Activity activity = getHostActivity();
+            Activity activity = getActivity();
             Intent intent = activity != null ? activity.getIntent() : null;
             Bundle intentExtras = intent != null ? intent.getExtras() : null;
             if (intentExtras != null) {
@@ -542,7 +542,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
      * and load-more is always off.
      */
     private void initWebView() {
-        Activity activity = getHostActivity();
+        Activity activity = getActivity();
         Context context = activity != null ? activity.getApplicationContext() : null;
         if (context == null) {
             return;
@@ -595,7 +595,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
                 if (url.startsWith("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    getHostActivity().startActivity(intent);
+                    getActivity().startActivity(intent);
                     return true;
                 }
                 return false;
@@ -966,7 +966,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
             if (TextUtils.isEmpty(storeUserGroupCookie)) {
                 storeUserGroupCookie = userGroupCookiePrefix;
             }
-            CookieStore.getInstance().put(completeUrl, storeUserGroupCookie);
+            UserAgentStore.getInstance().put(completeUrl, storeUserGroupCookie);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1020,7 +1020,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
 
     @Override
     public void setTitle(final String script) {
-        // A non-empty script routes the title bar's back press to webView.p with that script. An
+        // A non-empty script routes the title bar's back press to webView.callHandler with that script. An
         // empty one removes the listener.
         if (titleBar == null) return;
         if (TextUtils.isEmpty(script)) {
@@ -1030,7 +1030,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
                 @Override
                 public void onClick(View v) {
                     if (webView == null) return;
-                    webView.p(script, null, null);
+                    webView.callHandler(script, null, null);
                 }
             });
         }
@@ -1052,7 +1052,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
                 if (webView == null) return;
                 String callbackName = button.getAction();
                 if (TextUtils.isEmpty(callbackName)) return;
-                webView.p(callbackName, null, null);
+                webView.callHandler(callbackName, null, null);
             }
         });
     }
@@ -1071,7 +1071,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
 
     @Override
     public void goBack() {
-        Activity activity = getHostActivity();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -1099,7 +1099,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
     }
 
     @Override
-    public void chooseFiles(ChooseFilesData data, wendu.dsbridge.b<String> callback) {
+    public void chooseFiles(ChooseFilesData data, wendu.dsbridge.CompletionHandler<String> callback) {
         try {
             // Stored first so the cancel paths inside showChooser can answer it. Null data is
             // answered at once with an error result, and the callback is cleared.
@@ -1107,7 +1107,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
             if (data == null) {
                 if (callback != null) {
                     ChooseFilesData.Result result = ChooseFilesData.errorResult("init data is null");
-                    this.jsCallback.b(gson.toJson(result));
+                    this.jsCallback.complete(gson.toJson(result));
                     this.jsCallback = null;
                 }
                 return;
@@ -1128,7 +1128,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
                 if (webView == null) return;
                 String callbackName = menu.getAction();
                 if (TextUtils.isEmpty(callbackName)) return;
-                webView.p(callbackName, null, null);
+                webView.callHandler(callbackName, null, null);
             }
         });
     }
@@ -1154,7 +1154,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
     public void onPause() {
         super.onPause();
         if (!TextUtils.isEmpty(onPauseScript)) {
-            webView.p(onPauseScript, null, null);
+            webView.callHandler(onPauseScript, null, null);
         }
     }
 
@@ -1162,7 +1162,7 @@ public class BrowserFragment extends BaseFragment implements BrowserView {
     public void onResume() {
         super.onResume();
         if (!TextUtils.isEmpty(onResumeScript)) {
-            webView.p(onResumeScript, null, null);
+            webView.callHandler(onResumeScript, null, null);
         }
     }
 }

@@ -33,13 +33,13 @@ public class BrowserManager {
     private BrowserManager(Context context) {
         appContext = context;
         debugEnabled = GlobalConfigs.getInstance().isDebug();
-        if (!org.greenrobot.eventbus.c.f().o(this)) {
-            org.greenrobot.eventbus.c.f().v(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
     private boolean hasNoActivities() {
-        List<Activity> list = com.blankj.utilcode.util.a.y();
+        List<Activity> list = com.blankj.utilcode.util.ActivityUtils.getActivityList();
         return (list != null ? list.size() : 0) <= 0;
     }
 
@@ -77,7 +77,7 @@ public class BrowserManager {
             return;
         }
 
-        if (!com.blankj.utilcode.util.d_2.U()) {
+        if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
             return;
         }
 
@@ -88,7 +88,7 @@ public class BrowserManager {
                     return;
                 }
 
-                if (!com.blankj.utilcode.util.d_2.U()) {
+                if (!com.blankj.utilcode.util.AppUtils.isAppForeground()) {
                     return;
                 }
 
@@ -110,17 +110,17 @@ public class BrowserManager {
 
     public void scheduleKillProcess() {
         if (debugEnabled) {
-            LogUtils.B("BrowserManager - start to check kill h5 process");
+            LogUtils.d("BrowserManager - start to check kill h5 process");
         }
         if (!hasNoActivities()) {
             if (debugEnabled) {
-                LogUtils.B("BrowserManager - no need to kill h5 process");
+                LogUtils.d("BrowserManager - no need to kill h5 process");
             }
             return;
         }
 
         if (debugEnabled) {
-            LogUtils.B("BrowserManager - delay to kill h5 process");
+            LogUtils.d("BrowserManager - delay to kill h5 process");
         }
         if (killRunnable == null) {
             killRunnable = new Runnable() {
@@ -129,7 +129,7 @@ public class BrowserManager {
                     try {
                         if (hasNoActivities()) {
                             if (debugEnabled) {
-                                LogUtils.B("BrowserManager - kill h5 process");
+                                LogUtils.d("BrowserManager - kill h5 process");
                             }
                             setDelayToStart(true);
                             HermesEventBus.getDefault().post(new H5BridgeHandler());
@@ -148,7 +148,7 @@ public class BrowserManager {
 
     public void cancelKillProcess() {
         if (debugEnabled) {
-            LogUtils.B("BrowserManager - stop to check kill h5 process");
+            LogUtils.d("BrowserManager - stop to check kill h5 process");
         }
         if (killRunnable != null) {
             ThreadUtils.cancelMainTask(killRunnable);

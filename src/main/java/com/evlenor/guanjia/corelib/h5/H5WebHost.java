@@ -48,7 +48,7 @@ public interface H5WebHost {
 
     void setMask(H5SetMaskData maskData);
 
-    void chooseFiles(ChooseFilesData chooseFilesData, wendu.dsbridge.b<String> completionHandler);
+    void chooseFiles(ChooseFilesData chooseFilesData, wendu.dsbridge.CompletionHandler<String> completionHandler);
 
     void callJsFunction(String functionName);
 }

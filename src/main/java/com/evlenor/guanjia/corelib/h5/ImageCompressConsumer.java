@@ -3,7 +3,7 @@ package com.evlenor.guanjia.corelib.h5;
 import com.evlenor.guanjia.corelib.choosefiles.ChooseFilesData;
 import com.evlenor.guanjia.corelib.choosefiles.ChooseFilesUtils;
 
-import io.reactivex.s0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ import java.io.File;
  * the size threshold; otherwise the path is forwarded unchanged, including when the file is
  * missing. config must be non-null whenever the file exists.
  */
-final class ImageCompressConsumer implements g_2<String> {
+final class ImageCompressConsumer implements Consumer<String> {
     final BrowserFragment fragment;
     final ChooseFilesData.ChooseConfig config;
     final int index;

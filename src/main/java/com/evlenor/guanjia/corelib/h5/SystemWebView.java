@@ -95,6 +95,6 @@ public class SystemWebView extends DWebView {
         jsBridge = new H5JsBridge(host);
         addJavascriptInterface(jsBridge, jsBridgeName);
         hostHelper = new JsBridge(host);
-        m(hostHelper, null);
+        addJavascriptObject(hostHelper, null);
     }
 }

@@ -8,9 +8,9 @@ import com.evlenor.guanjia.baselib.mvp.model.BaseModel;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.w0.b;
+import io.reactivex.schedulers.Schedulers;
 
 public class LocationCacheStore extends BaseModel {
     private final String tag = LocationCacheStore.class.getSimpleName();
@@ -59,7 +59,7 @@ public class LocationCacheStore extends BaseModel {
         if(aMapLocation == null){
             return;
         }
-        j.r3(aMapLocation).Z1(new Consumer<AMapLocation>() {
+        Flowable.just(aMapLocation).doOnNext(new Consumer<AMapLocation>() {
             @Override
             public void accept(AMapLocation it) throws Exception {
 
@@ -114,7 +114,7 @@ public class LocationCacheStore extends BaseModel {
                     saveFullLocation(cacheLocation);
                 }
             }
-        }).h6(b.d()).h4(b.d()).a6();
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe();
     }
 
     /**

@@ -11,7 +11,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.evlenor.guanjia.baselib.utils.PermissionUtils;
 import com.evlenor.guanjia.config.GlobalConfigs;
 import com.blankj.utilcode.util.Utils;
-import com.yanzhenjie.permission.b;
+import com.yanzhenjie.permission.AndPermission;
 
 public class LocationUtils {
 
@@ -75,11 +75,11 @@ public class LocationUtils {
         } else {
             // Location starts whether permission is granted or denied. A denial then surfaces as a
             // failure through the callback.
-            b.y(applicationContext)
-                    .b()
-                    .d(permissions)
-                    .a(granted -> startLocation(applicationContext, callback))
-                    .c(denied -> startLocation(applicationContext, callback))
+            AndPermission.with(applicationContext)
+                    .runtime()
+                    .permission(permissions)
+                    .onGranted(granted -> startLocation(applicationContext, callback))
+                    .onDenied(denied -> startLocation(applicationContext, callback))
                     .start();
         }
     }
@@ -106,7 +106,7 @@ public class LocationUtils {
                 String locationDetail = aMapLocation.getLocationDetail();
                 if (errorCode == 0) {
                     // The result is cached before the callback runs.
-                    LocationCacheManager.getInstance(Utils.c()).saveLocation(aMapLocation);
+                    LocationCacheManager.getInstance(Utils.getApp()).saveLocation(aMapLocation);
                     if (GlobalConfigs.getInstance().isDebug()) {
                         Log.d(TAG, "定位成功 -- 经度 :" + aMapLocation.getLongitude() + "，纬度：" + aMapLocation.getLatitude());
                         Log.d(TAG, "定位成功 -- area：" + getArea(aMapLocation) + "，address：" + aMapLocation.getAddress());

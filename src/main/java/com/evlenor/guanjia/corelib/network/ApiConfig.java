@@ -3,7 +3,7 @@ package com.evlenor.guanjia.corelib.network;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.net.URLEncoder;
 import java.util.Locale;
@@ -134,7 +134,23 @@ public class ApiConfig {
             // 使用传入的接口地址覆盖
             apiBaseUrl = tempApiBaseUrl;
         }
+        // The names another version read the bases by.
+        BASE_URL = apiBaseUrl;
+        H5_URL = h5BaseUrl;
     }
+
+    /**
+     * The api base of the current environment (= apiBaseUrl), set by switchEnvironment.
+     */
+    public static String BASE_URL = "";
+    /**
+     * The h5 base of the current environment (= h5BaseUrl), set by switchEnvironment.
+     */
+    public static String H5_URL = "";
+    /**
+     * The page urls as an object (for callers written as ApiConfig.INSTANCE.getXxxUrl()).
+     */
+    public static final ApiUrlBuilder INSTANCE = new ApiUrlBuilder();
 
     private static String defaultUserAgent;
     private static String lastUserAgent;
@@ -148,10 +164,10 @@ public class ApiConfig {
      */
     public static String buildUserAgent(String lastUserAgent) {
         // A null or empty lastUserAgent adds no leading space. Example: "Base/1.0" gives "Base/1.0
-        // example-propertybi-android/<d_2.w()> (Android <release>; zh_CN; <manufacturer>
+        // example-propertybi-android/<AppUtils.getAppVersionName()> (Android <release>; zh_CN; <manufacturer>
         // <model>/<product>/Eva#DSBridge)". appId is read at call time, so the result reflects
         // setupAppConfig only if called after it.
-        String userAgent = (TextUtils.isEmpty(lastUserAgent) ? "" : lastUserAgent + " ") + appId + "/" + d_2.w() + " (Android "
+        String userAgent = (TextUtils.isEmpty(lastUserAgent) ? "" : lastUserAgent + " ") + appId + "/" + AppUtils.getAppVersionName() + " (Android "
                 + Build.VERSION.RELEASE + "; " + Locale.getDefault().toString()
                 + "; " + Build.MANUFACTURER + " " + Build.MODEL + "/" + Build.PRODUCT + "/Eva#DSBridge)";
         // The parameter shadows the field, hence the class-qualified store. Each call overwrites
@@ -169,7 +185,7 @@ public class ApiConfig {
         // Built once and cached, so later changes to appId or the default locale are not
         // reflected. Unlike buildUserAgent, it leaves out manufacturer, model and product.
         if (defaultUserAgent == null) {
-            defaultUserAgent = appId + "/" + d_2.w() + " (Android "
+            defaultUserAgent = appId + "/" + AppUtils.getAppVersionName() + " (Android "
                     + Build.VERSION.RELEASE
                     + "; " + Locale.getDefault().toString() + "/Eva#DSBridge)";
         }
@@ -331,7 +347,7 @@ public class ApiConfig {
         }
 
         public static String getHelpUrl() {
-            String version = d_2.w();
+            String version = AppUtils.getAppVersionName();
             String phoneBrand = Build.BRAND;
             String phoneModel = Build.MODEL;
             return h5BaseUrl + "help.html?version=" + version + "&phoneBrand=" + phoneBrand + "&phoneModel=" + phoneModel;
@@ -435,5 +451,85 @@ public class ApiConfig {
         public static String getAccidentDisposeDetailUrl(String id) {
             return orderH5BaseUrl + "?orginSource=dgj&noticeSkip=1#/accidentReport-disposeDetail/" + id ;
         }
+    }
+
+    /**
+     * The page urls under the names another version gave them (the same pages as PageUrls).
+     */
+    public static class ApiUrlBuilder extends PageUrls {
+
+        /** = getHelpUrl. */
+        public static String getHelpCenterUrl() {
+            return getHelpUrl();
+        }
+
+        /** The satisfaction page's first tab (= getSatisfactionTab0Url). */
+        public static String getSatisfactionRateUrl() {
+            return getSatisfactionTab0Url();
+        }
+
+        /** The satisfaction page's second tab (= getSatisfactionTab1Url). */
+        public static String getArrearsRateUrl() {
+            return getSatisfactionTab1Url();
+        }
+
+        /** The satisfaction page's third tab (= getSatisfactionTab2Url). */
+        public static String getRecoveryRateUrl() {
+            return getSatisfactionTab2Url();
+        }
+
+        /** = getSchedulingUrl. */
+        public static String getScheduleUrl() {
+            return getSchedulingUrl();
+        }
+
+        /** The call-pay settings page (= getCallPayConfigUrl). */
+        public static String getAutoCostUrl() {
+            return getCallPayConfigUrl();
+        }
+
+        /** = getCallPayRecordUrl. */
+        public static String getCostRecordUrl() {
+            return getCallPayRecordUrl();
+        }
+
+        /** The call-pay category page (= getCallPayCategoryUrl). */
+        public static String getGeneralBillUrl() {
+            return getCallPayCategoryUrl();
+        }
+
+        /** A room's call-pay record page (= getCallPayRoomRecordUrl). */
+        public static String buildHouseUrl(String roomId) {
+            return getCallPayRoomRecordUrl(roomId);
+        }
+
+        /** A job order's detail page (= getMatterDetailUrl). */
+        public static String getJobOrderUrl(String taskId) {
+            return getMatterDetailUrl(taskId);
+        }
+
+        /** = getJobOrderUrl. */
+        public static String jobDetailUrl(String taskId) {
+            return getMatterDetailUrl(taskId);
+        }
+
+        /** The choose-room page in a mode, with an optional request tag (= getChooseRoomUrl). */
+        public static String buildH5Url(int mode, String requestTag) {
+            return getChooseRoomUrl(mode, requestTag);
+        }
+
+        /** = buildH5Url. */
+        public static String pageUrl(int mode, String requestTag) {
+            return getChooseRoomUrl(mode, requestTag);
+        }
+
+        /** The tag page (= getTagUrl). */
+        public static String getLabelUrl() {
+            return getTagUrl();
+        }
+    }
+
+    /** ApiUrlBuilder under the name a Kotlin version gave it. */
+    public static class Companion extends ApiUrlBuilder {
     }
 }

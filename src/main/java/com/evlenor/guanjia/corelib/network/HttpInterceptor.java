@@ -265,7 +265,7 @@ public class HttpInterceptor implements Interceptor {
       newBuilder.header("authorization", token);
     }
     newBuilder.header("platform", "ANDROID");
-    newBuilder.header("version", com.blankj.utilcode.util.d_2.w());
+    newBuilder.header("version", com.blankj.utilcode.util.AppUtils.getAppVersionName());
 
     String brand = Build.BRAND;
     newBuilder.header("deviceBrand", brand);

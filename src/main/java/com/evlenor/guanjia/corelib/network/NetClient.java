@@ -61,8 +61,8 @@ public class NetClient {
               new Retrofit
                   .Builder()
                   .client(getLongClient())
-                  .addConverterFactory(retrofit2.p.a.a.f())
-                  .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                  .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                  .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                   .baseUrl(ApiConfig.apiBaseUrl)
                   .build();
         }
@@ -127,8 +127,8 @@ public class NetClient {
               new Retrofit
                   .Builder()
                   .client(getShortClient())
-                  .addConverterFactory(retrofit2.p.a.a.f())
-                  .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                  .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                  .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                   .baseUrl(ApiConfig.apiBaseUrl)
                   .build();
         }
@@ -136,6 +136,23 @@ public class NetClient {
     }
 
     return shortRetrofit;
+  }
+
+  private static final NetClient INSTANCE = new NetClient();
+
+  /** The client as an object, for the callers that build APIs through an instance. */
+  public static NetClient getInstance() {
+    return INSTANCE;
+  }
+
+  /** An API on the short-timeout Retrofit. */
+  public <T> T create(Class<T> service) {
+    return getShortRetrofit().create(service);
+  }
+
+  /** = create. */
+  public <T> T getService(Class<T> service) {
+    return getShortRetrofit().create(service);
   }
 
   public static Scheduler getRxScheduler() {
@@ -147,7 +164,7 @@ public class NetClient {
       e.printStackTrace();
     }
 
-    return Schedulers.d();
+    return Schedulers.io();
   }
 
   private static class NetThreadFactory implements ThreadFactory {

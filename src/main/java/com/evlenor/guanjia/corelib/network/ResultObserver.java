@@ -20,11 +20,30 @@ public abstract class ResultObserver<T> implements Subscriber<BaseBean<T>> {
     return result;
   }
 
+  /** = getResult. */
+  protected BaseBean<T> getBaseBean() {
+    return result;
+  }
+
+  /** = getResult. */
+  protected BaseBean<T> getLastResult() {
+    return result;
+  }
+
   public T getData() {
     return result.getData();
   }
 
-  public abstract void showMessage(String message);
+  /**
+   * A failed request's message. Hands on to onFailure, the name another version of the
+   * observers overrides; most observers override this one.
+   */
+  public void showMessage(String message) {
+    onFailure(message);
+  }
+
+  public void onFailure(String message) {
+  }
 
   public boolean isSilent() {
     return silent;
@@ -66,7 +85,7 @@ public abstract class ResultObserver<T> implements Subscriber<BaseBean<T>> {
 
   @Override
   public void onError(Throwable t) {
-    if (!NetworkUtils.q()) {
+    if (!NetworkUtils.isConnected()) {
       showMessage("请检查您的网络连接");
     } else {
       handleErrorCode();
@@ -82,7 +101,16 @@ public abstract class ResultObserver<T> implements Subscriber<BaseBean<T>> {
   public void onComplete() {
   }
 
-  public abstract void onDataReceived(T t);
+  /**
+   * A successful request's data. Hands on to onSuccess, the name another version of the
+   * observers overrides; most observers override this one.
+   */
+  public void onDataReceived(T t) {
+    onSuccess(t);
+  }
+
+  public void onSuccess(T t) {
+  }
 
   private void handleErrorCode() {
     // 处理错误码
@@ -93,7 +121,7 @@ public abstract class ResultObserver<T> implements Subscriber<BaseBean<T>> {
       if ("105".equals(errCode) || (!silent && "103".equals(errCode))) {
         StringMap map = new StringMap();
         map.setData(result.getCode());
-        org.greenrobot.eventbus.EventBus.getDefault().q(map);
+        org.greenrobot.eventbus.EventBus.getDefault().post(map);
       } else if ("666".equals(errCode)) {
         IAppUpdateProvider appUpdateProvider = ProviderRouter.getAppUpdateProvider();
         if (appUpdateProvider != null) {

@@ -23,8 +23,8 @@ import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.update.AppUpdater;
 import com.evlenor.lib.core.R;
 import com.evlenor.lib.core.databinding.CorePhotoActivityBinding;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -63,7 +63,7 @@ public class PhotoActivity extends BaseActivity {
 
     private View.OnClickListener imgOnClickListener;
 
-    private RequestOptions requestOptions = new RequestOptions().s(DiskCacheStrategy.a);
+    private RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
     private CorePhotoActivityBinding binding;
 
@@ -83,7 +83,7 @@ public class PhotoActivity extends BaseActivity {
 
     @Override
     protected void initStatusBar() {
-        e_2.P(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
     }
 
     protected void initView() {
@@ -128,7 +128,7 @@ public class PhotoActivity extends BaseActivity {
 
                 String imgUrl = (String) photoView.getTag(R.id.viewpager);
 
-                Glide.I(PhotoActivity.this).q(imgUrl).a(requestOptions).q1(photoView);
+                Glide.with(PhotoActivity.this).load(imgUrl).apply(requestOptions).into(photoView);
 
 
                 container.addView(photoView);
@@ -244,25 +244,25 @@ public class PhotoActivity extends BaseActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
-            k0.E(R.string.core_common_photo_save_url_empty_tips);
+            ToastUtils.showShort(R.string.core_common_photo_save_url_empty_tips);
         }
     }
 
 
     private void savePhoto(String url) {
         if (TextUtils.isEmpty(url)) {
-            k0.E(R.string.core_common_photo_save_url_error_tips);
+            ToastUtils.showShort(R.string.core_common_photo_save_url_error_tips);
         } else {
-            // The callback passed to a runs the download; the one passed to c only hands the
-            // no-permission string to k0.E.
+            // The callback passed to onGranted runs the download; the one passed to onDenied only hands the
+            // no-permission string to ToastUtils.showShort.
             AndPermission.with(this)
-                    .b()
-                    .d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a(permissions -> {
+                    .runtime()
+                    .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .onGranted(permissions -> {
                         doSavePhoto(url, permissions);
                     })
-                    .c(permissions -> {
-                        k0.E(R.string.core_common_photo_save_no_permission_tips);
+                    .onDenied(permissions -> {
+                        ToastUtils.showShort(R.string.core_common_photo_save_no_permission_tips);
                     })
                     .start();
         }
@@ -277,13 +277,13 @@ public class PhotoActivity extends BaseActivity {
         AppUpdater.downloadAsync(url, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath(), System.currentTimeMillis() + ".jpg", new AppUpdater.DownloadListener() {
             @Override
             public void onError(String url) {
-                k0.E(R.string.core_common_photo_save_fail_tips);
+                ToastUtils.showShort(R.string.core_common_photo_save_fail_tips);
                 hideLoadingDialog();
             }
 
             @Override
             public void onSuccess(String localPath) {
-                k0.A(R.string.core_common_photo_save_success_tips);
+                ToastUtils.showLong(R.string.core_common_photo_save_success_tips);
 
                 // The scanner broadcast lets gallery apps see the new file. Both callbacks hide
                 // the loading dialog shown before the download.

@@ -28,7 +28,7 @@ public class PrivacyManager {
         if (instance == null) {
             synchronized (PrivacyManager.class) {
                 if (instance == null) {
-                    instance = new PrivacyManager(Utils.c());
+                    instance = new PrivacyManager(Utils.getApp());
                 }
             }
         }

@@ -19,8 +19,8 @@ import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.lib.core.R;
 import com.evlenor.lib.core.databinding.CoreBaseQuickMenuEntranceBinding;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.mmkv.MMKV;
 
@@ -141,32 +141,32 @@ public class QuickMenuDelegate {
                     float y = event.getY();
                     switch (action) {
                         case DragEvent.ACTION_DRAG_STARTED: {
-                            LogUtils.B("ACTION_DRAG_STARTED :  " + decorViewWidth + "," + decorViewHeight + " " + x + "," + y);
+                            LogUtils.d("ACTION_DRAG_STARTED :  " + decorViewWidth + "," + decorViewHeight + " " + x + "," + y);
                             lastDragX = x;
                             lastDragY = y;
                             break;
                         }
                         case DragEvent.ACTION_DRAG_ENTERED: {
-                            LogUtils.B("ACTION_DRAG_ENTERED :  " + decorViewWidth + "," + decorViewHeight + " " + x + "," + y);
+                            LogUtils.d("ACTION_DRAG_ENTERED :  " + decorViewWidth + "," + decorViewHeight + " " + x + "," + y);
                             break;
                         }
                         case DragEvent.ACTION_DRAG_EXITED: {
-                            LogUtils.B("ACTION_DRAG_EXITED :  " + decorViewWidth + "," + decorViewHeight + " " + x + "," + y);
+                            LogUtils.d("ACTION_DRAG_EXITED :  " + decorViewWidth + "," + decorViewHeight + " " + x + "," + y);
                             ViewCompat.cancelDragAndDrop(entranceBinding.rootLayout);
                             break;
                         }
                         case DragEvent.ACTION_DRAG_LOCATION: {
-                            LogUtils.B("ACTION_DRAG_LOCATION :  " + decorViewWidth + "," + decorViewHeight + " " + x + "," + y);
+                            LogUtils.d("ACTION_DRAG_LOCATION :  " + decorViewWidth + "," + decorViewHeight + " " + x + "," + y);
                             lastDragX = x;
                             lastDragY = y;
                             break;
                         }
                         case DragEvent.ACTION_DROP: {
-                            LogUtils.B("ACTION_DROP :  " + decorViewWidth + "," + decorViewHeight + " " + x + "," + y);
+                            LogUtils.d("ACTION_DROP :  " + decorViewWidth + "," + decorViewHeight + " " + x + "," + y);
                             break;
                         }
                         case DragEvent.ACTION_DRAG_ENDED: {
-                            LogUtils.B("ACTION_DRAG_ENDED :  " + decorViewWidth + "," + decorViewHeight + " " + x + "," + y);
+                            LogUtils.d("ACTION_DRAG_ENDED :  " + decorViewWidth + "," + decorViewHeight + " " + x + "," + y);
                             if (x > 0.0001 && y > 0.0001) {
                                 lastDragX = x;
                                 lastDragY = y;
@@ -215,7 +215,7 @@ public class QuickMenuDelegate {
                     return true;
                 }
             });
-            int viewWH = k.n(40);
+            int viewWH = SizeUtils.dp2px(40);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT
@@ -230,7 +230,7 @@ public class QuickMenuDelegate {
                 entranceBinding.rootLayout.setBackgroundResource(R.drawable.core_base_quick_menu_right_bg);
             }
             int topMargin = getSavedTopMargin();
-            topMargin = topMargin == Integer.MIN_VALUE ? (e0.c() - k.n(230) - viewWH) : topMargin;
+            topMargin = topMargin == Integer.MIN_VALUE ? (ScreenUtils.getScreenHeight() - SizeUtils.dp2px(230) - viewWH) : topMargin;
             layoutParams.gravity = savedGravity | Gravity.TOP;
             layoutParams.topMargin = topMargin;
             decorView.addView(entranceBinding.getRoot(), layoutParams);

@@ -17,7 +17,7 @@ import com.evlenor.guanjia.corelib.network.ApiConfig;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.lib.core.R;
 import com.evlenor.lib.core.databinding.CoreBaseQuickMenuPanelBinding;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.net.URLEncoder;
@@ -133,7 +133,7 @@ public class QuickMenuPanel extends FrameLayout {
                 return false;
             }
         };
-        binding.recyclerView.addItemDecoration(new BgyGridSpaceItemDecoration(k.n(23), k.n(16)));
+        binding.recyclerView.addItemDecoration(new BgyGridSpaceItemDecoration(SizeUtils.dp2px(23), SizeUtils.dp2px(16)));
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
     }

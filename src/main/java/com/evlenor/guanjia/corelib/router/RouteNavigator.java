@@ -89,4 +89,56 @@ public class RouteNavigator {
         }
         return object;
     }
+
+    // ---- The names other code versions use (RouterUtils is this class under its older name) ----
+
+    /** = buildSchemeUrl. */
+    public static String buildUrl(String path, Map<String, String> params) {
+        return buildSchemeUrl(path, params);
+    }
+
+    /** = buildSchemeUrl. */
+    public static String buildUri(String path, Map<String, String> params) {
+        return buildSchemeUrl(path, params);
+    }
+
+    /** = buildSchemeUrl. */
+    public static String buildPath(String path, Map<String, String> params) {
+        return buildSchemeUrl(path, params);
+    }
+
+    /** Builds the scheme url of a path and its parameters (= buildSchemeUrl). */
+    public static String navigate(String path, Map<String, String> params) {
+        return buildSchemeUrl(path, params);
+    }
+
+    /** Opens a scheme url or a path. */
+    public static Object navigate(String url) {
+        return navigateByUri(url);
+    }
+
+    /** Opens a path with extras. */
+    public static Object navigate(String path, Bundle bundle) {
+        return navigateByPathWithBundle(path, bundle);
+    }
+
+    /** Opens a scheme url or a path, reporting to the callback (= navigateByUriWithCallback). */
+    public static Object navigate(String url, Context context, NavigationCallback callback) {
+        return navigateByUriWithCallback(url, context, callback);
+    }
+
+    /** = navigateByUri. */
+    public static Object open(String url) {
+        return navigateByUri(url);
+    }
+
+    /** = navigateByUri. */
+    public static Object openUrl(String url) {
+        return navigateByUri(url);
+    }
+
+    /** = navigateByPath. */
+    public static Object openPath(String path) {
+        return navigateByPath(path);
+    }
 }

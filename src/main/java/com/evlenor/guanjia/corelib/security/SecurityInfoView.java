@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class SecurityInfoView extends View {
 
@@ -15,8 +15,8 @@ public class SecurityInfoView extends View {
     private String securityInfo; // 安全信息
     private float textWidth; // 文本宽度
 
-    private int horizontalSpacing = k.n(80); // 水平间距
-    private int verticalSpacing = k.n(80); // 垂直间距
+    private int horizontalSpacing = SizeUtils.dp2px(80); // 水平间距
+    private int verticalSpacing = SizeUtils.dp2px(80); // 垂直间距
     private int columnCount = 10; // 每行列数
 
     public SecurityInfoView(Context context) {
@@ -25,7 +25,7 @@ public class SecurityInfoView extends View {
         paint = new Paint();
         paint.setColor(Color.parseColor("#000000"));
         // 设置文本大小
-        paint.setTextSize(k.n(13));
+        paint.setTextSize(SizeUtils.dp2px(13));
     }
 
     public String getSecurityInfo() {

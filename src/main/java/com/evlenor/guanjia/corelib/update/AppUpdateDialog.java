@@ -16,11 +16,12 @@ import androidx.databinding.DataBindingUtil;
 import com.evlenor.guanjia.corelib.dialogs.BaseDialog;
 import com.evlenor.lib.core.R;
 import com.evlenor.lib.core.databinding.CoreAppUpdateDialogBinding;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
-import com.yanzhenjie.permission.b;
-import com.yanzhenjie.permission.m.e_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public class AppUpdateDialog extends BaseDialog {
         if (mustUpdate) {
             binding.cancelIcon.setVisibility(View.INVISIBLE);
             binding.cancelIcon.setOnClickListener(view -> {
-                d_2.b();
+                AppUtils.exitApp();
             });
         }
         else {
@@ -60,10 +61,10 @@ public class AppUpdateDialog extends BaseDialog {
     }
 
     private void requestStoragePermission(@NonNull Context context, String url) {
-        b.y(context).b()
-                .d(e_2.a.i)
-                .a(permissions -> onPermissionGranted(context, url, permissions))
-                .c(denied -> k0.C("存储权限被拒绝"))
+        AndPermission.with(context).runtime()
+                .permission(Permission.Group.STORAGE)
+                .onGranted(permissions -> onPermissionGranted(context, url, permissions))
+                .onDenied(denied -> ToastUtils.showLong("存储权限被拒绝"))
                 .start();
     }
 
@@ -82,10 +83,10 @@ public class AppUpdateDialog extends BaseDialog {
             public void onSuccess(String path) {
                 binding.okButton.setText("安装");
                 binding.okButton.setOnClickListener(view -> {
-                    d_2.M(path);
+                    AppUtils.installApp(path);
                 });
 
-                d_2.M(path);
+                AppUtils.installApp(path);
             }
 
             @Override
@@ -97,7 +98,7 @@ public class AppUpdateDialog extends BaseDialog {
 
             @Override
             public void onError(String message) {
-                k0.C("下载失败");
+                ToastUtils.showLong("下载失败");
                 binding.okButton.setText("下载失败，重试");
                 binding.okButton.setOnClickListener(view -> {
                     retryDownload(context, downloadUrl, view);
@@ -131,7 +132,7 @@ public class AppUpdateDialog extends BaseDialog {
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         dialogWindow.setGravity(Gravity.CENTER);
 
-        lp.width = k.n(280);
+        lp.width = SizeUtils.dp2px(280);
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         dialogWindow.setAttributes(lp);

@@ -2,7 +2,7 @@ package com.evlenor.guanjia.corelib.update;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileIOUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,7 +54,7 @@ public class AppUpdater {
             File file = new File(destPath);
             if (!file.exists()) file.mkdirs();
             File f = new File(file, fileName);
-            p.M(f,is);
+            FileIOUtils.writeFileFromIS(f,is);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,12 +14,12 @@ import com.evlenor.guanjia.corelib.network.ResultObserver;
 import com.evlenor.guanjia.corelib.update.api.VersionCheckService;
 import com.evlenor.guanjia.corelib.update.bean.VersionCheckEntity;
 import com.evlenor.guanjia.corelib.update.event.VersionCheckEvent;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class UpdateManager {
 
@@ -29,8 +29,8 @@ public class UpdateManager {
 
     private UpdateManager(Context context) {
         this.context = context;
-        if (!c.f().o(this)) {
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -55,17 +55,17 @@ public class UpdateManager {
         VersionCheckEvent versionCheckEvent = new VersionCheckEvent();
         versionCheckEvent.setState(1);
         versionCheckEvent.setRequestTag(requestTag);
-        c.f().q(versionCheckEvent);
-        NetClient.getShortRetrofit().g(VersionCheckService.class).checkVersion()
-                .h6(NetClient.getRxScheduler())
-                .h4(io.reactivex.q0.e.a.b())
+        EventBus.getDefault().post(versionCheckEvent);
+        NetClient.getShortRetrofit().create(VersionCheckService.class).checkVersion()
+                .subscribeOn(NetClient.getRxScheduler())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<VersionCheckEntity>() {
                     @Override
                     public void showMessage(String errorMessage) {
                         VersionCheckEvent errorEvent = new VersionCheckEvent();
                         errorEvent.setState(3);
                         errorEvent.setRequestTag(requestTag);
-                        c.f().q(errorEvent);
+                        EventBus.getDefault().post(errorEvent);
                     }
 
                     @Override
@@ -74,7 +74,7 @@ public class UpdateManager {
                         event.setState(2);
                         event.setRequestTag(requestTag);
                         event.setEntity(t);
-                        c.f().q(event);
+                        EventBus.getDefault().post(event);
                     }
                 });
     }
@@ -108,7 +108,7 @@ public class UpdateManager {
 
         dialog = new AppUpdateDialog(activity, versionCheckEntity.getUrl(), mustUpdate)
                 .setTitle("发现新版本（" + versionCheckEntity.getTitle() + "）")
-                .setVersionInfo("最新版本：v" + versionCheckEntity.getCurrentVersion() + "\n当前版本：v" + d_2.w())
+                .setVersionInfo("最新版本：v" + versionCheckEntity.getCurrentVersion() + "\n当前版本：v" + AppUtils.getAppVersionName())
                 .setChangeLog("更新内容：\n" + versionCheckEntity.getRemark().replaceAll("#", "\n"));
         if (onDismissListener == null) {
             onDismissListener = new DialogInterface.OnDismissListener() {
@@ -158,12 +158,12 @@ public class UpdateManager {
                         showUpdateDialog(topActivity, entity, null);
                     }
                 } else {
-                    k0.G("已经是最新版本");
+                    ToastUtils.showShort("已经是最新版本");
                 }
                 break;
 
             case 3://请求失败
-                k0.G("检测版本失败");
+                ToastUtils.showShort("检测版本失败");
                 LoadingDialogUtils.hideTopLoading();
                 break;
 

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Bar level meter. Bars around the centre grow with the amplitude, and outer bars keep the minimum
@@ -23,9 +23,9 @@ public class VoiceView extends View {
     private final String tag = VoiceView.class.getSimpleName();
 
     private final float maxAmplitudeRatio = 0.8f;
-    private int barWidth = k.n(2.0F);
-    private int minBarHeight = k.n(2.0F);
-    private int barSpacing = k.n(3.0F);
+    private int barWidth = SizeUtils.dp2px(2.0F);
+    private int minBarHeight = SizeUtils.dp2px(2.0F);
+    private int barSpacing = SizeUtils.dp2px(3.0F);
 
     private float amplitude;
     private Paint paint;

@@ -12,7 +12,7 @@ import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechConstant;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
-import com.yanzhenjie.permission.b;
+import com.yanzhenjie.permission.AndPermission;
 
 import xiaofei.library.hermes.annotation.ClassId;
 import xiaofei.library.hermes.annotation.MethodId;
@@ -41,8 +41,8 @@ public class XunFeiMutiProcessUtils {
             return;
         }
         Context context =null;
-        if(Utils.c()!=null){
-            context = Utils.c().getApplicationContext();
+        if(Utils.getApp()!=null){
+            context = Utils.getApp().getApplicationContext();
         }
         // This message carries its own fixed code, -8888, so a missing context can be told apart
         // from engine error codes.
@@ -52,7 +52,7 @@ public class XunFeiMutiProcessUtils {
         }
         // The lambdas below need an effectively final variable, hence this copy.
         final Context contextFinal = context;
-        b.y(context).b().d(Manifest.permission.RECORD_AUDIO).a(permissions -> {
+        AndPermission.with(context).runtime().permission(Manifest.permission.RECORD_AUDIO).onGranted(permissions -> {
             // A non-zero init code is reported through onError2. The returned recognizer is still
             // configured and started below if it is not null.
             speechRecognizer = SpeechRecognizer.createRecognizer(contextFinal, errorCode -> {
@@ -136,7 +136,7 @@ public class XunFeiMutiProcessUtils {
             } else {
                 callback.onError2("\u8bed\u97f3\u8bc6\u522b\u5f15\u64ce\u521d\u59cb\u5316\u5931\u8d25");
             }
-        }).c(permissions -> {
+        }).onDenied(permissions -> {
             callback.onError2("\u83b7\u53d6\u5f55\u97f3\u6743\u9650\u88ab\u62d2");
         }).start();
     }

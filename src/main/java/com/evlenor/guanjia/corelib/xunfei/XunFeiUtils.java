@@ -12,7 +12,7 @@ import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechConstant;
 import com.iflytek.cloud.SpeechError;
 import com.iflytek.cloud.SpeechRecognizer;
-import com.yanzhenjie.permission.b;
+import com.yanzhenjie.permission.AndPermission;
 
 import xiaofei.library.hermes.annotation.ClassId;
 
@@ -32,19 +32,19 @@ public class XunFeiUtils {
         // callback must not be null; it is used without a check, even on this early path.
         if (context == null) {
             // The fixed code -9999 marks a null activity, separate from engine error codes.
-            callback.onError3("\u8bed\u97f3\u8bc6\u522b\u5f15\u64ce\u521d\u59cb\u5316\u5931\u8d25\uff0c\u9519\u8bef\u7801\uff1a-9999");
+            callback.onError("\u8bed\u97f3\u8bc6\u522b\u5f15\u64ce\u521d\u59cb\u5316\u5931\u8d25\uff0c\u9519\u8bef\u7801\uff1a-9999");
             return;
         }
         // The recognizer gets the application context, while the activity itself is used only for
         // the dialog.
         Context activity = context.getApplicationContext();
-        b.y(activity).b().d(Manifest.permission.RECORD_AUDIO).a(permissions -> {
+        AndPermission.with(activity).runtime().permission(Manifest.permission.RECORD_AUDIO).onGranted(permissions -> {
             // sr is local, so only the dialog's cancel listener and the recognition listener can
             // reach it. It is never destroyed here.
             SpeechRecognizer sr = SpeechRecognizer.createRecognizer(activity, errorCode -> {
                 if (errorCode != 0) {
                     Log.d(TAG, "\u521d\u59cb\u5316\u5931\u8d25,\u9519\u8bef\u7801\uff1a" + errorCode);
-                    callback.onError3("\u8bed\u97f3\u8bc6\u522b\u5f15\u64ce\u521d\u59cb\u5316\u5931\u8d25\uff0c\u9519\u8bef\u7801\uff1a" + errorCode);
+                    callback.onError("\u8bed\u97f3\u8bc6\u522b\u5f15\u64ce\u521d\u59cb\u5316\u5931\u8d25\uff0c\u9519\u8bef\u7801\uff1a" + errorCode);
                 }
             });
             if (sr != null) {
@@ -106,7 +106,7 @@ public class XunFeiUtils {
                             Log.i(TAG, "onError");
                         }
                         dialog.dismiss();
-                        callback.onError3(error.getErrorDescription());
+                        callback.onError(error.getErrorDescription());
                     }
                     //音量值0~30
                     @Override
@@ -127,16 +127,16 @@ public class XunFeiUtils {
                     }
                 });
             } else {
-                callback.onError3("\u8bed\u97f3\u8bc6\u522b\u5f15\u64ce\u521d\u59cb\u5316\u5931\u8d25");
+                callback.onError("\u8bed\u97f3\u8bc6\u522b\u5f15\u64ce\u521d\u59cb\u5316\u5931\u8d25");
             }
-        }).c(permissions -> {
-            callback.onError3("\u83b7\u53d6\u5f55\u97f3\u6743\u9650\u88ab\u62d2");
+        }).onDenied(permissions -> {
+            callback.onError("\u83b7\u53d6\u5f55\u97f3\u6743\u9650\u88ab\u62d2");
         }).start();
     }
 
     public interface SpeechRecognitionListener {
         void onSuccess(String result);
 
-        void onError3(String error);
+        void onError(String error);
     }
 }

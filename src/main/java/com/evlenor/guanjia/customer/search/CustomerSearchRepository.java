@@ -13,7 +13,7 @@ import com.evlenor.guanjia.customer.sync.CustomerSyncApi;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 客户搜索Repository
@@ -39,14 +39,14 @@ public class CustomerSearchRepository extends BaseModel {
      * @param keyword  关键词
      */
     public void searchCustomers(int page, int pageSize, String keyword) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         // One page object is reused for every state: type 1 before the request, type 2 with result
         // data, type 3 on a message. Anyone holding a reference sees its later changes.
         final CustomerSyncPage customerSyncPage = new CustomerSyncPage();
         customerSyncPage.setType(1);
         customerSyncPage.setNumber(page);
         customerSyncPage.setKeyword(keyword);
-        eventBus.q(customerSyncPage);
+        eventBus.post(customerSyncPage);
         Map<String, Object> param = new HashMap<>();
         param.put("version", 0);
         param.put("size", pageSize);
@@ -56,14 +56,14 @@ public class CustomerSearchRepository extends BaseModel {
         param.put("keyword", keyword);
         param.put("multiple", Boolean.TRUE);
         customerSearchApi.syncCustomer(param)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PageEntity<CustomerEntity>>() {
                     @Override
                     public void onDataReceived(PageEntity<CustomerEntity> result) {
                         customerSyncPage.setType(2);
                         customerSyncPage.setPageData(result);
                         customerSyncPage.setKeyword(keyword);
-                        eventBus.q(customerSyncPage);
+                        eventBus.post(customerSyncPage);
                     }
 
                     @Override
@@ -72,7 +72,7 @@ public class CustomerSearchRepository extends BaseModel {
                         // On failure the keyword field carries the message text, not the searched
                         // keyword.
                         customerSyncPage.setKeyword(message);
-                        eventBus.q(customerSyncPage);
+                        eventBus.post(customerSyncPage);
                     }
                 });
     }

@@ -4,7 +4,7 @@ import com.evlenor.guanjia.corelib.common.entity.CustomerEntity;
 import com.evlenor.guanjia.corelib.common.entity.PageEntity;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public interface CustomerSyncApi {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("customer/syncCustomer")
-    j<BaseBean<PageEntity<CustomerEntity>>> syncCustomer(
+    Flowable<BaseBean<PageEntity<CustomerEntity>>> syncCustomer(
             @Body Map paramOne
     );
 }

@@ -8,8 +8,8 @@ import com.evlenor.guanjia.cache.text.TextDiskCache;
 import com.evlenor.guanjia.cache.text.TextMemoryCache;
 import com.evlenor.guanjia.corelib.module.user.select.SelectItem;
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.util.HashMap;
@@ -144,7 +144,7 @@ public class AppUsageTracker {
         if (!PrivacyManager.getInstance().isAccepted()) {
             return;
         }
-        if (!z.d()) {
+        if (!ProcessUtils.isMainProcess()) {
             return;
         }
         checkPreviousSession();
@@ -161,7 +161,7 @@ public class AppUsageTracker {
             if (!PrivacyManager.getInstance().isAccepted()) {
                 return;
             }
-            if (!z.d()) {
+            if (!ProcessUtils.isMainProcess()) {
                 return;
             }
             recordBackgroundEntry();
@@ -169,7 +169,7 @@ public class AppUsageTracker {
             Map params = new HashMap<>();
             params.put("", "App");
 
-            String uniqueID = d_2.w();
+            String uniqueID = AppUtils.getAppVersionName();
             params.put("", uniqueID);
             ZhugeTracker.endEventWithProps("", params);
         } catch (Exception ex) {

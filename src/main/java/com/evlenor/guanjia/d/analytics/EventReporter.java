@@ -70,7 +70,7 @@ public class EventReporter {
             map = new HashMap<>();
             map.putAll(userParams);
         }
-        UmengHelper.onEvent(Utils.c(), eventId, map);
+        UmengHelper.onEvent(Utils.getApp(), eventId, map);
 
     }
 
@@ -81,7 +81,7 @@ public class EventReporter {
      * @param pAndSParams 事件参数
      */
     public static void reportRawEvent(String eventId, Map<String, Object> pAndSParams) {
-        UmengHelper.onEvent(com.blankj.utilcode.util.Utils.c(), eventId, pAndSParams);
+        UmengHelper.onEvent(com.blankj.utilcode.util.Utils.getApp(), eventId, pAndSParams);
     }
 
 }

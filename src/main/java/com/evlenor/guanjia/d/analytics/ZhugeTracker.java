@@ -87,6 +87,21 @@ public class ZhugeTracker {
 
     }
 
+    /** = trackPageEvent. */
+    public static void trackEvent(String pageName, int level, String action) {
+        trackPageEvent(pageName, level, action);
+    }
+
+    /** A page's stay time: starts the page's duration event (= startEvent). */
+    public static void startPageTrack(String pageName) {
+        startEvent(pageName);
+    }
+
+    /** Ends the page's duration event (= endEvent). */
+    public static void endPageTrack(String pageName) {
+        endEvent(pageName);
+    }
+
     public static void trackPageEvent(String pageName, int level, String action) {
 
 
@@ -106,7 +121,7 @@ public class ZhugeTracker {
 
         JSONObject properties = new JSONObject(evenProperties);
 
-        ZhugeSDK.getInstance().track(Utils.c(), eventName, properties);
+        ZhugeSDK.getInstance().track(Utils.getApp(), eventName, properties);
 
     }
 
@@ -155,7 +170,7 @@ public class ZhugeTracker {
 
     public static void flushEvents() {
 
-        ZhugeSDK.getInstance().flush(Utils.c());
+        ZhugeSDK.getInstance().flush(Utils.getApp());
 
     }
 
@@ -214,7 +229,7 @@ public class ZhugeTracker {
             properties.put("", department);
             properties.put("", companyID);
 
-            ZhugeSDK.getInstance().identify(Utils.c(), identityID, properties);
+            ZhugeSDK.getInstance().identify(Utils.getApp(), identityID, properties);
 
             //设置zhugeio中的super属性
             JSONObject superProperties = new JSONObject();

@@ -38,7 +38,7 @@ public class DebugModel extends BaseModel {
      */
     public static synchronized DebugModel getInstance() {
         if (instance == null) {
-            instance = new DebugModel(Utils.c());
+            instance = new DebugModel(Utils.getApp());
         }
 
         return instance;
@@ -111,9 +111,9 @@ public class DebugModel extends BaseModel {
         map.put("houseId", 18530500001426L);
 
         apiService = NetClient.getShortRetrofit()
-                .g(DebugApi.class);
+                .create(DebugApi.class);
         apiService.getHouseActiveCust(map)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<HouseActiveCustEntity>() {
                     @Override
                     public void onDataReceived(HouseActiveCustEntity entity) {
@@ -135,18 +135,18 @@ public class DebugModel extends BaseModel {
         updateEvent.setType(Integer.MAX_VALUE - 1);
 
         // The start event is issued before the request is built, ahead of either result event.
-        eventBus.q(updateEvent);
+        eventBus.post(updateEvent);
         apiService = NetClient.getShortRetrofit()
-                .g(DebugApi.class);
+                .create(DebugApi.class);
         apiService.getUpgradeTips("请更新APP")
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onDataReceived(Object entity) {
                         AppUpdateEvent updateEvent = new AppUpdateEvent();
                         // The success event carries no extra; the response body is discarded.
                         updateEvent.setType(Integer.MAX_VALUE - 2);
-                        eventBus.q(updateEvent);
+                        eventBus.post(updateEvent);
                     }
 
                     @Override
@@ -157,7 +157,7 @@ public class DebugModel extends BaseModel {
                         // The failure event carries the message text as its extra, for listeners
                         // to show.
                         updateEvent.setExtra(code);
-                        eventBus.q(updateEvent);
+                        eventBus.post(updateEvent);
                     }
                 });
     }

@@ -18,7 +18,7 @@ import com.evlenor.guanjia.feedback.detail.event.FeedbackDetailEvent;
 import com.evlenor.guanjia.feedback.detail.bean.FeedbackDetailEntity;
 import com.evlenor.guanjia.feedback.detail.model.FeedbackDetailModel;
 import com.evlenor.guanjia.feedback.detail.view.FeedbackDetailProcessAdapter;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -50,8 +50,8 @@ public class FeedbackDetailActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.toolbar.title.setText(R.string.feedback_detail_title);
-        binding.toolbar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleText.setText(R.string.feedback_detail_title);
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -81,7 +81,7 @@ public class FeedbackDetailActivity extends BaseActivity {
                 break;
             // failed
             case 2147483644:
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             // succeeded

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.baselib.views.BgyGridSpaceItemDecoration;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.common.adapter.CrmImageAddAdapter;
-import com.evlenor.guanjia.corelib.xunfei.VoiceInputHelper;
+import com.evlenor.guanjia.corelib.xunfei.XunFeiUtils;
 import com.evlenor.guanjia.feedback.R;
 import com.evlenor.guanjia.feedback.databinding.FeedbackMainActivityBinding;
 import com.evlenor.guanjia.feedback.main.event.CommitFeedbackEvent;
@@ -27,8 +27,8 @@ import com.evlenor.guanjia.feedback.main.bean.FeedbackTypeEntity;
 import com.evlenor.guanjia.feedback.main.model.FeedbackMainModel;
 import com.evlenor.guanjia.feedback.main.view.FeedbackTypeAdapter;
 import com.evlenor.guanjia.feedback.record.FeedbackRecordActivity;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
@@ -64,20 +64,20 @@ public class FeedbackMainActivity extends BaseActivity {
 
     private void initView() {
         binding.toolbar.titleText.setText(R.string.feedback_main_title);
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.toolbar.rightButton.setText(R.string.feedback_main_record);
-        binding.toolbar.rightButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.menuText.setText(R.string.feedback_main_record);
+        binding.toolbar.menuText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FeedbackRecordActivity.start(getApplicationContext());
             }
         });
-        binding.toolbar.rightButton.setVisibility(View.VISIBLE);
+        binding.toolbar.menuText.setVisibility(View.VISIBLE);
 
         feedbackTypeAdapter = new FeedbackTypeAdapter(getApplicationContext(), R.layout.feedback_main_type_item, null);
         feedbackTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -102,7 +102,7 @@ public class FeedbackMainActivity extends BaseActivity {
             }
         });
         binding.typeRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 4));
-        binding.typeRecyclerView.addItemDecoration(new BgyGridSpaceItemDecoration(k.n(10f), k.n(10f)));
+        binding.typeRecyclerView.addItemDecoration(new BgyGridSpaceItemDecoration(SizeUtils.dp2px(10f), SizeUtils.dp2px(10f)));
         binding.typeRecyclerView.setAdapter(feedbackTypeAdapter);
 
         binding.contentEdit.addTextChangedListener(new TextWatcher() {
@@ -118,7 +118,7 @@ public class FeedbackMainActivity extends BaseActivity {
                     String subStr = s.substring(0, MAX_INPUT);
                     binding.contentEdit.setText(subStr);
                     binding.contentEdit.setSelection(MAX_INPUT);
-                    k0.G("超出最大输入限制");
+                    ToastUtils.showShort("超出最大输入限制");
                     length = MAX_INPUT;
                 }
                 binding.inputCount.setText(length + "/" + MAX_INPUT);
@@ -140,10 +140,10 @@ public class FeedbackMainActivity extends BaseActivity {
         binding.voiceIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                VoiceInputHelper.startVoiceInput(FeedbackMainActivity.this, new VoiceInputHelper.VoiceInputCallback() {
+                XunFeiUtils.speechRecognition(FeedbackMainActivity.this, new XunFeiUtils.SpeechRecognitionListener() {
                     @Override
                     public void onError(String string) {
-                        k0.C(string);
+                        ToastUtils.showLong(string);
                     }
 
                     @Override
@@ -159,7 +159,7 @@ public class FeedbackMainActivity extends BaseActivity {
         });
 
         crmImageAddAdapter = new CrmImageAddAdapter(this, 9, true);
-        crmImageAddAdapter.setImageChangeListener(new CrmImageAddAdapter.ImageChangeListener() {
+        crmImageAddAdapter.setChangeListener(new CrmImageAddAdapter.OnImagesChangeListener() {
             @Override
             public void onChange(List<String> list) {
 
@@ -176,7 +176,7 @@ public class FeedbackMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (currentTypeEntity == null) {
-                    k0.G("请选择你想反馈的问题类型");
+                    ToastUtils.showShort("请选择你想反馈的问题类型");
                     return;
                 }
 
@@ -186,11 +186,11 @@ public class FeedbackMainActivity extends BaseActivity {
                 // Length is counted after trimming. Text with 12 leading spaces and 9 letters
                 // counts as 9, so it is rejected.
                 if (TextUtils.isEmpty(content) || content.length() < MIN_INPUT) {
-                    k0.G("请输入不少于" + MIN_INPUT + "个字的描述");
+                    ToastUtils.showShort("请输入不少于" + MIN_INPUT + "个字的描述");
                     return;
                 }
 
-                List<String> imgPaths = crmImageAddAdapter.getImagePaths();
+                List<String> imgPaths = crmImageAddAdapter.getImages();
                 // The outcome arrives later as a CommitFeedbackEvent, not as a return value.
                 model.submitFeedback(currentTypeEntity.getQuestionType(), content, imgPaths);
             }
@@ -248,7 +248,7 @@ public class FeedbackMainActivity extends BaseActivity {
             }
             // 成功
             case 2147483645: {
-                k0.G("提交成功");
+                ToastUtils.showShort("提交成功");
                 // On success the form is hidden and the result panel is shown. The user leaves
                 // through finishButton or finishTips.
                 binding.submitContainer.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class FeedbackMainActivity extends BaseActivity {
             }
             // 失败
             case 2147483644: {
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             }
@@ -285,7 +285,7 @@ public class FeedbackMainActivity extends BaseActivity {
             }
             // 失败
             case 2147483644: {
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             }
@@ -315,7 +315,7 @@ public class FeedbackMainActivity extends BaseActivity {
         parseCaptureImg(intent);
 
         // 有截图就加上
-        if (!TextUtils.isEmpty(captureImg) && crmImageAddAdapter != null && crmImageAddAdapter.canAddImage()) {
+        if (!TextUtils.isEmpty(captureImg) && crmImageAddAdapter != null && crmImageAddAdapter.canAddMore()) {
             crmImageAddAdapter.addImage(captureImg);
         }
     }

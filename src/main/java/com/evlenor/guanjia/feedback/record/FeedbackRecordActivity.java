@@ -20,7 +20,7 @@ import com.evlenor.guanjia.feedback.record.event.FeedbackRecordEvent;
 import com.evlenor.guanjia.feedback.record.bean.FeedbackRecordEntity;
 import com.evlenor.guanjia.feedback.record.model.FeedbackRecordLoader;
 import com.evlenor.guanjia.feedback.record.view.FeedbackRecordAdapter;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -54,8 +54,8 @@ public class FeedbackRecordActivity extends BaseActivity {
     private boolean hasMore = true;
 
     private void initView() {
-        binding.toolbar.title.setText(R.string.feedback_main_record);
-        binding.toolbar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleText.setText(R.string.feedback_main_record);
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -132,7 +132,7 @@ public class FeedbackRecordActivity extends BaseActivity {
         switch (event.getWhat()) {
             // 请求失败
             case 2147483644: {
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 // Either a refresh or a load-more may have started the request, so both indicators
                 // are closed. The earlier no-more-data state is kept.
                 binding.smartRefreshLayout.finishRefresh();

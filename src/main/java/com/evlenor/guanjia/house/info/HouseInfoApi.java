@@ -3,7 +3,7 @@ package com.evlenor.guanjia.house.info;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.plus.common.bean.HouseInfoBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -17,7 +17,7 @@ public interface HouseInfoApi {
      * query.
      */
     @GET("houses/getHouseInfoAndCustomer/by/{roomId}")
-    j<BaseBean<HouseInfoBean>> getHouseInfo(
+    Flowable<BaseBean<HouseInfoBean>> getHouseInfo(
             @Path("roomId") long roomId,
             @Header("statisticsPageName") String statisticsPageName,
             @Header("statisticsPageLevel") int statisticsPageLevel,
@@ -27,7 +27,7 @@ public interface HouseInfoApi {
      * Adds the mode query parameter and omits the statisticsSource header.
      */
     @GET("houses/getHouseInfoAndCustomer/by/{roomId}")
-    j<BaseBean<HouseInfoBean>> getHouseInfoByMode(
+    Flowable<BaseBean<HouseInfoBean>> getHouseInfoByMode(
             @Path("roomId") long roomId,
             @Query("mode") int mode,
             @Header("statisticsPageName") String statisticsPageName,

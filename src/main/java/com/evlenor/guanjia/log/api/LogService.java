@@ -2,7 +2,7 @@ package com.evlenor.guanjia.log.api;
 
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -20,5 +20,5 @@ public interface LogService {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("log/save")
-    j<BaseBean<String>> saveLog(@Body Map params);
+    Flowable<BaseBean<String>> saveLog(@Body Map params);
 }

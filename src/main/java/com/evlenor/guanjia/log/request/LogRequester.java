@@ -19,7 +19,7 @@ public class LogRequester extends BaseModel {
 
     public LogRequester(Context context) {
         super(context);
-        api = NetClient.getShortRetrofit().g(LogService.class);
+        api = NetClient.getShortRetrofit().create(LogService.class);
     }
 
     /**
@@ -41,7 +41,7 @@ public class LogRequester extends BaseModel {
         params.put("extra", extra);
         // Both result callbacks are empty, so success, error messages and data are all discarded.
         api.saveLog(params)
-        .h6(NetClient.getRxScheduler())
+        .subscribeOn(NetClient.getRxScheduler())
         .subscribe(new ResultObserver<String>() {
             @Override
             public void showMessage(String message) {

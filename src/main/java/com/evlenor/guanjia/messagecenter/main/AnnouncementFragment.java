@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evlenor.guanjia.corelib.base.BaseFragment;
 import com.evlenor.guanjia.corelib.common.entity.PageEntity;
-import com.evlenor.guanjia.corelib.h5.event.H5NotifyEvent;
+import com.evlenor.guanjia.corelib.h5.message.H5BridgeEvents;
 import com.evlenor.guanjia.messagecenter.R;
 import com.evlenor.guanjia.messagecenter.databinding.MessageCenterMainAnnouncementFragmentBinding;
 import com.evlenor.guanjia.messagecenter.main.event.AnnouncementListEvent;
 import com.evlenor.guanjia.messagecenter.main.model.MessageCenterLoader;
 import com.evlenor.guanjia.messagecenter.main.data.AnnouncementEntity;
 import com.evlenor.guanjia.messagecenter.main.view.AnnouncementAdapter;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -124,7 +124,7 @@ public class AnnouncementFragment extends BaseFragment {
             }
             // failure
             case 2147483644: {
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 binding.smartRefreshLayout.finishRefresh();
                 if (hasMore) {
                     binding.smartRefreshLayout.finishLoadMore();
@@ -137,16 +137,16 @@ public class AnnouncementFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleH5NotifyEvent(H5NotifyEvent event) {
+    public void handleH5NotifyEvent(H5BridgeEvents event) {
         if (isDestroy()) {
             return;
         }
-        final String action = event.getAction();
+        final String action = event.getData();
         if (TextUtils.isEmpty(action)) {
             return;
         }
         if (action.equals("bulletinStatusUpdate")) {
-            final JSONObject data = event.getData();
+            final JSONObject data = event.getExtra();
             final long id = data.optLong("id", -1);
             if (id < 0) {
                 return;

@@ -13,7 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.baselib.views.fix.FixViewPagerAdapter;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.base.BaseFragment;
-import com.evlenor.guanjia.common.tracking.EventTracker2;
+import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.messagecenter.R;
 import com.evlenor.guanjia.messagecenter.databinding.MessageCenterMainActivityBinding;
 import com.evlenor.guanjia.messagecenter.main.event.MarkMessageReadEvent;
@@ -67,7 +67,7 @@ public class MessageCenterMainActivity extends BaseActivity {
         announcementFragment = new AnnouncementFragment();
         fragments = new BaseFragment[]{ noticeFragment, announcementFragment };
         binding.viewPager.setAdapter(new FixViewPagerAdapter(this, fragments));
-        binding.viewPager.setEnableScroll(false);
+        binding.viewPager.setSwipeEnabled(false);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

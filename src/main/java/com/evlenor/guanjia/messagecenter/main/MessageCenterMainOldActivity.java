@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.evlenor.guanjia.analytics.track.EventTracker2;
+import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.common.entity.PageEntity;
 import com.evlenor.guanjia.corelib.router.RouterUtils;
@@ -21,7 +21,7 @@ import com.evlenor.guanjia.messagecenter.main.data.NoticeEntity;
 import com.evlenor.guanjia.messagecenter.main.event.NoticeEvent;
 import com.evlenor.guanjia.messagecenter.main.model.MessageCenterLoader;
 import com.evlenor.guanjia.messagecenter.main.view.NoticeAdapter;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -64,24 +64,24 @@ public class MessageCenterMainOldActivity extends BaseActivity {
 		// Created before autoRefresh because the refresh listener calls loader at once.
 		loader = new MessageCenterLoader(this.getApplicationContext());
 		//自动加载开始刷新
-		binding.refreshLayout.autoRefresh();
+		binding.smartRefreshLayout.autoRefresh();
 	}
 
 	private void initView() {
-		binding.titleLayout.tvTitle.setText(R.string.message_center_main_title);
-		binding.titleLayout.ivBack.setOnClickListener(new View.OnClickListener() {
+		binding.toolbar.titleView.setText(R.string.message_center_main_title);
+		binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
 			}
 		});
-		binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+		binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				loader.loadNotices(1, pageSize);
 			}
 		});
-		binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+		binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 				// With no more pages no request is sent, and the footer closes straight away.
@@ -89,7 +89,7 @@ public class MessageCenterMainOldActivity extends BaseActivity {
 					loader.loadNotices(currentPage + 1, pageSize);
 				} else {
 					//提示没有更多
-					binding.refreshLayout.finishLoadMoreWithNoMoreData();
+					binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
 				}
 
 			}
@@ -152,22 +152,22 @@ public class MessageCenterMainOldActivity extends BaseActivity {
 					}
 				}
 				// Both are finished because either gesture may have sent the request.
-				binding.refreshLayout.finishRefresh();
+				binding.smartRefreshLayout.finishRefresh();
 				if (hasMore) {
-					binding.refreshLayout.finishLoadMore();
+					binding.smartRefreshLayout.finishLoadMore();
 				} else {
-					binding.refreshLayout.finishLoadMoreWithNoMoreData();
+					binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
 				}
 				break;
 			case 2147483644:
 				// currentPage and hasMore are kept, so the next load-more asks for the same page
 				// again.
-				k0.G(event.getMessage());
-				binding.refreshLayout.finishRefresh();
+				ToastUtils.showShort(event.getMessage());
+				binding.smartRefreshLayout.finishRefresh();
 				if (hasMore) {
-					binding.refreshLayout.finishLoadMore();
+					binding.smartRefreshLayout.finishLoadMore();
 				} else {
-					binding.refreshLayout.finishLoadMoreWithNoMoreData();
+					binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
 				}
 				break;
 			default:

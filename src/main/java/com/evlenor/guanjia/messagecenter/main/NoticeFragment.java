@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.evlenor.guanjia.analytics.track.EventTracker2;
+import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.corelib.base.BaseFragment;
 import com.evlenor.guanjia.corelib.common.entity.PageEntity;
 import com.evlenor.guanjia.corelib.router.RouterUtils;
@@ -21,7 +21,7 @@ import com.evlenor.guanjia.messagecenter.main.data.NoticeEntity;
 import com.evlenor.guanjia.messagecenter.main.event.NoticeEvent;
 import com.evlenor.guanjia.messagecenter.main.model.MessageCenterLoader;
 import com.evlenor.guanjia.messagecenter.main.view.NoticeAdapter;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -58,18 +58,18 @@ public class NoticeFragment extends BaseFragment {
 		// autoRefresh because the refresh listener calls it at once.
 		loader = new MessageCenterLoader(getHostActivity().getApplicationContext(), this.getStatisticsName(), this.getStatisticsLevel());
 		//自动加载开始刷新
-		binding.refreshLayout.autoRefresh();
+		binding.smartRefreshLayout.autoRefresh();
 		return binding.getRoot();
 	}
 
 	private void initView() {
-		binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+		binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
 			@Override
 			public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 				loader.loadNotices(1, pageSize);
 			}
 		});
-		binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+		binding.smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 				// With hasMore false no request is sent, and the footer closes straight away.
@@ -77,7 +77,7 @@ public class NoticeFragment extends BaseFragment {
 					loader.loadNotices(currentPage + 1, pageSize);
 				} else {
 					//提示没有更多
-					binding.refreshLayout.finishLoadMoreWithNoMoreData();
+					binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
 				}
 
 			}
@@ -143,21 +143,21 @@ public class NoticeFragment extends BaseFragment {
 						adapter.notifyDataSetChanged();
 					}
 				}
-				binding.refreshLayout.finishRefresh();
+				binding.smartRefreshLayout.finishRefresh();
 				if (hasMore) {
-					binding.refreshLayout.finishLoadMore();
+					binding.smartRefreshLayout.finishLoadMore();
 				} else {
-					binding.refreshLayout.finishLoadMoreWithNoMoreData();
+					binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
 				}
 				break;
 			case 2147483644:
 				// Paging state is kept, so a retry asks for the same page.
-				k0.G(event.getMessage());
-				binding.refreshLayout.finishRefresh();
+				ToastUtils.showShort(event.getMessage());
+				binding.smartRefreshLayout.finishRefresh();
 				if (hasMore) {
-					binding.refreshLayout.finishLoadMore();
+					binding.smartRefreshLayout.finishLoadMore();
 				} else {
-					binding.refreshLayout.finishLoadMoreWithNoMoreData();
+					binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
 				}
 				break;
 			default:

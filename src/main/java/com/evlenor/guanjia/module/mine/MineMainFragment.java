@@ -21,17 +21,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlenor.guanjia.R;
-import com.evlenor.guanjia.common.app.ActivityHolder;
-import com.evlenor.guanjia.common.share.ShareDialog;
-import com.evlenor.guanjia.common.share.UMengShare;
-import com.evlenor.guanjia.common.share.WeChatShare;
-import com.evlenor.guanjia.common.tracking.EventTracker;
-import com.evlenor.guanjia.common.tracking.EventTracker2;
+import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.corelib.h5.BrowserActivity;
 import com.evlenor.guanjia.corelib.module.main.MainBaseFragment;
 import com.evlenor.guanjia.corelib.module.user.entity.UserInfo;
 import com.evlenor.guanjia.corelib.module.user.event.LoginOutEvent;
 import com.evlenor.guanjia.corelib.network.ApiConfig;
+import com.evlenor.guanjia.d.analytics.ZhugeTracker;
 import com.evlenor.guanjia.corelib.router.RouterUtils;
 import com.evlenor.guanjia.databinding.MineMainFragmentBinding;
 import com.evlenor.guanjia.messagecenter.main.data.MessageUnReadEntity;
@@ -42,12 +38,16 @@ import com.evlenor.guanjia.module.main.LoadUserInfoSuccessEvent;
 import com.evlenor.guanjia.module.mine.bean.SatisfactionRateEntity;
 import com.evlenor.guanjia.module.mine.event.SatisfactionRateEvent;
 import com.evlenor.guanjia.module.mine.loader.MineDataLoader;
-import com.evlenor.guanjia.module.user.account.UserManager;
-import com.evlenor.guanjia.module.user.account.event.UserDetailEvent;
+import com.evlenor.guanjia.module.user.account.model.UserInfoService;
+import com.evlenor.guanjia.module.user.event.UserInfoEvent;
+import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.module.user.userinfo.UserInfoActivity;
 import com.evlenor.guanjia.module.user.verification.VerificationManager;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.evlenor.guanjia.share.ShareDialog;
+import com.evlenor.guanjia.share.UmengShare;
+import com.evlenor.guanjia.share.WeWorkShare;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -82,19 +82,19 @@ public class MineMainFragment extends MainBaseFragment {
     private MineDataLoader mineDataLoader;
 
     public MineMainFragment() {
-        requestOptions = new RequestOptions().w0(R.drawable.core_common_default_female_icon).n();
+        requestOptions = new RequestOptions().placeholder(R.drawable.core_common_default_female_icon).circleCrop();
     }
 
     private void finishRefreshAndReport() {
         if (!isLoadingData()) {
-            binding.refreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishRefresh();
             // 上报加载时长
             if (pageStartTime > 0) {
                 pageEndTime = System.currentTimeMillis();
                 Map<String, String> dialogs = new HashMap<String, String>();
                 dialogs.put("EVA_tabtype_var", "我的");
                 dialogs.put("EVA_loadingtime_var", String.valueOf((pageEndTime - pageStartTime)));
-                EventTracker.onEvent("EVA_ToplevelPageLoadSuccee", dialogs);
+                EventTracker2.onEvent("EVA_ToplevelPageLoadSuccee", dialogs);
                 pageStartTime = 0;
             }
         }
@@ -116,7 +116,7 @@ public class MineMainFragment extends MainBaseFragment {
 
     private void loadData() {
         pageStartTime = System.currentTimeMillis();
-        UserManager.getInstance().loadUserDetail(tag, getStatisticsName(), getStatisticsLevel());
+        new UserInfoService(getActivity().getApplicationContext()).fetchUserInfo(tag, getStatisticsName(), getStatisticsLevel());
         mineDataLoader.load();
         messageCenterLoader.load();
     }
@@ -127,70 +127,70 @@ public class MineMainFragment extends MainBaseFragment {
         String recoveryRate = data != null ? data.getRecoveryRate() : null;
 
         if (TextUtils.isEmpty(satisfactionRate)) {
-            binding.satisfactionRateValue.setText("--");
+            binding.satisfactionRate.setText("--");
         } else {
-            binding.satisfactionRateValue.setText(satisfactionRate + "%");
+            binding.satisfactionRate.setText(satisfactionRate + "%");
         }
 
         // 收缴率，默认为0
         if (TextUtils.isEmpty(arrearsRate)) {
-            binding.arrearsRateValue.setText("0%");
+            binding.arrearsRate.setText("0%");
         } else {
-            binding.arrearsRateValue.setText(arrearsRate + "%");
+            binding.arrearsRate.setText(arrearsRate + "%");
         }
 
         // 追缴率 默认为0
         if (TextUtils.isEmpty(recoveryRate)) {
-            binding.recoveryRateValue.setText("0%");
+            binding.recoveryRate.setText("0%");
         } else {
-            binding.recoveryRateValue.setText(recoveryRate + "%");
+            binding.recoveryRate.setText(recoveryRate + "%");
         }
     }
 
     private void showUserInfo() {
-        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        UserInfo userInfo = SessionManager.getInstance().getUserInfo();
         if (userInfo != null) {
             String headIcon = userInfo.getIcon();
             if (userInfo.isMale()) {
-                requestOptions.w0(R.drawable.core_common_default_male_icon);
+                requestOptions.placeholder(R.drawable.core_common_default_male_icon);
             } else {
-                requestOptions.w0(R.drawable.core_common_default_female_icon);
+                requestOptions.placeholder(R.drawable.core_common_default_female_icon);
             }
-            Glide.with(getHostActivity()).load(headIcon).apply(requestOptions).into(binding.headIcon);
+            Glide.with(getActivity()).load(headIcon).apply(requestOptions).into(binding.userIcon);
 
             // 展示光圈
             UserInfo.Honor honorPrizeEffect = userInfo.getHonorPrizeEffect();
             String grandPrizeUrl = honorPrizeEffect != null ? honorPrizeEffect.getGrandPrizeUrl() : null;
             if (TextUtils.isEmpty(grandPrizeUrl)) {
-                binding.headFrame.setImageDrawable(null);
+                binding.userHonor.setImageDrawable(null);
             } else {
-                Glide.with(getHostActivity()).load(grandPrizeUrl).into(binding.headFrame);
+                Glide.with(getActivity()).load(grandPrizeUrl).into(binding.userHonor);
             }
 
             binding.userName.setText(userInfo.getShowName());
-            binding.districtName.setText(userInfo.getHousesDistrictName());
+            binding.locationText.setText(userInfo.getHousesDistrictName());
 
-            binding.authStatus.setVisibility(View.VISIBLE);
+            binding.authenticationText.setVisibility(View.VISIBLE);
             if (userInfo.getAuthStatus() == -1) {
-                binding.authStatus.setText(getResources().getString(R.string.mine_main_fragment_no_pass));
+                binding.authenticationText.setText(getResources().getString(R.string.mine_main_fragment_no_pass));
             } else if (userInfo.getAuthStatus() == 0) {
-                binding.authStatus.setText(getResources().getString(R.string.mine_main_fragment_uncertified));
+                binding.authenticationText.setText(getResources().getString(R.string.mine_main_fragment_uncertified));
             } else if (userInfo.getAuthStatus() == 1) {
-                binding.authStatus.setText(getResources().getString(R.string.mine_main_fragment_in_review));
+                binding.authenticationText.setText(getResources().getString(R.string.mine_main_fragment_in_review));
             } else if (userInfo.getAuthStatus() == 2) {
-                binding.authStatus.setText(getResources().getString(R.string.mine_main_fragment_authenticated));
+                binding.authenticationText.setText(getResources().getString(R.string.mine_main_fragment_authenticated));
             }
         } else {
-            binding.headIcon.setImageResource(R.mipmap.common_default_head_icon);
-            binding.headFrame.setImageDrawable(null);
+            binding.userIcon.setImageResource(R.mipmap.common_default_head_icon);
+            binding.userHonor.setImageDrawable(null);
             binding.userName.setText(R.string.mine_main_fragment_get_data_error);
-            binding.districtName.setText("");
-            binding.authStatus.setVisibility(View.GONE);
+            binding.locationText.setText("");
+            binding.authenticationText.setVisibility(View.GONE);
         }
     }
 
     private void initView() {
-        Context context = getHostActivity().getApplicationContext();
+        Context context = getActivity().getApplicationContext();
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.mine_main_fragment, null, false);
         rootContainer.addView(binding.getRoot());
         isViewInitialized = true;
@@ -202,13 +202,13 @@ public class MineMainFragment extends MainBaseFragment {
             Field field = classicsHeader.getClass().getSuperclass().getDeclaredField("mTitleText");
             field.setAccessible(true);
             TextView tv = (TextView) field.get(classicsHeader);
-            tv.setPadding(0, k.n(20), 0, 0);
+            tv.setPadding(0, SizeUtils.dp2px(20), 0, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.refreshLayout.setRefreshHeader(classicsHeader);
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.smartRefreshLayout.setRefreshHeader(classicsHeader);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadData();
@@ -218,29 +218,29 @@ public class MineMainFragment extends MainBaseFragment {
         binding.userInfoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker2.trackClick("我的-点击我的资料");
+                EventTracker2.trackEvent("我的-点击我的资料");
                 UserInfoActivity.start(v.getContext());
             }
         });
-        binding.messageCenterLayout.setOnClickListener(new View.OnClickListener() {
+        binding.messageIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker2.trackClick("我的-点击通知中心");
+                EventTracker2.trackEvent("我的-点击通知中心");
                 ARouter.getInstance().build("/messagecenter/main").navigation();
 
                 Map<String, String> dialogs = new HashMap<String, String>();
                 dialogs.put("EVA_Sourcepage_var", "我的页");
-                EventTracker.onEvent("EVA_NoticeCenterClick", dialogs);
+                EventTracker2.onEvent("EVA_NoticeCenterClick", dialogs);
             }
         });
         binding.satisfactionRateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker2.trackClick("我的-点击满意度");
+                EventTracker2.trackEvent("我的-点击满意度");
                 try {
                     Map<String, String> params = new HashMap<String, String>();
                     params.put("title", getString(R.string.mine_main_fragment_satisfaction_rate));
-                    params.put("url", URLEncoder.encode(ApiConfig.ApiUrlBuilder.getSatisfactionRateUrl(), "UTF-8"));
+                    params.put("url", URLEncoder.encode(ApiConfig.PageUrls.getSatisfactionTab0Url(), "UTF-8"));
                     params.put("hideToolBar", String.valueOf(true));
                     String url = RouterUtils.buildUrl("/common/h5", params);
                     RouterUtils.openUrl(url);
@@ -252,117 +252,117 @@ public class MineMainFragment extends MainBaseFragment {
         binding.arrearsRateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker2.trackClick("我的-点击收缴率");
-                BrowserActivity.start(v.getContext(), getString(R.string.mine_main_fragment_arrears_rate), ApiConfig.ApiUrlBuilder.getArrearsRateUrl(), true, true);
+                EventTracker2.trackEvent("我的-点击收缴率");
+                BrowserActivity.startWithOptions(v.getContext(), getString(R.string.mine_main_fragment_arrears_rate), ApiConfig.PageUrls.getSatisfactionTab1Url(), true, true);
             }
         });
         binding.recoveryRateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker2.trackClick("我的-点击追缴率");
-                BrowserActivity.start(v.getContext(), getString(R.string.mine_main_fragment_recovery_rate), ApiConfig.ApiUrlBuilder.getRecoveryRateUrl(), true, true);
+                EventTracker2.trackEvent("我的-点击追缴率");
+                BrowserActivity.startWithOptions(v.getContext(), getString(R.string.mine_main_fragment_recovery_rate), ApiConfig.PageUrls.getSatisfactionTab2Url(), true, true);
             }
         });
         binding.inviteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventTracker2.trackClick("我的-点击邀请其他管家");
-                final FragmentActivity activity = getHostActivity();
+                EventTracker2.trackEvent("我的-点击邀请其他管家");
+                final FragmentActivity activity = getActivity();
                 if (activity == null) {
                     return;
                 }
                 final ShareDialog shareDialog = new ShareDialog(activity);
 
                 // 企业微信分享
-                shareDialog.setOnWorkWechatClickListener(new View.OnClickListener() {
+                shareDialog.setWeWorkListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Activity activity = getHostActivity();
+                        Activity activity = getActivity();
                         if (activity == null) {
                             return;
                         }
                         String shareUrl = ApiConfig.h5BaseUrl + "download.html";
-                        WeChatShare.shareLink(activity.getApplicationContext(), "YOUR_WECHAT_APP_ID", "YOUR_WEWORK_INVITE_AGENT_ID", "YOUR_WEWORK_INVITE_SCHEMA",
+                        WeWorkShare.shareLinkToWeWork(activity.getApplicationContext(), "YOUR_WECHAT_APP_ID", "YOUR_WEWORK_INVITE_AGENT_ID", "YOUR_WEWORK_INVITE_SCHEMA",
                                 "https://cdn.example/frontend/h5/1.0/static/img/logo.d9a0690.png", shareUrl, "大管家", "我懂你，你懂家");
                         shareDialog.dismiss();
                     }
                 });
                 // 微信分享
-                shareDialog.setOnWechatClickListener(new View.OnClickListener() {
+                shareDialog.setWeChatListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FragmentActivity activity = getHostActivity();
+                        FragmentActivity activity = getActivity();
                         if (activity == null) {
                             return;
                         }
                         String title = "大管家";
                         String desc = "我懂你，你懂家";
                         String targetUrl = ApiConfig.h5BaseUrl + "download.html";
-                        UMengShare.shareWeb(activity, targetUrl, title, desc, null, SHARE_MEDIA.WEIXIN);
+                        UmengShare.shareWebPage(activity, targetUrl, title, desc, null, SHARE_MEDIA.WEIXIN);
                         shareDialog.dismiss();
                     }
                 });
                 shareDialog.show();
             }
         });
-        binding.settingsLayout.setOnClickListener(new View.OnClickListener() {
+        binding.settings.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker2.trackClick("我的-点击设置");
+                EventTracker2.trackEvent("我的-点击设置");
                 RouterUtils.openPath("/settings/main");
             }
         });
-        binding.myProfileLayout.setOnClickListener(new View.OnClickListener() {
+        binding.myInfoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker2.trackClick("我的-点击我的资料");
+                EventTracker2.trackEvent("我的-点击我的资料");
                 UserInfoActivity.start(v.getContext());
             }
         });
         binding.honorLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker2.trackClick("我的-点击我的荣誉");
-                BrowserActivity.start(v.getContext(), null, ApiConfig.ApiUrlBuilder.getHonorUrl(), true, true);
+                EventTracker2.trackEvent("我的-点击我的荣誉");
+                BrowserActivity.startWithOptions(v.getContext(), null, ApiConfig.PageUrls.getHonorUrl(), true, true);
             }
         });
-        binding.scheduleLayout.setOnClickListener(new View.OnClickListener() {
+        binding.rostering.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventTracker2.trackClick("我的-点击我的排班");
-                BrowserActivity.start(v.getContext(), "我的排班", ApiConfig.ApiUrlBuilder.getScheduleUrl(), true, false);
+                EventTracker2.trackEvent("我的-点击我的排班");
+                BrowserActivity.startWithOptions(v.getContext(), "我的排班", ApiConfig.PageUrls.getSchedulingUrl(), true, false);
             }
         });
-        binding.shareMiniProgramLayout.setOnClickListener(new View.OnClickListener() {
+        binding.shareMini.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventTracker2.trackClick("我的-点击分享小程序");
-                FragmentActivity activity = getHostActivity();
+                EventTracker2.trackEvent("我的-点击分享小程序");
+                FragmentActivity activity = getActivity();
                 if (activity == null) {
                     return;
                 }
                 final ShareDialog shareDialog = new ShareDialog(activity);
 
                 // 企业微信分享
-                shareDialog.setOnWorkWechatClickListener(new View.OnClickListener() {
+                shareDialog.setWeWorkListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (getHostActivity() == null) {
+                        if (getActivity() == null) {
                             return;
                         }
                         Resources resources = getResources();
-                        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                        UserInfo userInfo = SessionManager.getInstance().getUserInfo();
                         BitmapDrawable bitmapDrawable = (BitmapDrawable) resources.getDrawable(R.drawable.common_share_miniprogram_img);
                         Bitmap bitmap = bitmapDrawable.getBitmap();
                         String desc = resources.getString(R.string.share_link_content, userInfo.getRealName());
-                        WeChatShare.shareMiniProgram(context, "YOUR_WECHAT_APP_ID", "YOUR_WEWORK_MINI_PROGRAM_AGENT_ID", "YOUR_WEWORK_MINI_PROGRAM_SCHEMA", "YOUR_MINI_PROGRAM_ID", desc, "pages/home/main.html",
+                        WeWorkShare.shareMiniProgramToWeWork(context, "YOUR_WECHAT_APP_ID", "YOUR_WEWORK_MINI_PROGRAM_AGENT_ID", "YOUR_WEWORK_MINI_PROGRAM_SCHEMA", "YOUR_MINI_PROGRAM_ID", desc, "pages/home/main.html",
                                 bitmap, desc, new IWWAPIEventHandler() {
                                     @Override
                                     public void handleResp(BaseMessage message) {
                                         if (message instanceof WWSimpleRespMessage) {
                                             WWSimpleRespMessage respMsg = (WWSimpleRespMessage) message;
                                             if (!TextUtils.isEmpty(respMsg.errMsg)) {
-                                                WeChatShare.showShareError(ActivityHolder.getInstance().getCurrentActivity(), context, respMsg);
+                                                WeWorkShare.showResultToast(false, context, respMsg);
                                             }
                                         }
                                     }
@@ -371,16 +371,16 @@ public class MineMainFragment extends MainBaseFragment {
                     }
                 });
                 // 微信分享
-                shareDialog.setOnWechatClickListener(new View.OnClickListener() {
+                shareDialog.setWeChatListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        FragmentActivity activity = getHostActivity();
+                        FragmentActivity activity = getActivity();
                         if (activity == null) {
                             return;
                         }
                         Resources resources = getResources();
-                        String desc = resources.getString(R.string.share_link_content, UserManager.getInstance().getUserInfo().getRealName());
-                        UMengShare.shareMiniProgram(activity, "YOUR_MINI_PROGRAM_ID", desc, desc, "pages/home/main",
+                        String desc = resources.getString(R.string.share_link_content, SessionManager.getInstance().getUserInfo().getRealName());
+                        UmengShare.shareMiniProgram(activity, "YOUR_MINI_PROGRAM_ID", desc, desc, "pages/home/main",
                                 new UMImage(activity, R.drawable.common_share_miniprogram_img), SHARE_MEDIA.WEIXIN, false);
                         shareDialog.dismiss();
                     }
@@ -388,11 +388,11 @@ public class MineMainFragment extends MainBaseFragment {
                 shareDialog.show();
             }
         });
-        binding.helpCenterLayout.setOnClickListener(new View.OnClickListener() {
+        binding.rlHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventTracker2.trackClick("我的-点击帮助中心");
-                BrowserActivity.start(getContext(), null, ApiConfig.ApiUrlBuilder.getHelpCenterUrl());
+                EventTracker2.trackEvent("我的-点击帮助中心");
+                BrowserActivity.start(getContext(), null, ApiConfig.PageUrls.getHelpUrl());
             }
         });
     }
@@ -409,7 +409,7 @@ public class MineMainFragment extends MainBaseFragment {
     }
 
     @Override
-    public String getRouterUrl() {
+    public String getSceneKey() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("firsttab", "3");
         return RouterUtils.buildUrl("/main/main", params);
@@ -441,20 +441,20 @@ public class MineMainFragment extends MainBaseFragment {
         MessageUnReadEntity unread = event.getData();
         if (unread != null) {
             if (unread.hasAnnouncemenCount()) {
-                binding.announcementCount.setVisibility(View.VISIBLE);
+                binding.messageCount.setVisibility(View.VISIBLE);
                 String unreadNum = unread.getDisplyAnnouncemenCount();
-                binding.announcementCount.setText(unreadNum);
-                binding.noticeDot.setVisibility(View.GONE);
+                binding.messageCount.setText(unreadNum);
+                binding.messageDot.setVisibility(View.GONE);
             } else if (unread.hasNoticeCount()) {
-                binding.noticeDot.setVisibility(View.VISIBLE);
-                binding.announcementCount.setVisibility(View.GONE);
+                binding.messageDot.setVisibility(View.VISIBLE);
+                binding.messageCount.setVisibility(View.GONE);
             } else {
-                binding.noticeDot.setVisibility(View.GONE);
-                binding.announcementCount.setVisibility(View.GONE);
+                binding.messageDot.setVisibility(View.GONE);
+                binding.messageCount.setVisibility(View.GONE);
             }
         } else {
-            binding.noticeDot.setVisibility(View.GONE);
-            binding.announcementCount.setVisibility(View.GONE);
+            binding.messageDot.setVisibility(View.GONE);
+            binding.messageCount.setVisibility(View.GONE);
         }
     }
 
@@ -468,7 +468,7 @@ public class MineMainFragment extends MainBaseFragment {
         }
         if (event.getType() == 2) {
             showUserInfo();
-            binding.refreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishRefresh();
         }
     }
 
@@ -494,14 +494,14 @@ public class MineMainFragment extends MainBaseFragment {
             case 3: // 加载失败
                 isSatisfactionLoading = false;
                 showSatisfactionRate(null);
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 finishRefreshAndReport();
                 break;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleGetUserDetailEvent(UserDetailEvent event) {
+    public void handleGetUserDetailEvent(UserInfoEvent event) {
         if (isDestroy()) {
             return;
         }
@@ -520,7 +520,7 @@ public class MineMainFragment extends MainBaseFragment {
                 break;
             case 3: // 加载失败
                 isUserDetailLoading = false;
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 finishRefreshAndReport();
                 break;
         }
@@ -543,19 +543,19 @@ public class MineMainFragment extends MainBaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Context context = getHostActivity().getApplicationContext();
+        Context context = getActivity().getApplicationContext();
         mineDataLoader = new MineDataLoader(context, getStatisticsName(), getStatisticsLevel());
         messageCenterLoader = new MessageCenterLoader(context, getStatisticsName(), getStatisticsLevel());
-        rootContainer = new FrameLayout(getHostActivity());
+        rootContainer = new FrameLayout(getActivity());
         return rootContainer;
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         if (hidden) {
-            EventTracker2.onPageEnd("我的-进入我的页面");
+            ZhugeTracker.endEvent("我的-进入我的页面");
         } else {
-            EventTracker2.onPageStart("我的-进入我的页面");
+            ZhugeTracker.startEvent("我的-进入我的页面");
         }
         super.onHiddenChanged(hidden);
     }
@@ -563,7 +563,7 @@ public class MineMainFragment extends MainBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        EventTracker2.onPageStart("我的-进入我的页面");
+        ZhugeTracker.startEvent("我的-进入我的页面");
         if (messageCenterLoader != null) {
             messageCenterLoader.load();
         }
@@ -572,7 +572,7 @@ public class MineMainFragment extends MainBaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        EventTracker2.onPageEnd("我的-进入我的页面");
+        ZhugeTracker.endEvent("我的-进入我的页面");
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.guanjia.databinding.MineRnTabFragmentBinding;
 import com.evlenor.guanjia.module.main.UserLoggedInEvent;
 import com.evlenor.guanjia.reactnative.ReactNativeFragment;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +59,7 @@ public class RNMineTabFragment extends MainBaseFragment {
         Bundle arguments = getArguments();
         // The value is 0 if the root has not been measured yet.
         int measuredHeight = binding.getRoot().getMeasuredHeight();
-        measuredHeight = k.C(measuredHeight);
+        measuredHeight = SizeUtils.px2dp(measuredHeight);
 
         // getArguments returns this fragment's own Bundle, so the keys added below also stay in
         // its arguments.

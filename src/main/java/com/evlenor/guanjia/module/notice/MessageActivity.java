@@ -70,8 +70,8 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // when this is the last open activity, bring the app up again via the splash screen
-        if (com.blankj.utilcode.util.a.y().size() <= 1) {
-            SplashActivity.start(this);
+        if (com.blankj.utilcode.util.ActivityUtils.getActivityList().size() <= 1) {
+            SplashActivity.start5(this);
         }
         super.onDestroy();
     }

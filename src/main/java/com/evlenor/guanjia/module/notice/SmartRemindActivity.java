@@ -23,7 +23,7 @@ import com.evlenor.guanjia.module.notice.model.NoticeCardEvent;
 import com.evlenor.guanjia.module.notice.model.NoticeDetailEvent;
 import com.evlenor.guanjia.module.notice.presenter.NoticePresenter;
 import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
@@ -90,7 +90,7 @@ public class SmartRemindActivity extends BaseActivity {
 
     private void showCloseReasonDialog() {
         String[] items = {"已完成", "推荐不准确", "不感兴趣"};
-        ListDialog<String> dialog = new ListDialog<>(this)
+        ListDialog<String> dialog = new ListDialog<String>(this)
                 .setMessage("请选择关闭原因")
                 .setItemsArray(items);
 
@@ -135,11 +135,11 @@ public class SmartRemindActivity extends BaseActivity {
                 // Reloading after feedback returns a message with a reason, which hides the close
                 // button again.
                 model.loadMessage(messageId);
-                k0.G( "操作成功");
+                ToastUtils.showShort( "操作成功");
                 hideLoadingDialog();
                 break;
             case 3:
-                k0.G("操作失败：" + event.getErrorMessage());
+                ToastUtils.showShort("操作失败：" + event.getErrorMessage());
                 hideLoadingDialog();
                 break;
             default:
@@ -193,7 +193,7 @@ public class SmartRemindActivity extends BaseActivity {
                 hideLoadingDialog();
                 break;
             case 3:
-                k0.C(event.getErrorMessage());
+                ToastUtils.showShort(event.getErrorMessage());
                 hideLoadingDialog();
                 break;
             default:

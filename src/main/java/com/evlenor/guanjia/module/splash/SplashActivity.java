@@ -49,9 +49,9 @@ import com.evlenor.guanjia.module.splash.event.SignatureEvent;
 import com.evlenor.guanjia.module.splash.presenter.SplashPresenter;
 import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
 import com.evlenor.guanjia.module.user.session.SessionManager;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.k0;
-import com.bumptech.glide.b;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -90,7 +90,7 @@ public class SplashActivity extends BaseActivity {
      */
     private void initAppServices() {
         splashModel = new SplashPresenter(getApplicationContext());
-        splashModel.verifySignature(d_2.q());
+        splashModel.verifySignature(TextUtils.join(",", AppUtils.getAppSignaturesSHA1()));
 
         // 刷新App的配置信息
         ConfigManager.getInstance(getApplicationContext()).refreshConfig();
@@ -172,7 +172,7 @@ public class SplashActivity extends BaseActivity {
                 // ticked.
                 if(!privacyDialog.isChecked()) {
                     // 没有勾选同意复选框
-                    k0.A(R.string.user_login_choose_privacy_tips);
+                    ToastUtils.showShort(R.string.user_login_choose_privacy_tips);
                     privacyDialog.shake();
                     return;
                 }
@@ -181,7 +181,7 @@ public class SplashActivity extends BaseActivity {
                 // already sees the accepted state. The splash event is posted last.
                 dismissPrivacyDialog();
                 PrivacyManager.getInstance().setAccepted(true);
-                App.getInstance2().startServices();
+                App.getApp().startServices();
                 initAppServices();
                 postSplashEvent();
             }
@@ -268,7 +268,7 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onOkClick(CommonDialog dialog) {
                 dismissSignatureFailDialog();
-                d_2.b();
+                AppUtils.exitApp();
             }
 
             @Override
@@ -278,7 +278,7 @@ public class SplashActivity extends BaseActivity {
                     return;
                 }
                 // Verification is restarted before the dialog is dismissed.
-                splashModel.verifySignature(d_2.q());
+                splashModel.verifySignature(TextUtils.join(",", AppUtils.getAppSignaturesSHA1()));
                 dismissSignatureFailDialog();
             }
         });
@@ -300,13 +300,13 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onOkClick(CommonDialog dialog) {
                 dismissIllegalSignatureDialog();
-                d_2.b();
+                AppUtils.exitApp();
             }
 
             @Override
             public void onCancelClick(CommonDialog dialog) {
                 dismissIllegalSignatureDialog();
-                d_2.b();
+                AppUtils.exitApp();
             }
         });
 
@@ -354,7 +354,7 @@ public class SplashActivity extends BaseActivity {
             GlobalConfigs.getInstance().setAppFirstLaunch(true);
         } else {
             if(SessionManager.getInstance().isLoggedIn()) {
-                MainActivity.start4(SplashActivity.this);
+                MainActivity.start(SplashActivity.this);
                 // A zero animation for both enter and exit makes the switch to the main page show
                 // no transition.
                 overridePendingTransition(0, 0);
@@ -426,15 +426,15 @@ public class SplashActivity extends BaseActivity {
      * @param splashAd
      */
     private void startAdCountDown(final AdBean splashAd) {
-        bind.b.setVisibility(View.VISIBLE);
-        bind.a.setText(splashAd.getWait() + "  |  跳过");
+        bind.adFrame.setVisibility(View.VISIBLE);
+        bind.skipButton.setText(splashAd.getWait() + "  |  跳过");
         // Multiplying by 1000L keeps the duration in long arithmetic. For example, a wait of 5
         // gives 5000 ms with a tick every 1000 ms.
         cdTimer = new CountDownTimer(splashAd.getWait() * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 2400 ms left shows as 2.
-                bind.a.setText(millisUntilFinished / 1000 + "  |  跳过");
+                bind.skipButton.setText(millisUntilFinished / 1000 + "  |  跳过");
             }
 
             @Override
@@ -442,8 +442,8 @@ public class SplashActivity extends BaseActivity {
                 goToNextPage();
             }
         }.start();
-        bind.c.setOnClickListener(v -> onAdClick(splashAd, v));
-        bind.a.setOnClickListener(v -> skipAd(v));
+        bind.adImage.setOnClickListener(v -> onAdClick(splashAd, v));
+        bind.skipButton.setOnClickListener(v -> skipAd(v));
     }
 
     /** 处理广告点击事件
@@ -496,7 +496,7 @@ public class SplashActivity extends BaseActivity {
         if (!splashAd.isEnable()) {
             String url = splashAd.getUrl();
             if (!TextUtils.isEmpty(url)) {
-                b.F(getApplicationContext()).q(url).F1();
+                Glide.with(getApplicationContext()).load(url).preload();
             }
             goToNextPage();
             return;
@@ -541,7 +541,7 @@ public class SplashActivity extends BaseActivity {
                 cdTimer.cancel();
             }
             // Drops the ad image reference from the view.
-            bind.c.setImageDrawable(null);
+            bind.adImage.setImageDrawable(null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -562,9 +562,9 @@ public class SplashActivity extends BaseActivity {
      * @param splashAd 广告内容
      */
     private void showAdImage(Drawable drawable, AdBean splashAd) {
-        bind.c.setImageDrawable(drawable);
+        bind.adImage.setImageDrawable(drawable);
         // The countdown starts 200 ms after the image is set, not at once.
-        bind.c.postDelayed(() -> startAdCountDown(splashAd), 200);
+        bind.adImage.postDelayed(() -> startAdCountDown(splashAd), 200);
     }
 
     /**

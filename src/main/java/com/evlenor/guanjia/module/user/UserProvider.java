@@ -1,5 +1,7 @@
 package com.evlenor.guanjia.module.user;
 
+import android.text.TextUtils;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.corelib.module.common.BaseProvider;
 import com.evlenor.guanjia.corelib.module.user.IUserProvider;
@@ -48,7 +50,19 @@ public class UserProvider extends BaseProvider implements IUserProvider {
     }
 
     @Override
+    public String getAccount() {
+        // The account of the stored user info; before it has loaded, the token's name.
+        UserInfo userInfo = SessionManager.getInstance().getUserInfo();
+        if (userInfo != null && !TextUtils.isEmpty(userInfo.getAccount())) {
+            return userInfo.getAccount();
+        }
+        String userId = getUserId();
+        return userId != null ? userId : "";
+    }
+
+    @Override
     public String getToken() {
+
         // Returns null when not logged in; callers must check for it.
         AccessTokenInfo accessToken = SessionManager.getInstance().getAccessToken();
         return accessToken != null ? accessToken.getToken() : null;

@@ -99,8 +99,8 @@ public class WorkTabFragment extends MainBaseFragment {
     }
 
     private void initView(){
-        binding.toolbarWhite.ivBack.setVisibility(View.GONE);
-        binding.toolbarWhite.tvTitle.setText("辖区");
+        binding.toolbarWhite.backIcon.setVisibility(View.GONE);
+        binding.toolbarWhite.titleText.setText("辖区");
         binding.tvLabel.setOnClickListener(view -> {
             String url = ApiConfig.Companion.getLabelUrl();
             BrowserActivity.start(getHostContext(), "标签",url);
@@ -112,7 +112,7 @@ public class WorkTabFragment extends MainBaseFragment {
     }
 
     @Override
-    public String getRouterUrl() {
+    public String getSceneKey() {
         Map<String, String> params = new HashMap<>();
         params.put("firsttab", "2");
         return RouterUtils.buildUrl("/main/main", params);
@@ -162,11 +162,11 @@ public class WorkTabFragment extends MainBaseFragment {
                 showLoadingDialog();
                 break;
             case 2:
-                ToastUtils.A(R.string.precinct_main_sync_success_tips);
+                ToastUtils.showShort(R.string.precinct_main_sync_success_tips);
                 hideLoadingDialog();
                 break;
             case 3:
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             default:

@@ -25,7 +25,7 @@ import com.evlenor.guanjia.patrol.databinding.PatrolCompleteHeaderBinding;
 import com.evlenor.guanjia.patrol.record.data.PatrolRecordEntity;
 import com.evlenor.guanjia.patrol.record.view.PatrolRecordAdapter;
 import com.evlenor.guanjia.patrol.result.PatrolResultActivity;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
@@ -78,7 +78,7 @@ public class PatrolCompleteActivity extends BaseActivity {
                 Object tag = view.getTag();
                 if (tag != null && tag instanceof PatrolRecordEntity) {
                     PatrolRecordEntity entity = (PatrolRecordEntity) tag;
-                    PatrolResultActivity.startWithId(getApplicationContext(), String.valueOf(entity.getId()));
+                    PatrolResultActivity.start(getApplicationContext(), String.valueOf(entity.getId()));
                 }
             }
         });
@@ -213,7 +213,7 @@ public class PatrolCompleteActivity extends BaseActivity {
             // error
             case 2147483644:
                 hideLoadingDialog();
-                k0.G(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 break;
             // data received
             case 2147483645:

@@ -27,7 +27,7 @@ import com.evlenor.guanjia.patrol.databinding.PatrolEventAddActivityBinding;
 import com.evlenor.guanjia.patrol.eventadd.event.PatrolEventAddResultEvent;
 import com.evlenor.guanjia.patrol.eventadd.event.PatrolEventAddStatusEvent;
 import com.evlenor.guanjia.patrol.eventadd.model.PatrolEventAddModel;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -166,7 +166,7 @@ public class PatrolEventAddActivity extends BaseActivity {
 
             @Override
             public void onRepeatedClick() {
-                k0.A(R.string.patrol_common_click_limit_tips);
+                ToastUtils.showShort(R.string.patrol_common_click_limit_tips);
             }
         });
 
@@ -191,7 +191,7 @@ public class PatrolEventAddActivity extends BaseActivity {
         String content = binding.contentEdit.getText().toString().trim();
 
         if (TextUtils.isEmpty(content)) {
-            k0.G("内容不能为空");
+            ToastUtils.showShort("内容不能为空");
             return;
         }
 
@@ -204,7 +204,7 @@ public class PatrolEventAddActivity extends BaseActivity {
 
             @Override
             public void onFailure(Throwable e) {
-                k0.C("图片处理失败，请重新选择图片");
+                ToastUtils.showShort("图片处理失败，请重新选择图片");
                 hideLoadingDialog();
             }
 
@@ -225,7 +225,7 @@ public class PatrolEventAddActivity extends BaseActivity {
 
                     @Override
                     public void onLocationFailed(int code, String error) {
-                        k0.C(error);
+                        ToastUtils.showShort(error);
                         hideLoadingDialog();
                     }
                 });
@@ -256,7 +256,7 @@ public class PatrolEventAddActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMessage) {
-                k0.C(errorMessage);
+                ToastUtils.showShort(errorMessage);
             }
         });
     }
@@ -288,8 +288,8 @@ public class PatrolEventAddActivity extends BaseActivity {
                     default:
                         break;
                 }
-                k0.C("提交成功");
-                org.greenrobot.eventbus.c.f().q(new PatrolEventAddResultEvent(event.getData()));
+                ToastUtils.showShort("提交成功");
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PatrolEventAddResultEvent(event.getData()));
                 hideLoadingDialog();
                 // The dialog is hidden before finish so it does not outlive the activity window.
                 finish();
@@ -310,7 +310,7 @@ public class PatrolEventAddActivity extends BaseActivity {
                     default:
                         break;
                 }
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
 

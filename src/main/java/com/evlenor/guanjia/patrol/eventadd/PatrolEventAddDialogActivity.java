@@ -28,7 +28,7 @@ import com.evlenor.guanjia.patrol.eventadd.constants.ActionConstants;
 import com.evlenor.guanjia.patrol.eventadd.event.PatrolEventAddResultEvent;
 import com.evlenor.guanjia.patrol.eventadd.event.PatrolEventAddStatusEvent;
 import com.evlenor.guanjia.patrol.eventadd.model.PatrolEventAddModel;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -98,7 +98,7 @@ public class PatrolEventAddDialogActivity extends BaseActivity {
         XunFeiUtils.speechRecognition(this, new XunFeiUtils.SpeechRecognitionListener() {
             @Override
             public void onError(String error) {
-                k0.C(error);
+                ToastUtils.showShort(error);
             }
 
             @Override
@@ -129,7 +129,7 @@ public class PatrolEventAddDialogActivity extends BaseActivity {
         // Content is trimmed before it is sent, so input that is only whitespace counts as empty.
         String content = binding.contentEdit.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            k0.G("内容不能为空");
+            ToastUtils.showShort("内容不能为空");
             return;
         }
 
@@ -138,7 +138,7 @@ public class PatrolEventAddDialogActivity extends BaseActivity {
         ImageCompressor.compressImages(crmImageAddAdapter.getImages(), new ImageCompressor.ListCallback() {
             @Override
             public void onFailure(Throwable t) {
-                k0.C("图片处理失败，请重新选择图片");
+                ToastUtils.showShort("图片处理失败，请重新选择图片");
                 hideLoadingDialog();
             }
 
@@ -147,7 +147,7 @@ public class PatrolEventAddDialogActivity extends BaseActivity {
                 LocationUtils.requestLocation(PatrolEventAddDialogActivity.this, new LocationUtils.LocationCallback() {
                     @Override
                     public void onLocationFailed(int code, String message) {
-                        k0.C(message);
+                        ToastUtils.showShort(message);
                         hideLoadingDialog();
                     }
 
@@ -193,7 +193,7 @@ public class PatrolEventAddDialogActivity extends BaseActivity {
                         ZhugeTracker.trackEventWithProps("走动管理-问题-提交", map);
                         break;
                 }
-                k0.C(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 hideLoadingDialog();
                 break;
             case PatrolEventAddStatusEvent.STATE_SUCCESS :
@@ -208,7 +208,7 @@ public class PatrolEventAddDialogActivity extends BaseActivity {
                         ZhugeTracker.trackEventWithProps("走动管理-问题-提交", map1);
                         break;
                 }
-                k0.C("提交成功");
+                ToastUtils.showShort("提交成功");
                 // The new entity is posted before finish() so that other screens can add it
                 // without reloading.
                 EventBus.getDefault().post(new PatrolEventAddResultEvent(event.getData()));
@@ -243,7 +243,7 @@ public class PatrolEventAddDialogActivity extends BaseActivity {
 
             @Override
             public void onRepeatedClick() {
-                k0.A(R.string.patrol_common_click_limit_tips);
+                ToastUtils.showShort(R.string.patrol_common_click_limit_tips);
             }
         });
         binding.contentEdit.addTextChangedListener(new SimpleTextWatcher() {

@@ -22,8 +22,8 @@ import com.evlenor.guanjia.patrol.eventdetail.event.PatrolEventDetailEvent;
 import com.evlenor.guanjia.patrol.eventdetail.model.PatrolEventDetailModel;
 import com.evlenor.guanjia.patrol.eventlist.data.PatrolEventEntity;
 import com.evlenor.guanjia.patrol.manager.PatrolManager;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -60,7 +60,7 @@ public class PatrolEventDetailActivity extends BaseActivity {
     private PatrolEventEntity patrolEventEntity;
     private PatrolEventDetailModel model;
     private List<String> imageUrls = new ArrayList<>();
-    private RequestOptions options = new RequestOptions().y0(R.drawable.core_common_default_picture).s(DiskCacheStrategy.a);
+    private RequestOptions options = new RequestOptions().placeholder(R.drawable.core_common_default_picture).diskCacheStrategy(DiskCacheStrategy.ALL);
 
     private void initView() {
         binding.toolbar.backButton.setOnClickListener(v -> finish());
@@ -138,12 +138,12 @@ public class PatrolEventDetailActivity extends BaseActivity {
             for (int i = 0, imageSize = imageUrls.size(); i < imageSize; i++) {
                 String path = imageUrls.get(i);
                 RoundImageView roundImageView = new RoundImageView(this);
-                roundImageView.setRadius(k.n(2.0F));
+                roundImageView.setRadius(SizeUtils.dp2px(2.0F));
                 roundImageView.setOnClickListener(imageClickListener);
                 // Every thumbnail shares the same list, and only the index tag tells them apart.
                 roundImageView.setTag(R.layout.patrol_event_detail_activity, imageUrls);
                 roundImageView.setTag(R.id.rvImage, i);
-                Glide.with(this).load(path).apply(options).i().into(roundImageView);
+                Glide.with(this).load(path).apply(options).centerCrop().into(roundImageView);
                 binding.imageGrid.addView(roundImageView);
             }
         }
@@ -164,7 +164,7 @@ public class PatrolEventDetailActivity extends BaseActivity {
     }
 
     private void onDeleteClicked(View view) {
-        ListDialog dialog = new ListDialog(this);
+        ListDialog<String> dialog = new ListDialog<>(this);
         dialog.setItemsArray(new String[]{"删除"})
                 .setItemClickListener((dlg, position, value, caption) ->
                         onDeleteOptionSelected(dlg, position, value, caption))
@@ -209,7 +209,7 @@ public class PatrolEventDetailActivity extends BaseActivity {
 
             case PatrolEventDeleteEvent.STATE_ERROR:
                 hideLoadingDialog();
-                k0.C(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 break;
 
             default:
@@ -237,7 +237,7 @@ public class PatrolEventDetailActivity extends BaseActivity {
 
             case 2147483644: // 失败
                 hideLoadingDialog();
-                k0.C(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 break;
 
             default:
@@ -251,7 +251,7 @@ public class PatrolEventDetailActivity extends BaseActivity {
         loadIntentExtras();
         // A missing or non-positive id shows a toast and finishes the screen.
         if (eventId <= 0) {
-            k0.G("数据有误");
+            ToastUtils.showShort("数据有误");
             finish();
         }
         initView();

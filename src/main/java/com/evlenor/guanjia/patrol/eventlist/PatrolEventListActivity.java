@@ -27,7 +27,7 @@ import com.evlenor.guanjia.patrol.eventlist.presenter.PatrolEventPresenter;
 import com.evlenor.guanjia.patrol.eventlist.view.PatrolEventAdapter;
 import com.evlenor.guanjia.patrol.manager.PatrolManager;
 import com.evlenor.guanjia.patrol.manager.event.StepChangeEvent;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
@@ -131,14 +131,14 @@ public class PatrolEventListActivity extends BaseActivity {
 				}
 
 				// This activity also receives this event, which reloads both list and counters.
-				EventBus.getDefault().q(new PatrolEventDeletedEvent());
+				EventBus.getDefault().post(new PatrolEventDeletedEvent());
 
 				hideLoadingDialog();
 				break;
 			}
 			case 3: {
 				hideLoadingDialog();
-				k0.C(event.getExtra());
+				ToastUtils.showShort(event.getExtra());
 				break;
 			}
 		}
@@ -182,7 +182,7 @@ public class PatrolEventListActivity extends BaseActivity {
 				break;
 			}
 			case 2147483644: {
-				k0.C(event.getExtra());
+				ToastUtils.showShort(event.getExtra());
 				break;
 			}
 		}
@@ -217,7 +217,7 @@ public class PatrolEventListActivity extends BaseActivity {
 				break;
 			}
 			case PatrolEventListEvent.STATE_FAILED: {
-				k0.C(event.getExtra());
+				ToastUtils.showShort(event.getExtra());
 				hideLoadingDialog();
 				break;
 			}

@@ -1,8 +1,8 @@
 package com.evlenor.guanjia.patrol.logging;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.evlenor.guanjia.log.LogManager;
 
 import java.io.File;
@@ -29,12 +29,12 @@ class LogWriteTask implements Runnable {
         try {
             Date date = new Date();
             String time = PatrolLogger.DATE_FORMAT.format(date);
-            final String path = Utils.c().getExternalCacheDir() + File.separator + "patrollog.txt";
+            final String path = Utils.getApp().getExternalCacheDir() + File.separator + "patrollog.txt";
             File file = new File(path);
-            q.s(file);
+            FileUtils.createOrExistsFile(file);
             // Each entry is a timestamp header line, then the message line.
-            p.R(file, time + "==========\n", true);
-            p.R(file, message + "\n", true);
+            FileIOUtils.writeFileFromString(file, time + "==========\n", true);
+            FileIOUtils.writeFileFromString(file, message + "\n", true);
             //主动上报log
             if (report) {
                 // Reached only after both writes succeed, so a failed write skips the report.

@@ -82,8 +82,8 @@ import com.evlenor.guanjia.patrol.main.view.SignPointMarkerLoader;
 import com.evlenor.guanjia.patrol.main.view.SignSuccessDialog;
 import com.evlenor.guanjia.patrol.main.view.TaskPointMarkerLoader;
 import com.evlenor.guanjia.patrol.manager.PatrolManager;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -181,7 +181,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         binding = DataBindingUtil.setContentView(this, R.layout.patrol_main_activity);
         // Forwarded before initView, because initView runs hideRefreshing, which calls getMap() on
         // this view.
-        binding.a_4.onCreate(savedInstanceState);
+        binding.mapView.onCreate(savedInstanceState);
         initView();
         // initView has already run, and the presenter does not exist yet. Nothing reached from
         // initView may call the presenter directly; the listeners that use it either check for
@@ -213,7 +213,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
     @Override
     public void hideRefreshing() {
         isScreenShot = false;
-        aMap = binding.a_4.getMap();
+        aMap = binding.mapView.getMap();
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationType(5);
         // Location updates come at a 5000 ms interval. Each one reaches onLocationUpdated through
@@ -341,8 +341,8 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                         });
                         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
                         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                        bindingBuilding.a.setLayoutManager(layoutManager);
-                        bindingBuilding.a.setAdapter(buildingAdapter);
+                        bindingBuilding.buildingRecyclerView.setLayoutManager(layoutManager);
+                        bindingBuilding.buildingRecyclerView.setAdapter(buildingAdapter);
 
                         return bindingBuilding.getRoot();
                     } else {
@@ -350,8 +350,8 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
 
                         List<MapTaskEntity> tasks = null;
                         if (tasksMapEntity.isGather()) {
-                            bindingPanelInfo.a.setVisibility(View.VISIBLE);
-                            bindingPanelInfo.a.setOnClickListener(new View.OnClickListener() {
+                            bindingPanelInfo.backLayout.setVisibility(View.VISIBLE);
+                            bindingPanelInfo.backLayout.setOnClickListener(new View.OnClickListener() {
 
                                 @Override
                                 public void onClick(View view) {
@@ -365,8 +365,8 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
 
                             MapBuildingEntity buildingEntity = tasksMapEntity.getExpandBuliding();
                             if (buildingEntity != null) {
-                                bindingPanelInfo.b.setVisibility(View.VISIBLE);
-                                bindingPanelInfo.b.setText("楼栋：" + buildingEntity.getName());
+                                bindingPanelInfo.buildingName.setVisibility(View.VISIBLE);
+                                bindingPanelInfo.buildingName.setText("楼栋：" + buildingEntity.getName());
                                 tasks = buildingEntity.getTasks();
                             }
                         } else {
@@ -390,7 +390,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                             }
                         });
 
-                        bindingPanelInfo.d.setAdapter(adapter);
+                        bindingPanelInfo.taskRecyclerView.setAdapter(adapter);
 
                         return bindingPanelInfo.getRoot();
                     }
@@ -537,10 +537,10 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         int action = event.getAction();
         switch (action) {
             case MotionEvent.ACTION_CANCEL:
-                binding.c.a.reset();
+                binding.patrolingContainer.circleProgressBar.reset();
                 break;
             case MotionEvent.ACTION_UP:
-                binding.c.a.reset();
+                binding.patrolingContainer.circleProgressBar.reset();
                 break;
             case MotionEvent.ACTION_DOWN:
                 if (isBottomPanelVisible()) {
@@ -548,8 +548,8 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 }
                 resizeProgressButton(true);
                 showEndButton();
-                if (binding.c.a.getProgress() == 0) {
-                    binding.c.a.start();
+                if (binding.patrolingContainer.circleProgressBar.getProgress() == 0) {
+                    binding.patrolingContainer.circleProgressBar.start();
                 }
                 break;
         }
@@ -564,20 +564,20 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
      * 显示结束按钮
      */
     private void showEndButton() {
-        binding.c.k.setVisibility(View.VISIBLE);
+        binding.patrolingContainer.endTips.setVisibility(View.VISIBLE);
     }
 
     /**
      * The reverse of collapseBottomPanel. z becomes visible, so isBottomPanelVisible returns true
-     * afterwards, and the left margin is k.n(5) instead of k.n(10).
+     * afterwards, and the left margin is SizeUtils.dp2px(5) instead of SizeUtils.dp2px(10).
      */
     private void showCollapsedPanel() {
-        binding.c.o.setVisibility(View.GONE);
-        binding.c.s.setVisibility(View.VISIBLE);
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.c.m.getLayoutParams();
-        layoutParams.leftMargin = k.n(5);
-        binding.c.m.setLayoutParams(layoutParams);
-        binding.c.z.setVisibility(View.VISIBLE);
+        binding.patrolingContainer.moreEntrance.setVisibility(View.GONE);
+        binding.patrolingContainer.packupEntrance.setVisibility(View.VISIBLE);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.patrolingContainer.firstColumn.getLayoutParams();
+        layoutParams.leftMargin = SizeUtils.dp2px(5);
+        binding.patrolingContainer.firstColumn.setLayoutParams(layoutParams);
+        binding.patrolingContainer.secondColumn.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -680,14 +680,14 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
     private void showPrecinctPanel() {
         // Ignored when the panel is already shown or an animation is running. The flag is cleared
         // in onAnimationEnd, and onBackPressed ignores back while it is set.
-        if (binding.e.getRoot().getVisibility() == View.VISIBLE) {
+        if (binding.projectSelectContainer.getRoot().getVisibility() == View.VISIBLE) {
             return;
         }
         if (isPrecinctAnimation) {
             return;
         }
         isPrecinctAnimation = true;
-        binding.e.getRoot().setVisibility(View.VISIBLE);
+        binding.projectSelectContainer.getRoot().setVisibility(View.VISIBLE);
         Animation contentAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.patrol_precinct_select_in);
         contentAnim.setAnimationListener(new Animation.AnimationListener() {
 
@@ -704,16 +704,16 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
             @Override
             public void onAnimationEnd(Animation animation) {
                 isPrecinctAnimation = false;
-                binding.d.d.setImageResource(R.drawable.patrol_main_project_up_arrow);
-                binding.e.c.clearAnimation();
-                binding.e.b.clearAnimation();
+                binding.projectGpsContainer.projectArrow.setImageResource(R.drawable.patrol_main_project_up_arrow);
+                binding.projectSelectContainer.precinctRecyclerView.clearAnimation();
+                binding.projectSelectContainer.precinctMask.clearAnimation();
             }
         });
-        binding.e.c.clearAnimation();
-        binding.e.c.setAnimation(contentAnim);
+        binding.projectSelectContainer.precinctRecyclerView.clearAnimation();
+        binding.projectSelectContainer.precinctRecyclerView.setAnimation(contentAnim);
         Animation maskAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.patrol_precinct_mask_in);
-        binding.e.b.clearAnimation();
-        binding.e.b.startAnimation(maskAnim);
+        binding.projectSelectContainer.precinctMask.clearAnimation();
+        binding.projectSelectContainer.precinctMask.startAnimation(maskAnim);
     }
 
     /**
@@ -722,9 +722,9 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
     private void collapseSubTaskPanel() {
         // Shows list D and labels the button "收起", so isSubTaskPanelVisible returns true
         // afterwards. expandSubTaskPanel does the reverse.
-        binding.c.B.setText("收起");
-        binding.c.B.setSelected(false);
-        binding.c.D.setVisibility(View.VISIBLE);
+        binding.patrolingContainer.subTaskExpand.setText("收起");
+        binding.patrolingContainer.subTaskExpand.setSelected(false);
+        binding.patrolingContainer.subTaskRecyclerView.setVisibility(View.VISIBLE);
     }
 
     public static void start(Context context) {
@@ -751,16 +751,16 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
     }
 
     /**
-     * Width and height get the same value, keeping the button square: k.n(98) while pressed,
-     * k.n(84) after release, reset or finish.
+     * Width and height get the same value, keeping the button square: SizeUtils.dp2px(98) while pressed,
+     * SizeUtils.dp2px(84) after release, reset or finish.
      */
     private void resizeProgressButton(boolean isLarge) {
-        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.c.i.getLayoutParams();
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) binding.patrolingContainer.endBg.getLayoutParams();
         int oldWidth = layoutParams.width;
-        int newWidth = isLarge ? k.n(98) : k.n(84);
+        int newWidth = isLarge ? SizeUtils.dp2px(98) : SizeUtils.dp2px(84);
         layoutParams.width = newWidth;
         layoutParams.height = newWidth;
-        binding.c.i.setLayoutParams(layoutParams);
+        binding.patrolingContainer.endBg.setLayoutParams(layoutParams);
     }
 
     /**
@@ -768,13 +768,13 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
      */
     private void updatePatrolControls() {
         if (PatrolManager.getInstance().isPatroling()) {
-            binding.f.d.setVisibility(View.GONE);
-            binding.f.e.setVisibility(View.VISIBLE);
-            binding.f.c.setVisibility(View.VISIBLE);
+            binding.toolbar.titleNormal.setVisibility(View.GONE);
+            binding.toolbar.titlePatrolling.setVisibility(View.VISIBLE);
+            binding.toolbar.projectValue.setVisibility(View.VISIBLE);
         } else {
-            binding.f.d.setVisibility(View.VISIBLE);
-            binding.f.e.setVisibility(View.GONE);
-            binding.f.c.setVisibility(View.GONE);
+            binding.toolbar.titleNormal.setVisibility(View.VISIBLE);
+            binding.toolbar.titlePatrolling.setVisibility(View.GONE);
+            binding.toolbar.projectValue.setVisibility(View.GONE);
         }
     }
 
@@ -863,7 +863,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
     private void delayRelocate() {
         // Runs after 1000 ms on the map view. triggerLocate checks isDestroy because the post can
         // outlive the activity.
-        binding.a_4.postDelayed(() -> triggerLocate(), 1000);
+        binding.mapView.postDelayed(() -> triggerLocate(), 1000);
     }
 
     /**
@@ -1014,7 +1014,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                         // view shows the total count; a building view shows the name.
                         markerGatherViewBinding = DataBindingUtil.inflate(LayoutInflater.from(getApplicationContext()), R.layout.patrol_main_task_marker_gather_view, null, false);
                     }
-                    markerGatherViewBinding.a.setText(String.valueOf(tasksMapEntity.getTotal()));//marker view控件显示内容
+                    markerGatherViewBinding.gatherCount.setText(String.valueOf(tasksMapEntity.getTotal()));//marker view控件显示内容
                     // Measuring with unconstrained specs and laying out at the measured size must
                     // come before draw. Otherwise the size is 0 and Bitmap.createBitmap throws,
                     // which ends in the catch below.
@@ -1032,7 +1032,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                     if (markerBuildingViewBinding == null) {
                         markerBuildingViewBinding = DataBindingUtil.inflate(LayoutInflater.from(getApplicationContext()), R.layout.patrol_main_task_marker_building_view, null, false);
                     }
-                    markerBuildingViewBinding.a.setText(title);//marker view控件显示内容
+                    markerBuildingViewBinding.buildingName.setText(title);//marker view控件显示内容
                     markerBuildingViewBinding.getRoot().measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);//测量出来marker view的实际宽高
                     int width = markerBuildingViewBinding.getRoot().getMeasuredWidth();
                     int height = markerBuildingViewBinding.getRoot().getMeasuredHeight();
@@ -1075,7 +1075,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
      * 隐藏结束按钮
      */
     private void hideEndButton() {
-        binding.c.k.setVisibility(View.INVISIBLE);
+        binding.patrolingContainer.endTips.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -1083,21 +1083,21 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
      */
     private void collapseBottomPanel() {
         // Shows o and hides s and z, so isBottomPanelVisible returns false afterwards.
-        binding.c.o.setVisibility(View.VISIBLE);
-        binding.c.s.setVisibility(View.GONE);
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.c.m.getLayoutParams();
-        layoutParams.leftMargin = k.n(10);
-        binding.c.m.setLayoutParams(layoutParams);
-        binding.c.z.setVisibility(View.GONE);
+        binding.patrolingContainer.moreEntrance.setVisibility(View.VISIBLE);
+        binding.patrolingContainer.packupEntrance.setVisibility(View.GONE);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.patrolingContainer.firstColumn.getLayoutParams();
+        layoutParams.leftMargin = SizeUtils.dp2px(10);
+        binding.patrolingContainer.firstColumn.setLayoutParams(layoutParams);
+        binding.patrolingContainer.secondColumn.setVisibility(View.GONE);
     }
 
     /**
      * 隐藏小区选择面板
      */
     private void hidePrecinctPanel() {
-        // Same guards as showPrecinctPanel. When the animation ends, binding.e.a becomes GONE,
+        // Same guards as showPrecinctPanel. When the animation ends, binding.projectSelectContainer.rootLayout becomes GONE,
         // which is what the toggle and onBackPressed check.
-        if (binding.e.getRoot().getVisibility() == View.GONE) {
+        if (binding.projectSelectContainer.getRoot().getVisibility() == View.GONE) {
             return;
         }
 
@@ -1122,18 +1122,18 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
             @Override
             public void onAnimationEnd(Animation animation) {
                 isPrecinctAnimation = false;
-                binding.d.d.setImageResource(R.drawable.patrol_main_project_down_arrow);
-                binding.e.a.setVisibility(View.GONE);
-                binding.e.c.clearAnimation();
-                binding.e.b.clearAnimation();
+                binding.projectGpsContainer.projectArrow.setImageResource(R.drawable.patrol_main_project_down_arrow);
+                binding.projectSelectContainer.rootLayout.setVisibility(View.GONE);
+                binding.projectSelectContainer.precinctRecyclerView.clearAnimation();
+                binding.projectSelectContainer.precinctMask.clearAnimation();
             }
         });
-        binding.e.c.clearAnimation();
-        binding.e.c.startAnimation(contentAnim);
+        binding.projectSelectContainer.precinctRecyclerView.clearAnimation();
+        binding.projectSelectContainer.precinctRecyclerView.startAnimation(contentAnim);
 
         Animation maskAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.patrol_precinct_mask_out);
-        binding.e.b.clearAnimation();
-        binding.e.b.startAnimation(maskAnim);
+        binding.projectSelectContainer.precinctMask.clearAnimation();
+        binding.projectSelectContainer.precinctMask.startAnimation(maskAnim);
     }
 
     /**
@@ -1142,9 +1142,9 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
     private void expandSubTaskPanel() {
         // Hides list D and labels the button "展开", so isSubTaskPanelVisible returns false
         // afterwards.
-        binding.c.B.setText("展开");
-        binding.c.B.setSelected(true);
-        binding.c.D.setVisibility(View.GONE);
+        binding.patrolingContainer.subTaskExpand.setText("展开");
+        binding.patrolingContainer.subTaskExpand.setSelected(true);
+        binding.patrolingContainer.subTaskRecyclerView.setVisibility(View.GONE);
     }
 
     /**
@@ -1164,9 +1164,9 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
      */
     private void initTodayTaskList() {
         todayTaskAdapter = new PatrolTodayTaskAdapter(getApplicationContext(), R.layout.patrol_main_today_task_item, null);
-        binding.b.i.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        binding.normalContainer.todayTaskRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
-        binding.b.i.setAdapter(todayTaskAdapter);
+        binding.normalContainer.todayTaskRecyclerView.setAdapter(todayTaskAdapter);
 
         View.OnClickListener locationButtonClickListener = new View.OnClickListener() {
 
@@ -1184,7 +1184,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 aMap.moveCamera(CameraUpdateFactory.changeBearing(0));
             }
         };
-        binding.b.h.setOnClickListener(locationButtonClickListener);
+        binding.normalContainer.locationButton.setOnClickListener(locationButtonClickListener);
 
         // Clicks repeated within the throttle window show patrol_common_click_limit_tips instead
         // of starting.
@@ -1201,10 +1201,10 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
 
             @Override
             public void onRepeatedClick() {
-                k0.A(R.string.patrol_common_click_limit_tips);
+                ToastUtils.showShort(R.string.patrol_common_click_limit_tips);
             }
         };
-        binding.b.e.setOnClickListener(startClickListener);
+        binding.normalContainer.startButton.setOnClickListener(startClickListener);
     }
 
     /**
@@ -1212,19 +1212,19 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
      */
     private void initTaskPanel() {
 
-        binding.c.d.setOnClickListener(new View.OnClickListener() {
+        binding.patrolingContainer.closeGpsTips.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // The flag keeps setProgress from showing the weak-signal tips again for the life
                 // of this activity.
                 hasCloseWeakGPSTips = true;
-                binding.d.g.setVisibility(View.GONE);
-                binding.c.S0.setVisibility(View.GONE);
+                binding.projectGpsContainer.weakGpsTips.setVisibility(View.GONE);
+                binding.patrolingContainer.weakGpsTips.setVisibility(View.GONE);
             }
         });
 
-        binding.c.t.setOnClickListener(new View.OnClickListener() {
+        binding.patrolingContainer.patrolMoreRecord.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -1232,7 +1232,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 PatrolEventListActivity.start(getApplicationContext());
             }
         });
-        binding.c.C.setOnClickListener(new View.OnClickListener() {
+        binding.patrolingContainer.subTaskPanel.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -1258,8 +1258,8 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 RouteNavigator.navigateByUri(url);
             }
         });
-        binding.c.D.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        binding.c.D.setAdapter(subTaskAdapter);
+        binding.patrolingContainer.subTaskRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        binding.patrolingContainer.subTaskRecyclerView.setAdapter(subTaskAdapter);
 
         View.OnClickListener selectPanelClickListener = new View.OnClickListener() {
 
@@ -1278,7 +1278,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 }
             }
         };
-        binding.c.B.setOnClickListener(selectPanelClickListener);
+        binding.patrolingContainer.subTaskExpand.setOnClickListener(selectPanelClickListener);
 
         View.OnClickListener extendPanelClickListener = new View.OnClickListener() {
 
@@ -1287,7 +1287,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
 
             }
         };
-        binding.c.l.setOnClickListener(extendPanelClickListener);
+        binding.patrolingContainer.entrancePanel.setOnClickListener(extendPanelClickListener);
 
         View.OnClickListener collapsePanelClickListener = new View.OnClickListener() {
 
@@ -1296,7 +1296,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 showCollapsedPanel();
             }
         };
-        binding.c.o.setOnClickListener(collapsePanelClickListener);
+        binding.patrolingContainer.moreEntrance.setOnClickListener(collapsePanelClickListener);
 
         View.OnClickListener expandPanelClickListener = new View.OnClickListener() {
 
@@ -1305,7 +1305,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 collapseBottomPanel();
             }
         };
-        binding.c.s.setOnClickListener(expandPanelClickListener);
+        binding.patrolingContainer.packupEntrance.setOnClickListener(expandPanelClickListener);
 
         View.OnClickListener repairClickListener = new View.OnClickListener() {
 
@@ -1324,7 +1324,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 }
             }
         };
-        binding.c.y.setOnClickListener(repairClickListener);
+        binding.patrolingContainer.reportItem.setOnClickListener(repairClickListener);
 
         View.OnClickListener issueClickListener = new View.OnClickListener() {
 
@@ -1343,7 +1343,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 }
             }
         };
-        binding.c.x.setOnClickListener(issueClickListener);
+        binding.patrolingContainer.repairItem.setOnClickListener(issueClickListener);
 
         View.OnClickListener actionClickListener = new View.OnClickListener() {
 
@@ -1365,7 +1365,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 }
             }
         };
-        binding.c.A.setOnClickListener(actionClickListener);
+        binding.patrolingContainer.serviceItem.setOnClickListener(actionClickListener);
 
         View.OnClickListener thinkClickListener = new View.OnClickListener() {
 
@@ -1378,7 +1378,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 }
             }
         };
-        binding.c.u.setOnClickListener(thinkClickListener);
+        binding.patrolingContainer.questionItem.setOnClickListener(thinkClickListener);
 
         View.OnClickListener remarkClickListener = new View.OnClickListener() {
 
@@ -1391,7 +1391,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 }
             }
         };
-        binding.c.w.setOnClickListener(remarkClickListener);
+        binding.patrolingContainer.remarkItem.setOnClickListener(remarkClickListener);
 
         View.OnClickListener locationButtonClickListener = new View.OnClickListener() {
 
@@ -1409,9 +1409,9 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 aMap.moveCamera(CameraUpdateFactory.changeBearing(0));
             }
         };
-        binding.c.v.setOnClickListener(locationButtonClickListener);
+        binding.patrolingContainer.reLocation.setOnClickListener(locationButtonClickListener);
 
-        binding.c.j.setOnTouchListener((view, event) -> onEndButtonTouch(view, event));
+        binding.patrolingContainer.endButton.setOnTouchListener((view, event) -> onEndButtonTouch(view, event));
 
         CircleProgressbar.CountdownListener countdownListener = new CircleProgressbar.CountdownListener() {
 
@@ -1451,9 +1451,9 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 }
             }
         };
-        binding.c.a.setCountdownProgressListener(countdownListener);
+        binding.patrolingContainer.circleProgressBar.setCountdownProgressListener(countdownListener);
 
-        binding.c.O0.setOnClickListener(new View.OnClickListener() {
+        binding.patrolingContainer.suspendButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -1463,7 +1463,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         });
         // e is shown while suspended, as set in showSignSuccess. It makes the same presenter call
         // as the "继续走动" button in showNoTask.
-        binding.c.e.setOnClickListener(new View.OnClickListener() {
+        binding.patrolingContainer.continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.showEmpty();
@@ -1476,7 +1476,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
      */
     private void initPrecinctList() {
 
-        binding.e.a.setOnClickListener(new View.OnClickListener() {
+        binding.projectSelectContainer.rootLayout.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -1484,7 +1484,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
             }
         });
         patrolPrecinctAdapter = new PatrolPrecinctAdapter(getApplicationContext(), R.layout.patrol_precinct_item_layout, new ArrayList<HousesDistrict>());
-        binding.e.c.setAdapter(patrolPrecinctAdapter);
+        binding.projectSelectContainer.precinctRecyclerView.setAdapter(patrolPrecinctAdapter);
         patrolPrecinctAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -1497,7 +1497,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 // The district is locked while patrolling; a message is shown and the panel
                 // closes.
                 if (PatrolManager.getInstance().isPatroling()) {
-                    k0.E(R.string.patrol_cannot_change_precinct);
+                    ToastUtils.showShort(R.string.patrol_cannot_change_precinct);
                 } else {
                     HousesDistrict patrolPrecinctEntity = (HousesDistrict) tag;
                     HousesDistrict hisDistrict = presenter.getDistrict();
@@ -1513,10 +1513,10 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                     }
                     patrolPrecinctEntity.setSelect(true);
                     presenter.setDistrict(patrolPrecinctEntity);
-                    binding.d.e.setText(patrolPrecinctEntity.getName());
-                    binding.f.c.setText(patrolPrecinctEntity.getName());
+                    binding.projectGpsContainer.projectValue.setText(patrolPrecinctEntity.getName());
+                    binding.toolbar.projectValue.setText(patrolPrecinctEntity.getName());
                     patrolPrecinctAdapter.notifyDataSetChanged();
-                    presenter.showLocationPoints();
+                    presenter.showLoading();
                 }
                 hidePrecinctPanel();
             }
@@ -1528,32 +1528,32 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
 
             @Override
             public void onClick(View view) {
-                // The choice is based on binding.e.a, which hidePrecinctPanel sets to GONE at the
+                // The choice is based on binding.projectSelectContainer.rootLayout, which hidePrecinctPanel sets to GONE at the
                 // end of its animation.
-                if (binding.e.a.getVisibility() == View.GONE) {
+                if (binding.projectSelectContainer.rootLayout.getVisibility() == View.GONE) {
                     showPrecinctPanel();
                 } else {
                     hidePrecinctPanel();
                 }
             }
         };
-        binding.d.d.setOnClickListener(toggleClickListener);
+        binding.projectGpsContainer.projectArrow.setOnClickListener(toggleClickListener);
 
         View.OnClickListener closeClickListener = new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 hasCloseWeakGPSTips = true;
-                binding.d.g.setVisibility(View.GONE);
-                binding.c.S0.setVisibility(View.GONE);
+                binding.projectGpsContainer.weakGpsTips.setVisibility(View.GONE);
+                binding.patrolingContainer.weakGpsTips.setVisibility(View.GONE);
             }
         };
-        binding.d.a.setOnClickListener(closeClickListener);
+        binding.projectGpsContainer.closeGpsTips.setOnClickListener(closeClickListener);
     }
 
     private void initTopBar() {
-        binding.f.a.setOnClickListener(view -> onBackClick(view));
-        binding.f.b.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.back.setOnClickListener(view -> onBackClick(view));
+        binding.toolbar.patrolRecord.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
@@ -1579,12 +1579,12 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
 
     private boolean isBottomPanelVisible() {
         // z is the view that showCollapsedPanel shows and collapseBottomPanel hides.
-        boolean result = binding.c.z.getVisibility() == View.VISIBLE;
+        boolean result = binding.patrolingContainer.secondColumn.getVisibility() == View.VISIBLE;
         return result;
     }
 
     private boolean isSubTaskPanelVisible() {
-        boolean result = binding.c.D.getVisibility() == View.VISIBLE;
+        boolean result = binding.patrolingContainer.subTaskRecyclerView.getVisibility() == View.VISIBLE;
         return result;
     }
 
@@ -1593,7 +1593,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
             return;
         }
         // Reuses the click handler of the locate button set in initTodayTaskList.
-        binding.b.h.callOnClick();
+        binding.normalContainer.locationButton.callOnClick();
     }
 
     @Override
@@ -1606,14 +1606,14 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         }
         if (projectCount <= 0) {
             patrolPrecinctAdapter.setNewData(null);
-            binding.d.d.setVisibility(View.GONE);
+            binding.projectGpsContainer.projectArrow.setVisibility(View.GONE);
             return;
         }
         if (patrolPrecinctEntity != null) {
-            binding.d.e.setText(patrolPrecinctEntity.getName());
-            binding.f.c.setText(patrolPrecinctEntity.getName());
+            binding.projectGpsContainer.projectValue.setText(patrolPrecinctEntity.getName());
+            binding.toolbar.projectValue.setText(patrolPrecinctEntity.getName());
         }
-        binding.d.d.setVisibility(View.VISIBLE);
+        binding.projectGpsContainer.projectArrow.setVisibility(View.VISIBLE);
         patrolPrecinctAdapter.setNewData(precincts);
     }
 
@@ -1629,30 +1629,30 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         // GpsStatusChecker does not report weak signal. Anything else switches to the weak-signal
         // views. For example, 150 gives level2, and 400 under weak signal gives the weak views.
         Context context = getApplicationContext();
-        binding.d.b.setVisibility(View.VISIBLE);
-        binding.c.p.setVisibility(View.VISIBLE);
-        binding.d.f.setVisibility(View.GONE);
-        binding.c.R0.setVisibility(View.GONE);
-        binding.d.g.setVisibility(View.GONE);
-        binding.c.S0.setVisibility(View.GONE);
+        binding.projectGpsContainer.normalGpsContainer.setVisibility(View.VISIBLE);
+        binding.patrolingContainer.normalGpsContainer.setVisibility(View.VISIBLE);
+        binding.projectGpsContainer.weakGpsText.setVisibility(View.GONE);
+        binding.patrolingContainer.weakGpsText.setVisibility(View.GONE);
+        binding.projectGpsContainer.weakGpsTips.setVisibility(View.GONE);
+        binding.patrolingContainer.weakGpsTips.setVisibility(View.GONE);
         if (accuracy >= 0 && accuracy <= 100) {
-            binding.d.c.setImageResource(R.drawable.patrol_main_gps_level3);
-            binding.c.q.setImageResource(R.drawable.patrol_main_gps_level3);
+            binding.projectGpsContainer.normalGpsStatus.setImageResource(R.drawable.patrol_main_gps_level3);
+            binding.patrolingContainer.normalGpsStatus.setImageResource(R.drawable.patrol_main_gps_level3);
         } else if (accuracy <= 200) {
-            binding.d.c.setImageResource(R.drawable.patrol_main_gps_level2);
-            binding.c.q.setImageResource(R.drawable.patrol_main_gps_level2);
+            binding.projectGpsContainer.normalGpsStatus.setImageResource(R.drawable.patrol_main_gps_level2);
+            binding.patrolingContainer.normalGpsStatus.setImageResource(R.drawable.patrol_main_gps_level2);
         } else if (accuracy <= 600 && !GpsStatusChecker.isSignalWeak(context)) {
-            binding.d.c.setImageResource(R.drawable.patrol_main_gps_level1);
-            binding.c.q.setImageResource(R.drawable.patrol_main_gps_level1);
+            binding.projectGpsContainer.normalGpsStatus.setImageResource(R.drawable.patrol_main_gps_level1);
+            binding.patrolingContainer.normalGpsStatus.setImageResource(R.drawable.patrol_main_gps_level1);
         } else {
-            binding.d.b.setVisibility(View.GONE);
-            binding.c.p.setVisibility(View.GONE);
-            binding.d.f.setVisibility(View.VISIBLE);
-            binding.c.R0.setVisibility(View.VISIBLE);
+            binding.projectGpsContainer.normalGpsContainer.setVisibility(View.GONE);
+            binding.patrolingContainer.normalGpsContainer.setVisibility(View.GONE);
+            binding.projectGpsContainer.weakGpsText.setVisibility(View.VISIBLE);
+            binding.patrolingContainer.weakGpsText.setVisibility(View.VISIBLE);
             // The weak-signal tips stay hidden once the user has closed them.
             if (!hasCloseWeakGPSTips) {
-                binding.d.g.setVisibility(View.VISIBLE);
-                binding.c.S0.setVisibility(View.VISIBLE);
+                binding.projectGpsContainer.weakGpsTips.setVisibility(View.VISIBLE);
+                binding.patrolingContainer.weakGpsTips.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1664,7 +1664,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         totalSubTaskCount = 0;
         finishSubTaskCount = 0;
         if (subTasks == null || subTasks.isEmpty()) {
-            binding.c.C.setVisibility(View.GONE);
+            binding.patrolingContainer.subTaskPanel.setVisibility(View.GONE);
         } else {
             totalSubTaskCount = subTasks.size();
             finishSubTaskCount = 0;
@@ -1674,13 +1674,13 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
                 }
             }
             String value = String.format(getString(R.string.patrol_main_sub_task_panel_title_format), finishSubTaskCount, totalSubTaskCount);
-            binding.c.M0.setText(value);
+            binding.patrolingContainer.subTaskTitle.setText(value);
             subTaskAdapter.setNewData(subTasks);
-            binding.c.C.setVisibility(View.VISIBLE);
+            binding.patrolingContainer.subTaskPanel.setVisibility(View.VISIBLE);
         }
         // While suspended the block is hidden, whatever the list holds.
         if (PatrolManager.getInstance().isSuspend()) {
-            binding.c.C.setVisibility(View.GONE);
+            binding.patrolingContainer.subTaskPanel.setVisibility(View.GONE);
         }
     }
 
@@ -1707,39 +1707,39 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         updatePatrolControls();
         hideStatistics();
         if (PatrolManager.getInstance().isPatroling()) {
-            binding.b.getRoot().setVisibility(View.GONE);
-            binding.c.getRoot().setVisibility(View.VISIBLE);
-            binding.d.getRoot().setVisibility(View.GONE);
+            binding.normalContainer.getRoot().setVisibility(View.GONE);
+            binding.patrolingContainer.getRoot().setVisibility(View.VISIBLE);
+            binding.projectGpsContainer.getRoot().setVisibility(View.GONE);
             hidePrecinctPanel();
             if (PatrolManager.getInstance().isSuspend()) {//暂停走动
-                binding.c.C.setVisibility(View.GONE);
-                binding.c.l.setVisibility(View.GONE);
-                binding.c.O0.setVisibility(View.GONE);
-                binding.c.P0.setVisibility(View.VISIBLE);
-                binding.c.e.setVisibility(View.VISIBLE);
+                binding.patrolingContainer.subTaskPanel.setVisibility(View.GONE);
+                binding.patrolingContainer.entrancePanel.setVisibility(View.GONE);
+                binding.patrolingContainer.suspendButton.setVisibility(View.GONE);
+                binding.patrolingContainer.suspendTipsMaskLayout.setVisibility(View.VISIBLE);
+                binding.patrolingContainer.continueButton.setVisibility(View.VISIBLE);
             } else {//进行走动
                 if (subTaskAdapter != null && subTaskAdapter.getItemCount() > 0) {
-                    binding.c.C.setVisibility(View.VISIBLE);
+                    binding.patrolingContainer.subTaskPanel.setVisibility(View.VISIBLE);
                 } else {
-                    binding.c.C.setVisibility(View.GONE);
+                    binding.patrolingContainer.subTaskPanel.setVisibility(View.GONE);
                 }
-                binding.c.l.setVisibility(View.VISIBLE);
-                binding.c.O0.setVisibility(View.VISIBLE);
-                binding.c.P0.setVisibility(View.GONE);
+                binding.patrolingContainer.entrancePanel.setVisibility(View.VISIBLE);
+                binding.patrolingContainer.suspendButton.setVisibility(View.VISIBLE);
+                binding.patrolingContainer.suspendTipsMaskLayout.setVisibility(View.GONE);
 
                 // e is still visible only when coming from the suspended state. In that case the
                 // sub-task list is opened again before e is hidden.
-                if (binding.c.e.getVisibility() == View.VISIBLE) {//暂停走动切换到进行走动的状态
+                if (binding.patrolingContainer.continueButton.getVisibility() == View.VISIBLE) {//暂停走动切换到进行走动的状态
                     collapseSubTaskPanel();
                 }
 
-                binding.c.e.setVisibility(View.GONE);
+                binding.patrolingContainer.continueButton.setVisibility(View.GONE);
                 dismissAutoSuspendTips();
             }
         } else {
-            binding.b.getRoot().setVisibility(View.VISIBLE);
-            binding.c.getRoot().setVisibility(View.GONE);
-            binding.d.getRoot().setVisibility(View.VISIBLE);
+            binding.normalContainer.getRoot().setVisibility(View.VISIBLE);
+            binding.patrolingContainer.getRoot().setVisibility(View.GONE);
+            binding.projectGpsContainer.getRoot().setVisibility(View.VISIBLE);
             dismissAutoSuspendTips();
         }
     }
@@ -1759,23 +1759,23 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         if (curMonthPatrolEntity != null && !TextUtils.isEmpty(curMonthPatrolEntity.getDistanceResult())) {
             distance = curMonthPatrolEntity.getDistanceResult();
         }
-        binding.b.a.setText(String.valueOf(finishDay));
-        binding.b.g.setText(duration);
-        binding.b.d.setText(distance);
+        binding.normalContainer.finishDayValue.setText(String.valueOf(finishDay));
+        binding.normalContainer.durationValue.setText(duration);
+        binding.normalContainer.distanceValue.setText(distance);
 
         // Defaults are restored on every call before the check, so a later distance of 1000 or
         // less gets the larger text back. For example, "1500" gets size 22 with top padding and
         // "800" stays at 26. A non-numeric string keeps the defaults, since the exception is
         // caught.
-        binding.b.c.setPadding(0, 0, 0, 0);
-        binding.b.d.setTextSize(26);
+        binding.normalContainer.distanceLayout.setPadding(0, 0, 0, 0);
+        binding.normalContainer.distanceValue.setTextSize(26);
 
 
         try {
             double disMeter = Double.valueOf(distance);
             if (disMeter > 1000) {
-                binding.b.c.setPadding(0, k.n(3), 0, 0);
-                binding.b.d.setTextSize(22);
+                binding.normalContainer.distanceLayout.setPadding(0, SizeUtils.dp2px(3), 0, 0);
+                binding.normalContainer.distanceValue.setTextSize(22);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1837,7 +1837,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
 
             @Override
             public void onCancelClick(CommonDialog dialog) {
-                binding.b.h.callOnClick();
+                binding.normalContainer.locationButton.callOnClick();
                 confirmDialog.dismiss();
             }
         });
@@ -1851,17 +1851,17 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         if (patrolBean == null) {
             return;
         }
-        binding.c.g.setText(String.valueOf(patrolBean.getDistance()));
+        binding.patrolingContainer.distanceValue.setText(String.valueOf(patrolBean.getDistance()));
         int cleanTaskNum = patrolBean.getCleanTaskNum();
-        binding.c.c.setText(String.valueOf(cleanTaskNum));
+        binding.patrolingContainer.cleanTaskValue.setText(String.valueOf(cleanTaskNum));
         if (cleanTaskNum >= 0) {
-            binding.c.b.setVisibility(View.VISIBLE);
+            binding.patrolingContainer.cleanTaskItem.setVisibility(View.VISIBLE);
         } else {
-            binding.c.b.setVisibility(View.GONE);
+            binding.patrolingContainer.cleanTaskItem.setVisibility(View.GONE);
         }
-        binding.c.N0.setText(String.valueOf(patrolBean.getTaskNum()));
-        binding.c.n.setText(String.valueOf(patrolBean.getMediaTaskNum()));
-        binding.c.r.setText(String.valueOf(patrolBean.getReportNum() + patrolBean.getRepairNum()));
+        binding.patrolingContainer.subTaskValue.setText(String.valueOf(patrolBean.getTaskNum()));
+        binding.patrolingContainer.mediaTaskValue.setText(String.valueOf(patrolBean.getMediaTaskNum()));
+        binding.patrolingContainer.orderValue.setText(String.valueOf(patrolBean.getReportNum() + patrolBean.getRepairNum()));
     }
 
     @Override
@@ -1873,9 +1873,9 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         PatrolManager patrolManager = PatrolManager.getInstance();
         if (patrolManager.isPatroling()) {
             // Shows "00:00:00" when no patrol is running.
-            binding.c.Q0.setText(patrolManager.getPatrolDurationTimeString());
+            binding.patrolingContainer.timeValue.setText(patrolManager.getPatrolDurationTimeString());
         } else {
-            binding.c.Q0.setText("00:00:00");
+            binding.patrolingContainer.timeValue.setText("00:00:00");
         }
     }
 
@@ -1966,7 +1966,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         if (isPrecinctAnimation) {
             return;
         }
-        if (binding.e.a.getVisibility() == View.VISIBLE) {
+        if (binding.projectSelectContainer.rootLayout.getVisibility() == View.VISIBLE) {
             hidePrecinctPanel();
             return;
         }
@@ -1987,9 +1987,9 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         // The map view is destroyed first. Afterwards, loaders and the debounce post are
         // cancelled, owned bitmaps recycled, entities destroyed and dialogs dismissed, and super
         // runs last.
-        binding.a_4.onDestroy();
-        binding.e.c.clearAnimation();
-        binding.e.b.clearAnimation();
+        binding.mapView.onDestroy();
+        binding.projectSelectContainer.precinctRecyclerView.clearAnimation();
+        binding.projectSelectContainer.precinctMask.clearAnimation();
         if (presenter != null) {
             presenter.destroy();
         }
@@ -2029,7 +2029,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         super.onResume();
 
         ZhugeTracker.startEvent("走动管理-进入走动管理页面");
-        binding.a_4.onResume();
+        binding.mapView.onResume();
         // Only the first resume schedules the delayed relocate.
         if (!hasFirstRelocate) {
             hasFirstRelocate = true;
@@ -2038,7 +2038,7 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
 
         showStatistics();
 
-        presenter.showLocationPoints();
+        presenter.showLoading();
         showNoTask();
     }
 
@@ -2055,13 +2055,13 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
     @Override
     protected void onPause() {
         super.onPause();
-        binding.a_4.onPause();
+        binding.mapView.onPause();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        binding.a_4.onSaveInstanceState(outState);
+        binding.mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -2075,10 +2075,10 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
     public void showTodayTasks(List<TodayTaskEntity> todayTaskEntities) {
         // An empty list only hides the block; the adapter keeps its previous data.
         if (todayTaskEntities == null || todayTaskEntities.isEmpty()) {
-            binding.b.j.setVisibility(View.GONE);
+            binding.normalContainer.todayTaskLayout.setVisibility(View.GONE);
         } else {
             todayTaskAdapter.setNewData(todayTaskEntities);
-            binding.b.j.setVisibility(View.VISIBLE);
+            binding.normalContainer.todayTaskLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -2125,6 +2125,6 @@ public class PatrolActivity extends BaseShowSceneActivity implements PatrolHomeV
         }
         // The capture is posted 100 ms later on the map view, so it runs after the overlays added
         // above.
-        binding.a_4.postDelayed(() -> captureMapForEnd(title, latLng), 100);
+        binding.mapView.postDelayed(() -> captureMapForEnd(title, latLng), 100);
     }
 }

@@ -43,7 +43,7 @@ import com.evlenor.guanjia.patrol.manager.event.StepChangeEvent;
 import com.evlenor.guanjia.patrol.manager.event.UploadPositionEvent;
 import com.evlenor.guanjia.patrol.manager.model.PatrolPresenter;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -112,7 +112,7 @@ public class PatrolManager {
      * that unregisters.
      */
     private PatrolManager() {
-        context = Utils.c().getApplicationContext();
+        context = Utils.getApp().getApplicationContext();
         model = new PatrolPresenter(context);
         EventBus.getDefault().register(this);
         initPositionsComparator();
@@ -330,7 +330,7 @@ public class PatrolManager {
         } else {
             PatrolLogger.log("PatrolManager - startLocation - 定位成功:" + aMapLocation.toString());
             // 缓存本次定位结果
-            LocationCacheManager.getInstance(Utils.c()).saveLocation(aMapLocation);
+            LocationCacheManager.getInstance(Utils.getApp()).saveLocation(aMapLocation);
             String address = aMapLocation.getProvince() + aMapLocation.getCity() + aMapLocation.getDistrict();
             checkPosition(aMapLocation, address);
         }
@@ -396,7 +396,7 @@ public class PatrolManager {
                     // 重新请求当前巡更状态
                     checkToCurrentPatrol("", 0);
                     if (!TextUtils.isEmpty(error)) {
-                        k0.G(error);
+                        ToastUtils.showShort(error);
                     }
                 } else {
                     // Any other failure keeps the upload loop alive by queueing the next attempt.
@@ -595,7 +595,7 @@ public class PatrolManager {
 
     private void startInner(PatrolBean bean) {
         updatePatrolValue(bean);
-        StepCounter.getInstance(context).startListening();
+        StepCounter.getInstance(context).requestPermissionAndStart();
         // Any running timer is cancelled first. A second timer would add two seconds per real
         // second.
         stopDurationTimer();

@@ -16,9 +16,9 @@ import com.evlenor.guanjia.d.permission.GpsStatusChecker;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.dialogs.CommonDialog;
 import com.evlenor.guanjia.corelib.location.LocationUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
-import com.yanzhenjie.permission.b;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -110,13 +110,13 @@ public class PatrolPermissionHelper {
         String[] deniedPermissions = PermissionUtils.toPermissionArray(context, deniedList);
         if (deniedPermissions != null && deniedPermissions.length > 0) {
             // 每天最多提示一次后台定位权限
-            if (b.j(context, deniedPermissions) && shouldShowBgLocationDialog()) {
+            if (AndPermission.hasAlwaysDeniedPermission(context, deniedPermissions) && shouldShowBgLocationDialog()) {
                 // Saved before the show attempt, so the day counts as used even when no
                 // BaseActivity is on top and nothing appears.
                 saveLastBgLocationDialogTime();
                 showBackgroundLocationTipDialog();
             } else {
-                k0.C("后台定位的权限被拒绝，当APP切换至后台时，走动服务可能无法正常运行");
+                ToastUtils.showShort("后台定位的权限被拒绝，当APP切换至后台时，走动服务可能无法正常运行");
             }
             if (permissionCallback != null) {
                 permissionCallback.onResult(deniedPermissions);
@@ -149,7 +149,7 @@ public class PatrolPermissionHelper {
     private void handleLocationPermissionResult(boolean isRequestBackgroundLocation, PermissionCallback permissionCallback, List deniedList) {
         String[] deniedPermissions = PermissionUtils.toPermissionArray(appContext, deniedList);
         if (deniedPermissions != null && deniedPermissions.length > 0) {
-            if (b.j(appContext, deniedPermissions)) {
+            if (AndPermission.hasAlwaysDeniedPermission(appContext, deniedPermissions)) {
                 showPermissionRequestDialog();
             } else {
                 // The confirm dialog's OK button requests again with the same flag and callback,
@@ -210,7 +210,7 @@ public class PatrolPermissionHelper {
             @Override
             public void onCancelClick(CommonDialog dialog) {
                 //后台定位权限被拒绝
-                k0.C("后台定位的权限被拒绝，当APP切换至后台时，走动服务可能无法正常运行");
+                ToastUtils.showShort("后台定位的权限被拒绝，当APP切换至后台时，走动服务可能无法正常运行");
                 dismissBackgroundLocationTipDialog();
             }
         });
@@ -239,7 +239,7 @@ public class PatrolPermissionHelper {
             @Override
             public void onCancelClick(CommonDialog dialog) {
                 //定位等相关的权限被拒绝
-                k0.C("定位等相关的权限被拒绝，走动服务可能无法正常运行");
+                ToastUtils.showShort("定位等相关的权限被拒绝，走动服务可能无法正常运行");
                 dismissPermissionRequestDialog();
             }
         });
@@ -271,7 +271,7 @@ public class PatrolPermissionHelper {
             @Override
             public void onCancelClick(CommonDialog dialog) {
                 //定位等相关的权限被拒绝
-                k0.C("定位等相关的权限被拒绝，走动服务可能无法正常运行");
+                ToastUtils.showShort("定位等相关的权限被拒绝，走动服务可能无法正常运行");
                 dismissPermissionConfirmDialog();
             }
         });
@@ -326,15 +326,15 @@ public class PatrolPermissionHelper {
             return;
         }
 
-        b.y(context)
-                .b()
-                .d(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
-                .a(deniedList -> {
+        AndPermission.with(context)
+                .runtime()
+                .permission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .onGranted(deniedList -> {
                     if (permissionCallback != null) {
                         permissionCallback.onFinished();
                     }
                 })
-                .c(deniedList -> handleBackgroundPermissionResult(context, permissionCallback, deniedList))
+                .onDenied(deniedList -> handleBackgroundPermissionResult(context, permissionCallback, deniedList))
                 .start();
     }
 
@@ -359,10 +359,10 @@ public class PatrolPermissionHelper {
             }
         } else {
             boolean isRequestBackgroundLocation1 = backGround;
-            b.y(appContext).b()
-                    .d(permissions)
-                    .a(deniedList -> handleLocationDenied(isRequestBackgroundLocation1, permissionCallback, deniedList))
-                    .c(deniedList -> handleLocationPermissionResult(isRequestBackgroundLocation1, permissionCallback, deniedList))
+            AndPermission.with(appContext).runtime()
+                    .permission(permissions)
+                    .onGranted(deniedList -> handleLocationDenied(isRequestBackgroundLocation1, permissionCallback, deniedList))
+                    .onDenied(deniedList -> handleLocationPermissionResult(isRequestBackgroundLocation1, permissionCallback, deniedList))
                     .start();
         }
     }

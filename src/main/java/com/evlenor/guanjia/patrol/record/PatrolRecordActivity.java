@@ -20,7 +20,7 @@ import com.evlenor.guanjia.patrol.record.repository.PatrolRecordRepository;
 import com.evlenor.guanjia.patrol.record.data.PatrolRecordEntity;
 import com.evlenor.guanjia.patrol.record.view.PatrolRecordAdapter;
 import com.evlenor.guanjia.patrol.result.PatrolResultActivity;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -56,8 +56,8 @@ public class PatrolRecordActivity extends BaseActivity {
     private long requestStartTime = 0;
 
     private void initView() {
-        binding.toolbar.title.setText(R.string.patrol_record_title);
-        binding.toolbar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleText.setText(R.string.patrol_record_title);
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -166,7 +166,7 @@ public class PatrolRecordActivity extends BaseActivity {
                 // retry load-more.
                 binding.smartRefreshLayout.finishLoadMore();
                 hideLoadingDialog();
-                k0.G(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
             }
             break;
             default:

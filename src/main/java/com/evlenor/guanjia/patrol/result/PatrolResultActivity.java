@@ -41,9 +41,9 @@ import com.evlenor.guanjia.patrol.main.view.SignPointMarkerLoader;
 import com.evlenor.guanjia.patrol.main.view.TaskPointMarkerLoader;
 import com.evlenor.guanjia.patrol.result.event.PatrolResultEvent;
 import com.evlenor.guanjia.patrol.result.presenter.PatrolResultPresenter;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -95,14 +95,14 @@ public class PatrolResultActivity extends BaseActivity {
 
     /**
      * Shifting the top margin by the scroll offset pins the header image in place. Once
-     * k.C(scrollY) passes 200, the title bar replaces the floating back button.
+     * SizeUtils.px2dp(scrollY) passes 200, the title bar replaces the floating back button.
      */
     private void updateHeaderOnScroll(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.patrolImage.getLayoutParams();
         params.setMargins(0, scrollY, 0, 0);
         binding.patrolImage.setLayoutParams(params);
 
-        if (k.C(scrollY) > 200) {
+        if (SizeUtils.px2dp(scrollY) > 200) {
             binding.titleBarLayout.setVisibility(View.VISIBLE);
             binding.floatBackButton.setVisibility(View.GONE);
         } else {
@@ -205,15 +205,15 @@ public class PatrolResultActivity extends BaseActivity {
             }
         });
 
-        binding.scrollView.setOnFixScrollListener(this::updateHeaderOnScroll);
+        binding.scrollView.setOnScrollChangeListener(this::updateHeaderOnScroll);
         final IUserProvider provider = ProviderRouter.getUserProvider();
         UserInfo userInfo = provider != null ? provider.getUserInfo() : null;
         if (userInfo != null) {
             RequestOptions requestOptions = new RequestOptions();
             if (userInfo.isMale()) {
-                requestOptions.y0(R.drawable.core_common_default_male_icon);
+                requestOptions.placeholder(R.drawable.core_common_default_male_icon);
             } else {
-                requestOptions.y0(R.drawable.core_common_default_female_icon);
+                requestOptions.placeholder(R.drawable.core_common_default_female_icon);
             }
             Glide
                     .with(this)
@@ -226,7 +226,7 @@ public class PatrolResultActivity extends BaseActivity {
             binding.avatarImage.setImageResource(R.drawable.core_common_default_female_icon);
             binding.userNameText.setText(null);
         }
-        adapter = new PatrolEventAdapter(this, datas, PatrolEventAdapter.MODE_DEFAULT);
+        adapter = new PatrolEventAdapter(this, datas, PatrolEventAdapter.modeDefault);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         adapter.setEmptyView(LayoutInflater.from(this)
@@ -404,7 +404,7 @@ public class PatrolResultActivity extends BaseActivity {
             e.printStackTrace();
         }
         if (patrolId <= 0) {
-            k0.G("走动记录数据错误");
+            ToastUtils.showShort("走动记录数据错误");
             finish();
         }
     }
@@ -509,9 +509,9 @@ public class PatrolResultActivity extends BaseActivity {
                 break;
             case 2:
                 hideLoadingDialog();
-                bindPatrolData(event.getPatrolBean());
+                bindPatrolData(event.getData());
                 Map<String, Object> map = new HashMap<>();
-                map.put("服务执行时间", event.getServiceTime());
+                map.put("服务执行时间", event.getServerTime());
                 // This is the elapsed milliseconds since state 1. If state 1 never arrived,
                 // requestStartTime is still 0 and the raw current time is recorded.
                 map.put("前端总执行时间", System.currentTimeMillis() - requestStartTime);
@@ -519,7 +519,7 @@ public class PatrolResultActivity extends BaseActivity {
                 break;
             case 3:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
         }
     }
@@ -527,8 +527,8 @@ public class PatrolResultActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.B(this, 0);
-        e_2.P(this, true);
+        BarUtils.setStatusBarColor(this, 0);
+        BarUtils.setStatusBarLightMode(this, true);
         Context context = getApplicationContext();
         // AMap requires these privacy consent calls before its map and location classes are used.
         // They therefore come before setContentView, which inflates the MapView.

@@ -4,7 +4,7 @@ import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.house.precinct.data.PrecinctBuildingsEntity;
 import com.evlenor.guanjia.module.precinct.main.bean.BuildingSubPageBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public interface PrecinctBuildingsApi {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("accountDetail/syncDataNew")
-    j<BaseBean<Object>> syncAccountDetail(
+    Flowable<BaseBean<Object>> syncAccountDetail(
             @Header("statisticsPageName") String statisticsPageName,
             @Header("statisticsPageLevel") int statisticsPageLevel,
             @Header("statisticsPageAction") String statisticsPageAction
@@ -31,7 +31,7 @@ public interface PrecinctBuildingsApi {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("houses/getAccountHouse")
-    j<BaseBean<BuildingSubPageBean>> getAccountHouse(
+    Flowable<BaseBean<BuildingSubPageBean>> getAccountHouse(
             @Body Map data,
             @Header("statisticsPageName") String statisticsPageName,
             @Header("statisticsPageLevel") int statisticsPageLevel
@@ -42,7 +42,7 @@ public interface PrecinctBuildingsApi {
      * PrecinctBuildingsEntity.
      */
     @POST("houses/getAccountHouseNew")
-    j<BaseBean<PrecinctBuildingsEntity>> getAccountHouseNew(
+    Flowable<BaseBean<PrecinctBuildingsEntity>> getAccountHouseNew(
             @Body Map data,
             @Header("statisticsPageName") String statisticsPageName,
             @Header("statisticsPageLevel") int statisticsPageLevel

@@ -2,7 +2,7 @@ package com.evlenor.guanjia.push.api;
 
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -16,5 +16,5 @@ public interface PushTokenApi{
      * 上传设备id
      */
     @POST("accountDetail/updateJpushToken")
-    j<BaseBean<String>> uploadJpushToken(@Query("jpushToken") String jpushToken);
+    Flowable<BaseBean<String>> uploadJpushToken(@Query("jpushToken") String jpushToken);
 }

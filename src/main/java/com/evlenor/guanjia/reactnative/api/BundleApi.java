@@ -3,7 +3,7 @@ package com.evlenor.guanjia.reactnative.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.reactnative.data.BundleEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -21,12 +21,12 @@ public interface BundleApi {
      */
     @Headers({"ForceNewGateway: true"})
     @POST("base/appResourcePack/queryResourcePackInfos")
-    j<BaseBean<List<BundleEntity>>> queryResourcePackInfos();
+    Flowable<BaseBean<List<BundleEntity>>> queryResourcePackInfos();
 
     /**
      * 查询bundle信息
      */
     @Headers({"ForceNewGateway: true"})
     @POST("base/appResourcePack/queryResourcePackInfo")
-    j<BaseBean<BundleEntity>> queryResourcePackInfo(@Body Map body);
+    Flowable<BaseBean<BundleEntity>> queryResourcePackInfo(@Body Map body);
 }

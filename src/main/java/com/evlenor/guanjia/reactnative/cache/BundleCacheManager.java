@@ -22,17 +22,17 @@ import com.evlenor.guanjia.reactnative.event.StringCache;
 import com.evlenor.guanjia.reactnative.bundle.BundleFiles;
 import com.evlenor.guanjia.reactnative.bundle.BundlePatcher;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.n0;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ZipUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import io.reactivex.j;
-import io.reactivex.s0.a;
-import io.reactivex.s0.g_2;
-import io.reactivex.w0.b;
+import io.reactivex.Flowable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.Arrays;
@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class BundleCacheManager extends BaseModel {
 
@@ -57,7 +57,7 @@ public class BundleCacheManager extends BaseModel {
 
     public BundleCacheManager(Context context) {
         super(context);
-        bundleApi = NetClient.getShortRetrofit().createService(BundleApi.class);
+        bundleApi = NetClient.getShortRetrofit().create(BundleApi.class);
         kvStore = MMKV.mmkvWithID(moduleName, MMKV.MULTI_PROCESS_MODE);
         logEnabled = GlobalConfigs.getInstance().isDebug();
     }
@@ -76,10 +76,10 @@ public class BundleCacheManager extends BaseModel {
                         File zipFile = new File(bundleDir, fileName);
 
                         if (!zipFile.exists()) {
-                            p.M(zipFile, assetManager.open(commonBundleDir + File.separator + fileName));
+                            FileIOUtils.writeFileFromIS(zipFile, assetManager.open(commonBundleDir + File.separator + fileName));
                         }
 
-                        List<File> outFiles = n0.j(zipFile, bundleDir);
+                        List<File> outFiles = ZipUtils.unzipFile(zipFile, bundleDir);
                         if (outFiles != null && !outFiles.isEmpty()) {
                             outFiles.get(0).renameTo(cacheFile);
                         }
@@ -114,7 +114,7 @@ public class BundleCacheManager extends BaseModel {
                 AppUpdater.downloadSync(basePackageUrl, cacheDir.getAbsolutePath(), fileName);
             }
 
-            List<File> outFiles = n0.j(zipFile, cacheDir);
+            List<File> outFiles = ZipUtils.unzipFile(zipFile, cacheDir);
             if (outFiles != null && !outFiles.isEmpty()) {
                 outFiles.get(0).renameTo(cacheFile);
             }
@@ -148,35 +148,35 @@ public class BundleCacheManager extends BaseModel {
             File markFile = BundleFiles.getMarkFile(context, bundleName, fileName);
 
             if (logEnabled) {
-                LogUtils.B("ReactNativeModel cacheModuleBundle :加载 -- " + bundleName);
+                LogUtils.d("ReactNativeModel cacheModuleBundle :加载 -- " + bundleName);
             }
             //State #1, already cached
             if (cacheFile.exists() && markFile.exists()) {
                 if (logEnabled) {
-                    LogUtils.B("ReactNativeModel cacheModuleBundle :" + bundleName + " -- 检查已经有缓存");
+                    LogUtils.d("ReactNativeModel cacheModuleBundle :" + bundleName + " -- 检查已经有缓存");
                 }
                 return cacheFile;
             }
 
             if (logEnabled) {
-                LogUtils.B("ReactNativeModel cacheModuleBundle :" + bundleName + " -- 检查没有缓存");
+                LogUtils.d("ReactNativeModel cacheModuleBundle :" + bundleName + " -- 检查没有缓存");
             }
 
             //State #2, not yet
-            String lockName = d_2.i() + "-" + bundleName;
+            String lockName = AppUtils.getAppPackageName() + "-" + bundleName;
             processSocketLock = new SingleInstanceLock(lockName);
             processSocketLock.lock();
 
             //State #2.1 check again
             if (cacheFile.exists() && markFile.exists()) {
                 if (logEnabled) {
-                    LogUtils.B("ReactNativeModel cacheModuleBundle :" + bundleName + " -- lock后检查有缓存");
+                    LogUtils.d("ReactNativeModel cacheModuleBundle :" + bundleName + " -- lock后检查有缓存");
                 }
                 return cacheFile;
             }
 
             if (logEnabled) {
-                LogUtils.B("ReactNativeModel cacheModuleBundle :" + bundleName + " -- lock后检查没有缓存");
+                LogUtils.d("ReactNativeModel cacheModuleBundle :" + bundleName + " -- lock后检查没有缓存");
             }
 
             //State #2.2, load base package
@@ -204,7 +204,7 @@ public class BundleCacheManager extends BaseModel {
 
             if (success) {
                 if (logEnabled) {
-                    LogUtils.B("ReactNativeModel cacheModuleBundle :" + bundleName + " -- 加载成功");
+                    LogUtils.d("ReactNativeModel cacheModuleBundle :" + bundleName + " -- 加载成功");
                 }
                 return cacheFile;
             }
@@ -212,7 +212,7 @@ public class BundleCacheManager extends BaseModel {
             ex.printStackTrace();
         } finally {
             if (logEnabled) {
-                LogUtils.B("ReactNativeModel cacheModuleBundle processSocketLock释放");
+                LogUtils.d("ReactNativeModel cacheModuleBundle processSocketLock释放");
             }
             if (processSocketLock != null) {
                 processSocketLock.unlock();
@@ -223,16 +223,16 @@ public class BundleCacheManager extends BaseModel {
 
 
     private void preloadBundle(BundleEntity bundle) {
-        j.r3(bundle)
-                .Z1(new g_2<BundleEntity>() {
+        Flowable.just(bundle)
+                .doOnNext(new Consumer<BundleEntity>() {
                     @Override
                     public void accept(BundleEntity bundleEntity) throws Exception {
                         cacheModuleBundle(bundleEntity);
                     }
                 })
-                .h4(b.d())
-                .h6(b.d())
-                .a6();
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     private void cleanOldBundles() {
@@ -273,7 +273,7 @@ public class BundleCacheManager extends BaseModel {
                 // keep two versions
                 for (int k = 2; k < versionsLength; k++) {
                     File target = versions[k];
-                    q.y(target);
+                    FileUtils.delete(target);
                 }
             }
         } catch (Exception ex) {
@@ -294,7 +294,7 @@ public class BundleCacheManager extends BaseModel {
     }
 
     final void postErrorEvent(String uuid, String bundleName, String message) {
-        c bus = c.f();
+        EventBus bus = EventBus.getDefault();
 
         LoadModuleBundleEvent event = new LoadModuleBundleEvent();
         event.setType(2147483644);
@@ -302,11 +302,11 @@ public class BundleCacheManager extends BaseModel {
         event.setBundleName(bundleName);
         event.setExtra(message);
 
-        bus.q(event);
+        bus.post(event);
     }
 
     final void postSuccessEvent(String uuid, String bundleName, File localFile, BundleEntity bundleEntity) {
-        c bus = c.f();
+        EventBus bus = EventBus.getDefault();
 
         LoadModuleBundleEvent event = new LoadModuleBundleEvent();
         event.setType(2147483645);
@@ -315,7 +315,7 @@ public class BundleCacheManager extends BaseModel {
         event.setData(localFile);
         event.setBundleEntity(bundleEntity);
 
-        bus.q(event);
+        bus.post(event);
     }
 
     final void saveEntity(BundleEntity bundleEntity) {
@@ -339,8 +339,8 @@ public class BundleCacheManager extends BaseModel {
     @SuppressLint("CheckResult")
     public void preloadBundles(final List<BundleEntity> bundles) {
         if (bundles != null && !bundles.isEmpty()) {
-            j.N2(bundles)
-                    .Z1(new g_2<List<BundleEntity>>() {
+            Flowable.just(bundles)
+                    .doOnNext(new Consumer<List<BundleEntity>>() {
                         @Override
                         public void accept(List<BundleEntity> bundles) throws Exception {
                             try {
@@ -360,9 +360,9 @@ public class BundleCacheManager extends BaseModel {
 
                         }
                     })
-                    .h6(b.d())
-                    .h4(b.d())
-                    .b6(new g_2<List<BundleEntity>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
+                    .subscribe(new Consumer<List<BundleEntity>>() {
                         @Override
                         public void accept(List<BundleEntity> bundles) throws Exception {
                             int size = bundles.size();
@@ -386,7 +386,7 @@ public class BundleCacheManager extends BaseModel {
      * Clean and copy commons
      */
     public void prepareBundles() {
-        j.g2().T1(new a() {
+        Flowable.empty().doOnComplete(new Action() {
             @Override
             public void run() throws Exception {
                 try {
@@ -398,12 +398,12 @@ public class BundleCacheManager extends BaseModel {
 
                 CacheEntry<String, String> postCache = new StringCache();
                 postCache.setType(2147483643);
-                c.f().q(postCache);
+                EventBus.getDefault().post(postCache);
             }
         })
-                .h4(b.d())
-                .h6(b.d())
-                .a6();
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe();
     }
 
     public void clearCache() {
@@ -411,20 +411,20 @@ public class BundleCacheManager extends BaseModel {
     }
 
     public void fetchBundleList() {
-        final c bus = c.f();
+        final EventBus bus = EventBus.getDefault();
         CacheEntry<List<BundleEntity>, String> preEvent = new BundleListCache();
         preEvent.setType(2147483646);
-        bus.q(preEvent);
+        bus.post(preEvent);
 
         this.bundleApi.queryResourcePackInfos()
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<BundleEntity>>() {
                     @Override
                     public void showMessage(String msg) {
                         CacheEntry<List<BundleEntity>, String> event = new BundleListCache();
                         event.setType(2147483644);
                         event.setExtra(msg);
-                        bus.q(event);
+                        bus.post(event);
                     }
 
                     @Override
@@ -432,28 +432,28 @@ public class BundleCacheManager extends BaseModel {
                         CacheEntry<List<BundleEntity>, String> event = new BundleListCache();
                         event.setType(2147483645);
                         event.setData(data);
-                        bus.q(event);
+                        bus.post(event);
                     }
                 });
     }
 
     public void fetchBundle(final String bundleName) {
-        final c bus = c.f();
+        final EventBus bus = EventBus.getDefault();
         CacheEntry<BundleEntity, String> preEvent = new BundleCache();
         preEvent.setType(2147483646);
-        bus.q(preEvent);
+        bus.post(preEvent);
 
         Map<String, String> params = new HashMap<>();
         params.put("bundleName", bundleName);
         this.bundleApi.queryResourcePackInfo(params)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<BundleEntity>() {
                     @Override
                     public void showMessage(String msg) {
                         CacheEntry<BundleEntity, String> post = new BundleCache();
                         post.setType(2147483644);
                         post.setExtra(msg);
-                        bus.q(post);
+                        bus.post(post);
                     }
 
                     @Override
@@ -461,7 +461,7 @@ public class BundleCacheManager extends BaseModel {
                         CacheEntry<BundleEntity, String> postSuccess = new BundleCache();
                         postSuccess.setType(2147483645);
                         postSuccess.setData(data);
-                        bus.q(postSuccess);
+                        bus.post(postSuccess);
                     }
                 });
     }
@@ -473,17 +473,17 @@ public class BundleCacheManager extends BaseModel {
      * @param bundleName bundle name
      */
     public void loadBundle(String uuid, String bundleName) {
-        c bus = c.f();
+        EventBus bus = EventBus.getDefault();
         LoadModuleBundleEvent preEvent = new LoadModuleBundleEvent();
         preEvent.setType(2147483646);
         preEvent.setUuid(uuid);
         preEvent.setBundleName(bundleName);
-        bus.q(preEvent);
+        bus.post(preEvent);
 
-        j.r3(bundleName)
-                .Z1(new BundleLoader(this, uuid))
-                .h6(b.d())
-                .h4(b.d())
-                .a6();
+        Flowable.just(bundleName)
+                .doOnNext(new BundleLoader(this, uuid))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe();
     }
 }

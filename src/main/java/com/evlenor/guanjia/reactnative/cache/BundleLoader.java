@@ -3,13 +3,13 @@ package com.evlenor.guanjia.reactnative.cache;
 import com.evlenor.guanjia.corelib.network.NetClient;
 import com.evlenor.guanjia.reactnative.data.BundleEntity;
 
-import io.reactivex.s0.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-class BundleLoader implements g_2<String> {
+class BundleLoader implements Consumer<String> {
 
     final BundleCacheManager manager;
     final String uuid;
@@ -44,7 +44,7 @@ class BundleLoader implements g_2<String> {
             params.put("bundleName", bundleName);
 
             manager.bundleApi.queryResourcePackInfo(params)
-                    .h6(NetClient.getRxScheduler())
+                    .subscribeOn(NetClient.getRxScheduler())
                     .subscribe(new BundleDownloadCallback(this, bundleName));
         }
     }

@@ -49,7 +49,7 @@ public class ApplicationModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void getAppVersionName(Promise promise) {
-        promise.resolve(AppUtils.w());
+        promise.resolve(AppUtils.getAppVersionName());
     }
 
     @ReactMethod
@@ -59,7 +59,7 @@ public class ApplicationModule extends ReactContextBaseJavaModule {
             @Override
             public void run() {
                 try {
-                    ClipboardManager clipboardManager = (ClipboardManager) Utils.c().getSystemService(Context.CLIPBOARD_SERVICE);
+                    ClipboardManager clipboardManager = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
                     clipboardManager.setText(text);
                 } catch (Exception e) {
                     e.printStackTrace();

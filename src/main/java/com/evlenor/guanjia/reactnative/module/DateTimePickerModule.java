@@ -62,9 +62,9 @@ public class DateTimePickerModule extends ReactContextBaseJavaModule {
                             }
                         }
                     }).setLabel("年", "月", "日", "时", "分", "秒")
-                            .b(false)
-                            .l(Color.WHITE)
-                            .q(1.5f);
+                            .isCyclic(false)
+                            .setBgColor(Color.WHITE)
+                            .setLineSpacingMultiplier(1.5f);
                     int selectMode = 0;
                     if (options.hasKey("selectMode")) {
                         selectMode = options.getInt("selectMode");
@@ -106,7 +106,7 @@ public class DateTimePickerModule extends ReactContextBaseJavaModule {
                         timeCalendarSelected.setTimeInMillis(time);
                     }
                     pvTime.setDate(timeCalendarSelected);
-                    pvTime.a().x();
+                    pvTime.build().show();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

@@ -36,7 +36,7 @@ public class DeviceModule extends ReactContextBaseJavaModule {
     public void getDeviceInfos(Promise p) {
         WritableMap writableNativeMap = Arguments.createMap();
         writableNativeMap.putString("platform", "ANDROID");
-        writableNativeMap.putString("machineCode", DeviceUtils.getUniqueId(Utils.c()));
+        writableNativeMap.putString("machineCode", DeviceUtils.getUniqueId(Utils.getApp()));
         writableNativeMap.putString("deviceBrand", Build.BRAND);
         writableNativeMap.putString("deviceModel", Build.MODEL);
         try {

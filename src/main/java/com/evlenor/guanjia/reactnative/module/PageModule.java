@@ -94,7 +94,7 @@ public class PageModule extends ReactContextBaseJavaModule {
         ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.G(message);
+                ToastUtils.showShort(message);
             }
         });
     }

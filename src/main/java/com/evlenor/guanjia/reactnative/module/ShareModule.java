@@ -67,7 +67,7 @@ public class ShareModule extends ReactContextBaseJavaModule {
             public void run() {
                 // If WeChat is missing, a toast is shown and nothing else happens.
                 if (!InstalledAppChecker.isWeChatInstalled()) {
-                    ToastUtils.E(R.string.reactnative_share_install_wechat_tips);
+                    ToastUtils.showShort(R.string.reactnative_share_install_wechat_tips);
                     return;
                 }
                 BaseActivity currentActivity = ActivityStackUtils.getTopBaseActivity();
@@ -91,7 +91,7 @@ public class ShareModule extends ReactContextBaseJavaModule {
             @Override
             public void run() {
                 if (!InstalledAppChecker.isWeComInstalled()) {
-                    ToastUtils.E(R.string.reactnative_share_install_wework_tips);
+                    ToastUtils.showShort(R.string.reactnative_share_install_wework_tips);
                     return;
                 }
                 Activity currentActivity = ActivityStackUtils.getTopBaseActivity();
@@ -119,7 +119,7 @@ public class ShareModule extends ReactContextBaseJavaModule {
             @Override
             public void run() {
                 if (!InstalledAppChecker.isWeChatInstalled()) {
-                    ToastUtils.E(R.string.reactnative_share_install_wechat_tips);
+                    ToastUtils.showShort(R.string.reactnative_share_install_wechat_tips);
                     return;
                 }
                 BaseActivity currentActivity = ActivityStackUtils.getTopBaseActivity();
@@ -153,7 +153,7 @@ public class ShareModule extends ReactContextBaseJavaModule {
                         }
                         emitter.onComplete();
                     }
-                }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.d())
+                }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<String>() {
                             @Override
@@ -189,7 +189,7 @@ public class ShareModule extends ReactContextBaseJavaModule {
             @Override
             public void run() {
                 if (!InstalledAppChecker.isWeComInstalled()) {
-                    ToastUtils.E(R.string.reactnative_share_install_wework_tips);
+                    ToastUtils.showShort(R.string.reactnative_share_install_wework_tips);
                     return;
                 }
                 BaseActivity currentActivity = ActivityStackUtils.getTopBaseActivity();
@@ -214,7 +214,7 @@ public class ShareModule extends ReactContextBaseJavaModule {
                         }
                         emitter.onComplete();
                     }
-                }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.d())
+                }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<String>() {
                             @Override
@@ -252,7 +252,7 @@ public class ShareModule extends ReactContextBaseJavaModule {
             @Override
             public void run() {
                 if (!InstalledAppChecker.isWeChatInstalled()) {
-                    ToastUtils.E(R.string.reactnative_share_install_wechat_tips);
+                    ToastUtils.showShort(R.string.reactnative_share_install_wechat_tips);
                     return;
                 }
                 BaseActivity currentActivity = ActivityStackUtils.getTopBaseActivity();
@@ -285,7 +285,7 @@ public class ShareModule extends ReactContextBaseJavaModule {
             @Override
             public void run() {
                 if (!InstalledAppChecker.isWeChatInstalled()) {
-                    ToastUtils.E(R.string.reactnative_share_install_wechat_tips);
+                    ToastUtils.showShort(R.string.reactnative_share_install_wechat_tips);
                     return;
                 }
                 BaseActivity currentActivity = ActivityStackUtils.getTopBaseActivity();
@@ -306,7 +306,7 @@ public class ShareModule extends ReactContextBaseJavaModule {
             @Override
             public void run() {
                 if (!InstalledAppChecker.isWeComInstalled()) {
-                    ToastUtils.E(R.string.reactnative_share_install_wework_tips);
+                    ToastUtils.showShort(R.string.reactnative_share_install_wework_tips);
                     return;
                 }
                 Activity currentActivity = ActivityStackUtils.getTopBaseActivity();

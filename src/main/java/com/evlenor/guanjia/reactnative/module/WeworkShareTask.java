@@ -45,7 +45,7 @@ class WeworkShareTask implements Runnable {
     public void run() {
         // Same install check and toast as the other WeCom shares.
         if (!InstalledAppChecker.isWeComInstalled()) {
-            ToastUtils.E(R.string.reactnative_share_install_wework_tips);
+            ToastUtils.showShort(R.string.reactnative_share_install_wework_tips);
             return;
         }
         BaseActivity currentActivity = ActivityStackUtils.getTopBaseActivity();
@@ -57,7 +57,7 @@ class WeworkShareTask implements Runnable {
         LoadingDialogUtils.showTopLoading();
         // The source emits at most one bitmap, so the BUFFER strategy never holds more than that.
         Flowable.create(new WeworkBitmapLoader(this), BackpressureStrategy.BUFFER)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WeworkBitmapConsumer(this), new WeworkErrorConsumer(this));
     }

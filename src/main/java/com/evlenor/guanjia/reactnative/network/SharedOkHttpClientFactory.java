@@ -20,7 +20,7 @@ public class SharedOkHttpClientFactory implements OkHttpClientFactory {
         if (sharedClient == null) {
             synchronized (okhttp3.OkHttpClient.class) {
                 if (sharedClient == null) {
-                    OkHttpClient.Builder builder = OkHttpClientProvider.createClientBuilder(Utils.c());
+                    OkHttpClient.Builder builder = OkHttpClientProvider.createClientBuilder(Utils.getApp());
                     sharedClient = builder.build();
                 }
             }

@@ -23,8 +23,8 @@ import com.evlenor.guanjia.rongim.assistant.model.AssistantModel;
 import com.evlenor.guanjia.rongim.assistant.data.QuickWordsEntity;
 import com.evlenor.guanjia.rongim.assistant.view.AssistantQuickAdapter;
 import com.evlenor.guanjia.rongim.databinding.OnlineMessageAssistantActivityBinding;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -156,7 +156,7 @@ public class AssistantActivity extends BaseActivity {
                     input = input.substring(0, MAX_INPUT);
                     binding.edit.setText(input);
                     binding.edit.setSelection(MAX_INPUT);
-                    k0.G("\u8d85\u51fa\u6700\u5927\u8f93\u5165\u9650\u5236");
+                    ToastUtils.showShort("\u8d85\u51fa\u6700\u5927\u8f93\u5165\u9650\u5236");
                     inputLen = MAX_INPUT;
                 }
                 String inputText = inputLen + "/200";
@@ -175,7 +175,7 @@ public class AssistantActivity extends BaseActivity {
                     input = input.trim();
                 }
                 if (TextUtils.isEmpty(input)) {
-                    k0.G("\u6d88\u606f\u4e3a\u7a7a\uff0c\u8bf7\u9009\u62e9\u6216\u7f16\u8f91\u5feb\u6377\u8bdd\u8bed");
+                    ToastUtils.showShort("\u6d88\u606f\u4e3a\u7a7a\uff0c\u8bf7\u9009\u62e9\u6216\u7f16\u8f91\u5feb\u6377\u8bdd\u8bed");
                     return;
                 }
                 TextMessage textMessage = TextMessage.obtain(input);
@@ -192,7 +192,7 @@ public class AssistantActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Message message) {
-                        k0.G("\u6d88\u606f\u53d1\u9001\u6210\u529f");
+                        ToastUtils.showShort("\u6d88\u606f\u53d1\u9001\u6210\u529f");
                         hideLoadingDialog();
                         // The screen closes only after a successful send. On error the text stays
                         // so it can be sent again.
@@ -201,7 +201,7 @@ public class AssistantActivity extends BaseActivity {
 
                     @Override
                     public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                        k0.G("\u6d88\u606f\u53d1\u9001\u5931\u8d25:" + errorCode.getMessage());
+                        ToastUtils.showShort("\u6d88\u606f\u53d1\u9001\u5931\u8d25:" + errorCode.getMessage());
                         hideLoadingDialog();
                     }
                 });
@@ -242,7 +242,7 @@ public class AssistantActivity extends BaseActivity {
                 quickAdapter = new AssistantQuickAdapter(getApplicationContext(), R.layout.online_message_assistant_quick_item, null);
                 quickAdapter.setOnItemClickListener(quickOnItemClickListener);
                 recyclerView.setLayoutManager(linearLayoutManager);
-                recyclerView.addItemDecoration(new GridSpaceItemDecoration(k.n(10), k.n(10)));
+                recyclerView.addItemDecoration(new GridSpaceItemDecoration(SizeUtils.dp2px(10), SizeUtils.dp2px(10)));
                 recyclerView.setAdapter(quickAdapter);
 
                 viewArrayList.add(recyclerView);
@@ -266,7 +266,7 @@ public class AssistantActivity extends BaseActivity {
         switch (quickWordsEvent.getCode()) {
             //失败
             case 2147483644:
-                k0.G(quickWordsEvent.getMessage());
+                ToastUtils.showShort(quickWordsEvent.getMessage());
                 hideLoadingDialog();
                 break;
             //成功

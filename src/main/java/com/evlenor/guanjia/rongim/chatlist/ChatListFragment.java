@@ -42,7 +42,7 @@ public class ChatListFragment extends BaseFragment implements IConversationListC
         HashMap<String, String> map = new HashMap<>();
         map.put("位置", "聊天列表");
         EventTracker2.trackEvent("消息-搜索栏点击",map);
-        SearchListActivity.start(p());
+        SearchListActivity.start(requireActivity());
     }
 
     private void initView() {
@@ -50,7 +50,7 @@ public class ChatListFragment extends BaseFragment implements IConversationListC
         // The Rong kit reads this URI to decide which conversation types the list shows. The
         // scheme carries this app's package name and the path is conversationlist. Only system
         // conversations are set to true; the other four types are set to false.
-        Uri uri = Uri.parse("rong://" + p().getApplicationInfo().packageName).buildUpon()
+        Uri uri = Uri.parse("rong://" + requireActivity().getApplicationInfo().packageName).buildUpon()
                 .appendPath("conversationlist")
                 .appendQueryParameter(Conversation.ConversationType.PRIVATE.getName(), "false")//会话列表是否显示单聊消息
                 .appendQueryParameter(Conversation.ConversationType.GROUP.getName(), "false")//会话列表是否显示群组消息

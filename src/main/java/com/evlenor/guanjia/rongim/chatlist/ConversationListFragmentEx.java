@@ -25,7 +25,7 @@ public class ConversationListFragmentEx extends ConversationListFragment {
         // Each resume of a disconnected list starts the connect service again, so returning to the
         // list retries the connection.
         if (!RongIMIntentService.isConnected()) {
-            RongIMIntentService.start(p(), "1", "");
+            RongIMIntentService.start(requireActivity(), "1", "");
         }
     }
 }

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.evlenor.guanjia.common.app.ActivityHolder;
+import com.evlenor.guanjia.config.GlobalConfigs;
 import com.evlenor.guanjia.common.statistics.TrackerManager;
-import com.evlenor.guanjia.common.user.UserManager;
+import com.evlenor.guanjia.route.ProviderRouter;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.module.user.IUserProvider;
 import com.evlenor.guanjia.rongim.R;
@@ -29,8 +29,8 @@ import com.evlenor.guanjia.rongim.customerlist.bean.CustomerEntity;
 import com.evlenor.guanjia.rongim.databinding.OnlineMessageConversationActivityBinding;
 import com.evlenor.guanjia.rongim.plugin.CustomChatPlugin;
 import com.evlenor.guanjia.rongim.util.ChatTitleUtils;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 
 import io.rong.callkit.AudioPlugin;
 import io.rong.callkit.VideoPlugin;
@@ -84,13 +84,13 @@ public class ConversationActivity extends BaseActivity implements IConversationC
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(phone)) {
-                    k0.G("拨打的手机号为空");
+                    ToastUtils.showShort("拨打的手机号为空");
                     return;
                 }
-                y.b(phone);
+                PhoneUtils.dial(phone);
             }
         });
-        IUserProvider provider = UserManager.getUserProvider();
+        IUserProvider provider = ProviderRouter.getUserProvider();
         // An empty account is passed when no user provider exists.
         String account = provider != null ? provider.getAccount() : "";
         conversationFragment = new DiyConversationFragment();
@@ -135,7 +135,7 @@ public class ConversationActivity extends BaseActivity implements IConversationC
                     title = parts[1].split("=")[1];
                 }
             } catch (Exception e) {
-                if (ActivityHolder.getInstance().isDebug()) {
+                if (GlobalConfigs.getInstance().isDebugBuild()) {
                     e.printStackTrace();
                 }
             }
@@ -333,7 +333,7 @@ public class ConversationActivity extends BaseActivity implements IConversationC
         handler.postDelayed(() -> {
             try {
                 if(RongIM.getInstance().getCurrentConnectionStatus() != RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED){
-                    k0.G("融云聊天初始化失败，请退出APP重试");
+                    ToastUtils.showShort("融云聊天初始化失败，请退出APP重试");
                 }
             }catch (Exception e){e.printStackTrace();}
         }, 500L);

@@ -26,7 +26,7 @@ public class ConversationProxyActivity extends BaseActivity {
 
 
     private void routeToConversation() {
-        List<Activity> activities = com.blankj.utilcode.util.a.y();
+        List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
         // With more than one activity in the list, the chat opens directly. Otherwise the data
         // goes to the splash route under different keys, with title sent as senderName and IMJPush
         // set to true.

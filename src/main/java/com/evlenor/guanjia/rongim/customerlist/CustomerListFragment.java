@@ -23,6 +23,7 @@ import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.rongim.R;
 import com.evlenor.guanjia.rongim.conversation.ConversationActivity;
 import com.evlenor.guanjia.rongim.customerlist.bean.CustomerEntity;
+import com.evlenor.guanjia.rongim.customerlist.bean.PushContentEntity;
 import com.evlenor.guanjia.rongim.customerlist.bean.UnRyUserDataEntity;
 import com.evlenor.guanjia.rongim.customerlist.dialog.InviteDialog;
 import com.evlenor.guanjia.rongim.customerlist.event.RyUserListEvent;
@@ -32,7 +33,7 @@ import com.evlenor.guanjia.rongim.customerlist.view.RYIMUserAdapter;
 import com.evlenor.guanjia.rongim.customerlist.view.UnRYIMUserAdapter;
 import com.evlenor.guanjia.rongim.databinding.OnlineMessageCustomerListFragmentBinding;
 import com.evlenor.guanjia.rongim.util.ChatTitleUtils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -236,7 +237,7 @@ public class CustomerListFragment extends BaseFragment {
                         UnRyUserDataEntity.UnRyUserListEntity unRyUserListEntity = (UnRyUserDataEntity.UnRyUserListEntity) object;
                         // pushContent comes from the last loaded response and is null before any
                         // load has completed.
-                        List<UnRyUserDataEntity.PushContentEntity> pushEntities = unRyUserData != null ? unRyUserData.getPushContent() : null;
+                        List<PushContentEntity> pushEntities = unRyUserData != null ? unRyUserData.getPushContent() : null;
                         InviteDialog dialog = new InviteDialog(getHostActivity());
                         dialog.setPhone(unRyUserListEntity.getPhone());
                         dialog.setPushEntities(pushEntities);
@@ -322,7 +323,7 @@ public class CustomerListFragment extends BaseFragment {
         CustomerEntity customer = ryUserAdapter.getData().get(position);
         // A customer without a ryUserId cannot be chatted with. The user sees a tip instead.
         if (TextUtils.isEmpty(customer.ryUserId)) {
-            k0.E(R.string.online_message_ryim_customer_no_ry_tips);
+            ToastUtils.showShort(R.string.online_message_ryim_customer_no_ry_tips);
         } else {
             List<String> houseNames = customer.houseName;
             String houseName = "";
@@ -479,7 +480,7 @@ public class CustomerListFragment extends BaseFragment {
 
                 break;
             case 2147483644:
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 // The event message is passed to k0.G, and the refresh ends with false.
                 binding.ryuserSmartRefreshLayout.finishRefresh(false);
                 break;
@@ -511,7 +512,7 @@ public class CustomerListFragment extends BaseFragment {
                 binding.unryuserSmartRefreshLayout.finishRefresh();
                 break;
             case 2147483644:
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 binding.unryuserSmartRefreshLayout.finishRefresh(false);
                 break;
         }

@@ -55,7 +55,7 @@ public abstract class OnlineMessageSearchActivityBinding extends ViewDataBinding
     @Deprecated
     public static OnlineMessageSearchActivityBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<OnlineMessageSearchActivityBinding>bind(component, view, com.evlenor.guanjia.rongim.R.layout.online_message_search_activity);
+        return (OnlineMessageSearchActivityBinding) ViewDataBinding.bind(component, view, com.evlenor.guanjia.rongim.R.layout.online_message_search_activity);
     }
 
     @Deprecated

@@ -69,7 +69,7 @@ public abstract class OnlineMessageSearchListItemBinding extends ViewDataBinding
     @Deprecated
     public static OnlineMessageSearchListItemBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<OnlineMessageSearchListItemBinding>bind(component, view, com.evlenor.guanjia.rongim.R.layout.online_message_search_list_item);
+        return (OnlineMessageSearchListItemBinding) ViewDataBinding.bind(component, view, com.evlenor.guanjia.rongim.R.layout.online_message_search_list_item);
     }
 
     @Deprecated

@@ -55,7 +55,7 @@ public abstract class OnlineMessageToolbarSearchBinding extends ViewDataBinding 
     @Deprecated
     public static OnlineMessageToolbarSearchBinding bindWithComponent(@NonNull View view,
             @Nullable Object component) {
-        return ViewDataBinding.<OnlineMessageToolbarSearchBinding>bind(component, view, com.evlenor.guanjia.rongim.R.layout.online_message_toolbar_search);
+        return (OnlineMessageToolbarSearchBinding) ViewDataBinding.bind(component, view, com.evlenor.guanjia.rongim.R.layout.online_message_toolbar_search);
     }
 
     @Deprecated

@@ -55,7 +55,7 @@ public class RYJPushUnReplyActivity extends BaseActivity {
     private void navigateToConversation() {
 
         // 已有其它界面在运行时直接打开会话界面，否则经启动页进入
-        List<Activity> activities = com.blankj.utilcode.util.a.y();
+        List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
         if (activities != null && activities.size() > 1) {
             ConversationActivity.startPrivate(getApplicationContext(), targetId, "");
         } else {

@@ -16,10 +16,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evlenor.guanjia.baselib.views.adapters.BaseAdapter;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
-import com.evlenor.guanjia.data.track.EventTracker2;
+import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.rongim.R;
 import com.evlenor.guanjia.rongim.databinding.OnlineMessageSearchActivityBinding;
-import com.evlenor.guanjia.rongim.utils.ChatTitleUtils;
+import com.evlenor.guanjia.rongim.util.ChatTitleUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -46,8 +46,8 @@ public class SearchListActivity extends BaseActivity {
 
     //默认头像
     private RequestOptions avatarOptions = new RequestOptions()
-            .w0(R.drawable.online_message_customer_header)
-            .n();
+            .placeholder(R.drawable.online_message_customer_header)
+            .circleCrop();
 
 
     public static void start(Context context) {
@@ -58,7 +58,7 @@ public class SearchListActivity extends BaseActivity {
     }
 
     private void setupListeners() {
-        binding.toolbarSearch.etSearch.addTextChangedListener(new TextWatcher() {
+        binding.toolbarSearch.edtSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -80,7 +80,7 @@ public class SearchListActivity extends BaseActivity {
                 }
             }
         });
-        binding.toolbarSearch.etSearch.setOnEditorActionListener((v, actionId, event) -> {
+        binding.toolbarSearch.edtSearch.setOnEditorActionListener((v, actionId, event) -> {
             // Identifier of the action. This will be either the identifier you supplied, or EditorInfo.IME_NULL if being called due to the enter key being pressed
             if(actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                 String content = getSearchText();
@@ -157,7 +157,7 @@ public class SearchListActivity extends BaseActivity {
     }
 
     public String getSearchText() {
-        return binding.toolbarSearch.etSearch.getText().toString().trim();
+        return binding.toolbarSearch.edtSearch.getText().toString().trim();
     }
 
     @Override
@@ -200,7 +200,7 @@ public class SearchListActivity extends BaseActivity {
         adapter.setEmptyView(emptyResourceId, binding.recyclerView);
 
         // Event listeners
-        binding.toolbarSearch.btnBack.setOnClickListener(v -> onBackClick(v));
+        binding.toolbarSearch.tvCancel.setOnClickListener(v -> onBackClick(v));
         adapter.setOnItemClickListener((adapter,view,position)->onItemClick(adapter,view,position));
         // Set empty view
         adapter.setEmptyView(emptyResourceId, binding.recyclerView);

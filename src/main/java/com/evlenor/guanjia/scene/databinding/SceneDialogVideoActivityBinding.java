@@ -25,41 +25,41 @@ public abstract class SceneDialogVideoActivityBinding extends ViewDataBinding {
    * passes.
    */
   @NonNull
-  public final RelativeLayout btnJz;
+  public final RelativeLayout contentLayout;
 
   @NonNull
-  public final TextView btnText;
+  public final TextView desc;
 
   @NonNull
-  public final View btnWifi;
+  public final View divider;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView know;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView title;
 
   @NonNull
-  public final ImageView thumbImage;
+  public final ImageView topBg;
 
   @NonNull
   public final StandardGSYVideoPlayer videoPlayer;
 
   /**
-   * Parameters follow the alphabetical field order. btnText, durationText and hintText share a
+   * Parameters follow the alphabetical field order. desc, know and title share a
    * type, so a swapped argument compiles but binds the wrong view.
    */
   protected SceneDialogVideoActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RelativeLayout btnJz, TextView btnText, View btnWifi,
-      TextView durationText, TextView hintText, ImageView thumbImage,
+      int _localFieldCount, RelativeLayout contentLayout, TextView desc, View divider,
+      TextView know, TextView title, ImageView topBg,
       StandardGSYVideoPlayer videoPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnJz = btnJz;
-    this.btnText = btnText;
-    this.btnWifi = btnWifi;
-    this.durationText = durationText;
-    this.hintText = hintText;
-    this.thumbImage = thumbImage;
+    this.contentLayout = contentLayout;
+    this.desc = desc;
+    this.divider = divider;
+    this.know = know;
+    this.title = title;
+    this.topBg = topBg;
     this.videoPlayer = videoPlayer;
   }
 

@@ -8,9 +8,9 @@ import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.baselib.mvp.model.BaseModel;
 import com.evlenor.guanjia.baselib.utils.thread.ThreadUtils;
 import com.evlenor.guanjia.corelib.module.scene.data.SceneEntity;
+import com.evlenor.guanjia.corelib.module.scene.event.CheckSceneDataEvent;
+import com.evlenor.guanjia.corelib.module.scene.event.GetSceneDataEvent;
 import com.evlenor.guanjia.corelib.module.scene.event.KnowledgeCallbackEvent;
-import com.evlenor.guanjia.corelib.module.scene.event.KnowledgeFetchEvent;
-import com.evlenor.guanjia.corelib.module.scene.event.SceneOpenEvent;
 import com.evlenor.guanjia.corelib.network.NetClient;
 import com.evlenor.guanjia.corelib.network.ResultObserver;
 import com.evlenor.guanjia.scene.ImagePreloadTask;
@@ -53,10 +53,10 @@ public class SceneLoader extends BaseModel {
         // call fails at once.
         event.setType(2147483646);
 
-        eventBus.q(event);
+        eventBus.post(event);
 
         api.getKnowledgeCallback(id)
-            .h6(NetClient.getRxScheduler())
+            .subscribeOn(NetClient.getRxScheduler())
             .subscribe(new ResultObserver<Object>() {
 
                 @Override
@@ -67,7 +67,7 @@ public class SceneLoader extends BaseModel {
                     // callbacks cannot be told apart.
                     event.setExtra(message);
 
-                    eventBus.q(event);
+                    eventBus.post(event);
                 }
 
                 @Override
@@ -76,7 +76,7 @@ public class SceneLoader extends BaseModel {
                     event.setType(2147483645);
                     event.setData(content);
 
-                    eventBus.q(event);
+                    eventBus.post(event);
                 }
 
             });
@@ -139,34 +139,34 @@ public class SceneLoader extends BaseModel {
 
         final EventBus eventBus = EventBus.getDefault();
 
-        final KnowledgeFetchEvent event = new KnowledgeFetchEvent();
+        final GetSceneDataEvent event = new GetSceneDataEvent();
         event.setType(2147483646);
         // The action is set on every event so subscribers can match a result to its request.
         event.setAction(action);
 
-        eventBus.q(event);
+        eventBus.post(event);
 
         api.getKnowledge(action)
-            .h6(NetClient.getRxScheduler())
+            .subscribeOn(NetClient.getRxScheduler())
             .subscribe(new ResultObserver<SceneEntity>() {
                 @Override
                 public void showMessage(String message) {
-                    final KnowledgeFetchEvent event = new KnowledgeFetchEvent();
+                    final GetSceneDataEvent event = new GetSceneDataEvent();
                     event.setType(2147483644);
                     event.setAction(action);
                     event.setExtra(message);
 
-                    eventBus.q(event);
+                    eventBus.post(event);
                 }
 
                 @Override
                 public void onDataReceived(final SceneEntity entity) {
-                    final KnowledgeFetchEvent event = new KnowledgeFetchEvent();
+                    final GetSceneDataEvent event = new GetSceneDataEvent();
                     event.setType(2147483645);
                     event.setAction(action);
                     event.setData(entity);
 
-                    eventBus.q(event);
+                    eventBus.post(event);
                 }
             });
     }
@@ -175,13 +175,13 @@ public class SceneLoader extends BaseModel {
      * 发送事件
      */
     private void postEvent(int type, String action, SceneEntity entity) {
-        // A fresh SceneOpenEvent is built on each call, carrying type, action and entity.
+        // A fresh CheckSceneDataEvent is built on each call, carrying type, action and entity.
         final EventBus eventBus = EventBus.getDefault();
-        final SceneOpenEvent event = new SceneOpenEvent();
+        final CheckSceneDataEvent event = new CheckSceneDataEvent();
         event.setType(type);
         event.setAction(action);
         event.setData(entity);
 
-        eventBus.q(event);
+        eventBus.post(event);
     }
 }

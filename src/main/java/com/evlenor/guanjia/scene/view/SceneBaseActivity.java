@@ -64,6 +64,6 @@ public class SceneBaseActivity extends BaseActivity {
     protected void postLaunchTag() {
         SceneTextEvent event = new SceneTextEvent();
         event.setData(launchTag);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 }

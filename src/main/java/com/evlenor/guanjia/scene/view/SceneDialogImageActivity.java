@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.scene.R;
 import com.evlenor.guanjia.scene.databinding.SceneDialogImageActivityBinding;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.listener.OnPageChangeListener;
@@ -82,10 +82,10 @@ public class SceneDialogImageActivity extends SceneBaseActivity {
         if (count > 1) {
             IndicatorConfig indicatorConfig = binding.indicator.getIndicatorConfig();
             indicatorConfig.setIndicatorSize(count);
-            indicatorConfig.setNormalWidth(k.n(7));
-            indicatorConfig.setSelectedWidth(k.n(7));
-            indicatorConfig.setHeight(k.n(7));
-            indicatorConfig.setIndicatorSpace(k.n(10));
+            indicatorConfig.setNormalWidth(SizeUtils.dp2px(7));
+            indicatorConfig.setSelectedWidth(SizeUtils.dp2px(7));
+            indicatorConfig.setHeight(SizeUtils.dp2px(7));
+            indicatorConfig.setIndicatorSpace(SizeUtils.dp2px(10));
             indicatorConfig.setNormalColor(Color.WHITE);
             indicatorConfig.setSelectedColor(Color.parseColor("#FFFED03C"));
             binding.indicator.requestLayout();

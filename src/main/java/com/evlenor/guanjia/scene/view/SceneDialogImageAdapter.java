@@ -25,7 +25,7 @@ public class SceneDialogImageAdapter extends BannerAdapter<String, SceneDialogIm
     /**
      * Shared by every page bound by this adapter.
      */
-    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
+    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
     private Context context;
 
     public SceneDialogImageAdapter(Context context, List<String> datas) {

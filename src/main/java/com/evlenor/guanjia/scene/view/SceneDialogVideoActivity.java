@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.scene.R;
 import com.evlenor.guanjia.scene.databinding.SceneDialogVideoActivityBinding;
-import com.shuyu.gsyvideoplayer.c;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * 视频弹窗引导类
@@ -34,18 +34,18 @@ public class SceneDialogVideoActivity extends SceneBaseActivity {
     private String videoUrl;
 
     /**
-     * durationText shows title and titleText shows desc. When desc is empty, its view turns
+     * The title view shows title and the desc view shows desc. When desc is empty, its view turns
      * INVISIBLE to keep its space and the divider shows instead.
      */
     private void initView() {
-        binding.durationText.setText(title);
-        binding.titleText.setText(desc);
+        binding.title.setText(title);
+        binding.desc.setText(desc);
         if (TextUtils.isEmpty(desc)) {
             binding.divider.setVisibility(View.VISIBLE);
-            binding.titleText.setVisibility(View.INVISIBLE);
+            binding.desc.setVisibility(View.INVISIBLE);
         }else {
             binding.divider.setVisibility(View.INVISIBLE);
-            binding.titleText.setVisibility(View.VISIBLE);
+            binding.desc.setVisibility(View.VISIBLE);
         }
 
         binding.videoPlayer.setUp(videoUrl, true, "");
@@ -55,8 +55,8 @@ public class SceneDialogVideoActivity extends SceneBaseActivity {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         binding.videoPlayer.setThumbImageView(imageView);
-        // The player's own title, back and fullscreen controls are hidden, so timeText is the only
-        // way out.
+        // The player's own title, back and fullscreen controls are hidden, so the know button is
+        // the only way out.
         binding.videoPlayer.getTitleTextView().setVisibility(View.GONE);
         binding.videoPlayer.getBackButton().setVisibility(View.GONE);
         binding.videoPlayer.getFullscreenButton().setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class SceneDialogVideoActivity extends SceneBaseActivity {
         //最后启动
         binding.videoPlayer.startPlayLogic();
 
-        binding.timeText.setOnClickListener(new View.OnClickListener() {
+        binding.know.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exit();
@@ -112,7 +112,7 @@ public class SceneDialogVideoActivity extends SceneBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.I();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.scene.R;
 import com.evlenor.guanjia.scene.databinding.SceneFullImageActivityBinding;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -45,7 +45,7 @@ public class SceneFullImageActivity extends SceneBaseActivity {
     /**
      * 功能配置
      */
-    private RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
+    private RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
 
     /**
      * Requires parseIntent() to run first, since the adapter, preload and indicator all read
@@ -72,12 +72,12 @@ public class SceneFullImageActivity extends SceneBaseActivity {
                 if (position >= count -1) {
                     exit();
                 }else {
-                    binding.banner.setCurrentItem(position + 1, true);
+                    binding.banners.setCurrentItem(position + 1, true);
                 }
             }
         });
 
-        binding.banner.addOnPageChangeListener(new OnPageChangeListener() {
+        binding.banners.addOnPageChangeListener(new OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -102,7 +102,7 @@ public class SceneFullImageActivity extends SceneBaseActivity {
                 Glide.with(getApplicationContext())
                         .load(url)
                         .apply(options)
-                        .F1();
+                        .preload();
             }
 
             @Override
@@ -110,7 +110,7 @@ public class SceneFullImageActivity extends SceneBaseActivity {
 
             }
         });
-        binding.banner
+        binding.banners
                 .addBannerLifecycleObserver(this)
                 .setAdapter(adapter);
 
@@ -119,14 +119,14 @@ public class SceneFullImageActivity extends SceneBaseActivity {
         int count = imageUrls != null ? imageUrls.size() : 0;
         if (count > 1) {
             SceneIndicator sceneIndicator = new SceneIndicator(getApplicationContext());
-            int padding1 = k.n(12);
-            int padding2 = k.n(8);
+            int padding1 = SizeUtils.dp2px(12);
+            int padding2 = SizeUtils.dp2px(8);
             sceneIndicator.setPadding(padding1, padding2, padding1, padding2);
             sceneIndicator.setBackgroundResource(R.drawable.scene_full_image_indicator_bg);
-            binding.banner.setIndicator(sceneIndicator);
+            binding.banners.setIndicator(sceneIndicator);
 
             // 加载第二张
-            Glide.with(getApplicationContext()).load(imageUrls.get(1)).apply(options).F1();
+            Glide.with(getApplicationContext()).load(imageUrls.get(1)).apply(options).preload();
         }
 
     }

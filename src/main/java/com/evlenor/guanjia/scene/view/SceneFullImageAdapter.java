@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.youth.banner.adapter.BannerAdapter;
 
-import f.a.a.c;
+import com.amulyakhare.textdrawable.TextDrawable;
 
 import java.util.List;
 
@@ -29,21 +29,21 @@ public class SceneFullImageAdapter extends BannerAdapter<String, SceneFullImageA
      * The field is created per adapter, so changing it in the constructor affects only this
      * adapter's pages.
      */
-    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
+    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
     private Context context;
 
     public SceneFullImageAdapter(Context context, List<String> datas) {
         super(datas);
         this.context = context;
         // 图片加载中的进度提示
-        c circleProgressDrawable = c.a()
-                .i()
-                .p(Color.WHITE)
-                .d(k.n(16))
-                .a()
-                .j("图片加载中...", Color.parseColor("#80000000"));
+        TextDrawable circleProgressDrawable = TextDrawable.builder()
+                .beginConfig()
+                .textColor(Color.WHITE)
+                .fontSize(SizeUtils.dp2px(16))
+                .endConfig()
+                .buildRect("图片加载中...", Color.parseColor("#80000000"));
         // Applied once here; every later onBindView uses the same options.
-        requestOptions.z0(circleProgressDrawable);
+        requestOptions.placeholder(circleProgressDrawable);
     }
 
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.scene.R;
 import com.evlenor.guanjia.scene.databinding.SceneFullVideoActivityBinding;
-import com.shuyu.gsyvideoplayer.c;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 /**
  * 全屏视频
@@ -93,7 +93,7 @@ public class SceneFullVideoActivity extends SceneBaseActivity {
     protected void onDestroy() {
         // Runs after super.onDestroy(), which also disables SceneManager.
         super.onDestroy();
-        c.I();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override

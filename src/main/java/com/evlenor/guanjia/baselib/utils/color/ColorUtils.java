@@ -46,7 +46,7 @@ public class ColorUtils {
      * @return color int
      */
     public static int getColorRes(@ColorRes int colorResId) {
-        return ContextCompat.getColor(Utils.c(), colorResId);
+        return ContextCompat.getColor(Utils.getApp(), colorResId);
     }
 
     /**

@@ -290,4 +290,19 @@ public class DateUtils {
         long time = parseTime(origin, "yyyy-MM-dd HH:mm:ss");
         return formatTime(time, "yyyy/MM/dd HH:mm");
     }
+
+    /** Parses a yyyy-MM-dd HH:mm:ss text (= parseDateTime); -1 when it is null or does not parse. */
+    public static long parseMillis(String formatTimeString) {
+        return formatTimeString == null ? -1 : parseDateTime(formatTimeString);
+    }
+
+    /** = formatTime ("" for -1). */
+    public static String formatMillis(long timeStamp, String pattern) {
+        return formatTime(timeStamp, pattern);
+    }
+
+    /** A yyyy-MM-dd HH:mm:ss text for display as yyyy-MM-dd HH:mm ("" for null). */
+    public static String formatDisplayTime(String origin) {
+        return origin == null ? "" : formatTime(parseDateTime(origin), "yyyy-MM-dd HH:mm");
+    }
 }

@@ -2,10 +2,11 @@ package com.evlenor.guanjia.baselib.utils.pinyin;
 
 import android.text.TextUtils;
 
-import g.a.a.e_2;
-import g.a.a.k.b;
-import g.a.a.k.c;
-import g.a.a.k.d_2;
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinCaseType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.HanyuPinyinVCharType;
 
 import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
 
@@ -31,15 +32,15 @@ public class PinyinUtils {
             }
             StringBuffer pybf = new StringBuffer();
             char[] arr = chinese.toCharArray();
-            b format = new b();
-            format.e(g.a.a.k.a.c);
-            format.f(c.c);
+            HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+            format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+            format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
             for (char curr : arr) {
-                // Characters up to 128 are copied as-is. Others add the first character of e_2.i's
+                // Characters up to 128 are copied as-is. Others add the first character of toHanyuPinyinStringArray's
                 // first string, or nothing when it returns null.
                 if (curr > 128) {
                     try {
-                        String[] temp = e_2.i(curr, format);
+                        String[] temp = PinyinHelper.toHanyuPinyinStringArray(curr, format);
                         if (temp != null) {
                             pybf.append(temp[0].charAt(0));
                         }
@@ -75,16 +76,16 @@ public class PinyinUtils {
             return "";
         }
         String pinyinStr = "";
-        b format = new b();
-        format.e(g.a.a.k.a.c);
-        format.f(c.c);
-        format.g(d_2.c);
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
         char[] newChar = chines.trim().toCharArray();
         try {
             for (char aNewChar : newChar) {
                 // Only U+4E00 to U+9FA5 is converted; everything else is copied unchanged.
                 if (Character.toString(aNewChar).matches("[\\u4E00-\\u9FA5]+")) {
-                    pinyinStr += e_2.i(aNewChar, format)[0];
+                    pinyinStr += PinyinHelper.toHanyuPinyinStringArray(aNewChar, format)[0];
                 } else {
                     pinyinStr += Character.toString(aNewChar);
                 }

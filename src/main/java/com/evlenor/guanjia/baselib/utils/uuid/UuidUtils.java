@@ -16,4 +16,9 @@ public class UuidUtils {
         // Removing the four hyphens leaves 32 lowercase hex characters.
         return UUID.randomUUID().toString().replace("-", "");
     }
+
+    /** = generateUuid. */
+    public static String generate() {
+        return generateUuid();
+    }
 }

@@ -5,7 +5,7 @@ import com.evlenor.guanjia.camera.common.data.ProjectEntity;
 import com.evlenor.guanjia.camera.edit.data.GetBuildingEntity;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -21,14 +21,14 @@ import retrofit2.http.Query;
 public interface PhotoApi {
 
     @GET("photo/getProject")
-    j<BaseBean<List<ProjectEntity>>> getProjects();
+    Flowable<BaseBean<List<ProjectEntity>>> getProjects();
 
     @GET("photo/getHouseFloorInfoList")
-    j<BaseBean<List<HouseFloorEntity>>> getHouseFloorInfoList(@Query("buildingId") long buildingId);
+    Flowable<BaseBean<List<HouseFloorEntity>>> getHouseFloorInfoList(@Query("buildingId") long buildingId);
 
     /**
      * The body is a raw map; EditPresenter.loadBuildings decides which keys are sent.
      */
     @POST("photo/getBuildingList")
-    j<BaseBean<GetBuildingEntity>> getBuildingList(@Body Map map);
+    Flowable<BaseBean<GetBuildingEntity>> getBuildingList(@Body Map map);
 }

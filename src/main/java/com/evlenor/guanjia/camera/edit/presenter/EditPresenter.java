@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each load method emits a started event before the call, then either a failure event or a success
@@ -35,14 +35,14 @@ public class EditPresenter extends BaseModel {
     }
 
     public void loadProjects() {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         final GetProjectsEvent event = new GetProjectsEvent();
         // request started
         event.setStatus(2147483646);
-        eventBus.q(event);
+        eventBus.post(event);
 
         api.getProjects()
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new BaseSubscriber<List<ProjectEntity>>() {
 
                     @Override
@@ -52,7 +52,7 @@ public class EditPresenter extends BaseModel {
                         errorEvent.setStatus(2147483644);
                         // The extra field carries the error text to show to the user.
                         errorEvent.setExtra(errorMsg);
-                        eventBus.q(errorEvent);
+                        eventBus.post(errorEvent);
                     }
 
                     @Override
@@ -61,19 +61,19 @@ public class EditPresenter extends BaseModel {
                         // request succeeded
                         successEvent.setStatus(2147483645);
                         successEvent.setData(entities);
-                        eventBus.q(successEvent);
+                        eventBus.post(successEvent);
                     }
                 });
     }
 
     public void loadHouses(long buildingId) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         final GetHousesEvent event = new GetHousesEvent();
         event.setStatus(2147483646);
-        eventBus.q(event);
+        eventBus.post(event);
 
         api.getHouseFloorInfoList(buildingId)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new BaseSubscriber<List<HouseFloorEntity>>() {
 
                     @Override
@@ -81,7 +81,7 @@ public class EditPresenter extends BaseModel {
                         final GetHousesEvent errorEvent = new GetHousesEvent();
                         errorEvent.setStatus(2147483644);
                         errorEvent.setExtra(errorMsg);
-                        eventBus.q(errorEvent);
+                        eventBus.post(errorEvent);
                     }
 
                     @Override
@@ -89,7 +89,7 @@ public class EditPresenter extends BaseModel {
                         final GetHousesEvent successEvent = new GetHousesEvent();
                         successEvent.setStatus(2147483645);
                         successEvent.setData(entities);
-                        eventBus.q(successEvent);
+                        eventBus.post(successEvent);
                     }
                 });
     }
@@ -101,14 +101,14 @@ public class EditPresenter extends BaseModel {
      */
     public void loadBuildings(final String requestTag, long projectId, String applicationScene, final String searchKey,
                               final int page, int pageSize, int type) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         final GetBuildingsEvent event = new GetBuildingsEvent();
         event.setStatus(2147483646);
         event.setPage(page);
         event.setSearchKey(searchKey);
         event.setRequestTag(requestTag);
         event.setType(type);
-        eventBus.q(event);
+        eventBus.post(event);
 
         Map param = new HashMap();
         param.put("projectId", projectId);
@@ -129,7 +129,7 @@ public class EditPresenter extends BaseModel {
         }
 
         api.getBuildingList(param)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new BaseSubscriber<GetBuildingEntity>() {
 
                     @Override
@@ -143,7 +143,7 @@ public class EditPresenter extends BaseModel {
                         errorEvent.setRequestTag(requestTag);
                         errorEvent.setType(type);
                         errorEvent.setExtra(errorMsg);
-                        eventBus.q(errorEvent);
+                        eventBus.post(errorEvent);
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class EditPresenter extends BaseModel {
                         successEvent.setRequestTag(requestTag);
                         successEvent.setType(type);
                         successEvent.setData(entity);
-                        eventBus.q(successEvent);
+                        eventBus.post(successEvent);
                     }
                 });
     }

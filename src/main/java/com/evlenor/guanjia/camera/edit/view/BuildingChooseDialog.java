@@ -25,8 +25,8 @@ import com.evlenor.guanjia.camera.edit.presenter.EditPresenter;
 import com.evlenor.guanjia.corelib.common.entity.PageBean;
 import com.evlenor.guanjia.corelib.dialogs.FixdBottomSheetDialog;
 import com.evlenor.guanjia.support.LoadingDialogUtils;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -36,7 +36,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /***********************
  * @Package: com.evlenor.guanjia.camera.edit.view
@@ -159,7 +159,7 @@ public class BuildingChooseDialog extends FixdBottomSheetDialog {
                 // to default handling.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (searchIfChanged()) {
-                        u.p(binding.searchInput);
+                        KeyboardUtils.hideSoftInput(binding.searchInput);
                     }
                     return true;
                 }
@@ -174,7 +174,7 @@ public class BuildingChooseDialog extends FixdBottomSheetDialog {
                 // and it then reloads page 1 unfiltered.
                 binding.searchInput.setText("");
                 if (searchIfChanged()) {
-                    u.p(binding.searchInput);
+                    KeyboardUtils.hideSoftInput(binding.searchInput);
                 }
             }
         });
@@ -272,8 +272,8 @@ public class BuildingChooseDialog extends FixdBottomSheetDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        if (c.f().o(this)) {
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -338,7 +338,7 @@ public class BuildingChooseDialog extends FixdBottomSheetDialog {
             case 2147483644:
                 // On failure, paging state stays as it was, so the next load-more asks for the
                 // same page. refreshLoadMoreState still ends the load-more spinner.
-                k0.G(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 refreshLoadMoreState();
                 LoadingDialogUtils.hideTopLoading();
                 break;
@@ -348,8 +348,8 @@ public class BuildingChooseDialog extends FixdBottomSheetDialog {
     @Override
     public void hide() {
         super.hide();
-        if (c.f().o(this)) {
-            c.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -383,8 +383,8 @@ public class BuildingChooseDialog extends FixdBottomSheetDialog {
     @Override
     public void show() {
         super.show();
-        if (!c.f().o(this)) {
-            c.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -22,7 +22,7 @@ import com.evlenor.guanjia.camera.common.data.HouseEntity;
 import com.evlenor.guanjia.camera.common.data.HouseFloorEntity;
 import com.evlenor.guanjia.camera.databinding.CameraTemplateEditHouseChooseDialogBinding;
 import com.evlenor.guanjia.corelib.dialogs.FixdBottomSheetDialog;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -107,7 +107,7 @@ public class HouseChooseDialog extends FixdBottomSheetDialog {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (applyKeywordFilter()) {
-                        u.p(binding.searchInput);
+                        KeyboardUtils.hideSoftInput(binding.searchInput);
                     }
                     return true;
                 }
@@ -122,7 +122,7 @@ public class HouseChooseDialog extends FixdBottomSheetDialog {
             public void onClick(View v) {
                 binding.searchInput.setText("");
                 if (applyKeywordFilter()) {
-                    u.p(binding.searchInput);
+                    KeyboardUtils.hideSoftInput(binding.searchInput);
                 }
             }
         });

@@ -24,7 +24,7 @@ import com.evlenor.guanjia.camera.common.data.LocationEntity;
 import com.evlenor.guanjia.camera.common.data.POIEntity;
 import com.evlenor.guanjia.camera.databinding.CameraMainLocationCalibrationDialogBinding;
 import com.evlenor.guanjia.camera.cache.LocationRefreshCache;
-import com.evlenor.guanjia.camera.cache.PoiSearchCache;
+import com.evlenor.guanjia.camera.cache.SearchPOIEvent;
 import com.evlenor.guanjia.camera.model.CameraCommonModel;
 import com.evlenor.guanjia.camera.watermark.WatermarkHelper;
 import com.evlenor.guanjia.config.ConfigManager;
@@ -32,10 +32,10 @@ import com.evlenor.guanjia.config.GlobalConfigs;
 import com.evlenor.guanjia.support.LoadingDialogUtils;
 import com.evlenor.guanjia.corelib.configs.data.ConfigEntity;
 import com.evlenor.guanjia.corelib.dialogs.FixdBottomSheetDialog;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -245,7 +245,7 @@ public class LocationCalibrationDialog extends FixdBottomSheetDialog {
                 if (i == EditorInfo.IME_ACTION_SEARCH) {
                     if (searchByKeyword()) {
                         // 关闭键盘
-                        u.p(binding.searchInput);
+                        KeyboardUtils.hideSoftInput(binding.searchInput);
                     }
                     return true;
                 }
@@ -262,7 +262,7 @@ public class LocationCalibrationDialog extends FixdBottomSheetDialog {
                 // then reloads without a keyword only if the last search had one.
                 if (searchByKeyword()) {
                     // 关闭键盘
-                    u.p(binding.searchInput);
+                    KeyboardUtils.hideSoftInput(binding.searchInput);
                 }
             }
         });
@@ -500,7 +500,7 @@ public class LocationCalibrationDialog extends FixdBottomSheetDialog {
      * @param event POI搜索结果事件
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleSearchPOIEvent(PoiSearchCache event) {
+    public void handleSearchPOIEvent(SearchPOIEvent event) {
         // Results that arrive after the dialog is closed are dropped.
         if (!isShowing()) {
             // 已经关闭
@@ -583,7 +583,7 @@ public class LocationCalibrationDialog extends FixdBottomSheetDialog {
                     // 没有更多数据
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
                 break;
@@ -597,21 +597,21 @@ public class LocationCalibrationDialog extends FixdBottomSheetDialog {
      * @param reverseAngl 是否是反翻旋转方向
      */
     public void adjustLayout(boolean landscape, boolean reverseAngl) {
-        int containerHeight = k.n(500f);
-        int titleHeight = k.n(50f);
-        int dialogContentHeight = k.n(500f);
+        int containerHeight = SizeUtils.dp2px(500f);
+        int titleHeight = SizeUtils.dp2px(50f);
+        int dialogContentHeight = SizeUtils.dp2px(500f);
         int dialogBg = R.drawable.core_common_list_dialog_bg;
         int marginVertical = 0;
         int rotation = 0;
         // If both flags are set, landscape wins and the rotation is 90.
         if (landscape || reverseAngl) {
-            int screenHeight = e0.e();
-            int margin = k.n(8f);
+            int screenHeight = ScreenUtils.getScreenWidth();
+            int margin = SizeUtils.dp2px(8f);
             // Example: with screenHeight 1080 and a margin of 24, the container is 1104, the
             // content is 1032 with a top margin of 24.
             containerHeight = screenHeight + margin;
-            titleHeight = k.n(36f);
-            dialogContentHeight = e0.e() - margin * 2;
+            titleHeight = SizeUtils.dp2px(36f);
+            dialogContentHeight = ScreenUtils.getScreenWidth() - margin * 2;
             marginVertical = margin;
             dialogBg = R.drawable.camera_main_landscape_dialog_bg;
             rotation = landscape ? 90 : -90;

@@ -24,8 +24,8 @@ import com.evlenor.guanjia.camera.common.data.MarkTemplateItemEntity;
 import com.evlenor.guanjia.camera.databinding.CameraMainTemplateChooseDialogBinding;
 import com.evlenor.guanjia.camera.main.util.MarkTemplateBinder;
 import com.evlenor.guanjia.corelib.dialogs.FixdBottomSheetDialog;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
@@ -132,27 +132,27 @@ public class TemplateChooseDialog extends FixdBottomSheetDialog {
         templateAdapter = new TemplateItemAdapter(context, R.layout.camera_main_choose_template_item, null);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         binding.templateRecyclerView.setLayoutManager(layoutManager);
-        binding.templateRecyclerView.addItemDecoration(new BgyGridSpaceItemDecoration(k.n(12.0F), k.n(12.0F)));
+        binding.templateRecyclerView.addItemDecoration(new BgyGridSpaceItemDecoration(SizeUtils.dp2px(12.0F), SizeUtils.dp2px(12.0F)));
         binding.templateRecyclerView.setAdapter(templateAdapter);
         // Shown while the template list is null or empty.
         templateAdapter.setEmptyView(R.layout.core_common_empty_view, binding.templateRecyclerView);
         initScrollListener();
 
         // dialogHeader must sit in a RelativeLayout, or this cast fails. The portrait branch of
-        // setLandscape repeats the height e0.c() - k.n(350), so keep the two the same.
+        // setLandscape repeats the height ScreenUtils.getScreenHeight() - SizeUtils.dp2px(350), so keep the two the same.
         RelativeLayout.LayoutParams dialogHeaderParams = (RelativeLayout.LayoutParams) binding.dialogHeader.getLayoutParams();
-        dialogHeaderParams.height = e0.c() - k.n(350.0F);
+        dialogHeaderParams.height = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(350.0F);
         binding.dialogHeader.setLayoutParams(dialogHeaderParams);
     }
 
     /**
      * right is checked first, so passing both as true rotates by 90. Either flag selects the
-     * landscape values, with m = k.n(8): header e0.e() + m, footer e0.e() - 2m with a top margin
+     * landscape values, with m = SizeUtils.dp2px(8): header ScreenUtils.getScreenWidth() + m, footer ScreenUtils.getScreenWidth() - 2m with a top margin
      * of m, no dim, and dialogContent gone. Both false restore the portrait values.
      */
     public void setLandscape(boolean right, boolean left) {
         // 默认布局参数
-        int headerHeight = e0.c() - k.n(350.0F);
+        int headerHeight = ScreenUtils.getScreenHeight() - SizeUtils.dp2px(350.0F);
         int footerHeight = LinearLayout.LayoutParams.MATCH_PARENT;
         int footerMargin = 0;
         int footerBg = R.drawable.core_common_list_dialog_bg;
@@ -161,9 +161,9 @@ public class TemplateChooseDialog extends FixdBottomSheetDialog {
         float dimAmount = 0.6f;
 
         if (right || left) {
-            headerHeight = e0.e() + k.n(8.0F);
-            footerHeight = e0.e() - k.n(8.0F) * 2;
-            footerMargin = k.n(8.0F);
+            headerHeight = ScreenUtils.getScreenWidth() + SizeUtils.dp2px(8.0F);
+            footerHeight = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(8.0F) * 2;
+            footerMargin = SizeUtils.dp2px(8.0F);
             dimAmount = 0.0f;
             footerBg = R.drawable.camera_main_landscape_dialog_bg;
             visibility = View.GONE;

@@ -15,7 +15,7 @@ import com.evlenor.guanjia.baselib.utils.date.DateUtils;
 import com.evlenor.guanjia.camera.R;
 import com.evlenor.guanjia.camera.common.data.MarkTemplateEntity;
 import com.evlenor.guanjia.camera.common.data.MarkTemplateItemEntity;
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -146,7 +146,7 @@ public class TemplateItemAdapter extends BaseQuickAdapter<MarkTemplateEntity, Ba
         protected void convert(BaseViewHolder helper, MarkTemplateItemEntity entity) {
             helper.itemView.setSelected(selected);
             ImageView icon = helper.getView(R.id.icon);
-            b.F(context).q(entity.getIcon()).q1(icon);
+            Glide.with(context).load(entity.getIcon()).into(icon);
             helper.setText(R.id.value, entity.getName());
 
             // 类型7的条目显示其取值

@@ -19,8 +19,8 @@ import com.evlenor.guanjia.baselib.views.BgyGridSpaceItemDecoration;
 import com.evlenor.guanjia.camera.R;
 import com.evlenor.guanjia.camera.databinding.CameraMainWaterMarkLocationDialogBinding;
 import com.evlenor.guanjia.corelib.dialogs.FixdBottomSheetDialog;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -118,14 +118,14 @@ public class WaterMarkLocationDialog extends FixdBottomSheetDialog {
         int spanCount = 2;
         GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
         binding.locationRecyclerView.setLayoutManager(layoutManager);
-        binding.locationRecyclerView.addItemDecoration(new BgyGridSpaceItemDecoration(k.n(12.0F), k.n(12.0F)));
+        binding.locationRecyclerView.addItemDecoration(new BgyGridSpaceItemDecoration(SizeUtils.dp2px(12.0F), SizeUtils.dp2px(12.0F)));
         binding.locationRecyclerView.setAdapter(adapter);
         initScrollListener();
     }
 
     public void setLandscape(boolean right, boolean left) {
         // 默认布局参数
-        int headerHeight = k.n(420.0F);
+        int headerHeight = SizeUtils.dp2px(420.0F);
         int footerHeight = LinearLayout.LayoutParams.MATCH_PARENT;
         int footerMargin = 0;
         int footerBg = R.drawable.core_common_list_dialog_bg;
@@ -136,9 +136,9 @@ public class WaterMarkLocationDialog extends FixdBottomSheetDialog {
         // right is checked first, so passing both as true rotates by 90. Landscape also switches
         // to the landscape item layout.
         if (right || left) {
-            headerHeight = e0.e() + k.n(8.0F);
-            footerHeight = e0.e() - k.n(8.0F) * 2;
-            footerMargin = k.n(8.0F);
+            headerHeight = ScreenUtils.getScreenWidth() + SizeUtils.dp2px(8.0F);
+            footerHeight = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(8.0F) * 2;
+            footerMargin = SizeUtils.dp2px(8.0F);
             layoutId = R.layout.camera_main_watermark_loc_landscape_item;
             dimAmount = 0.0f;
             footerBg = R.drawable.camera_main_landscape_dialog_bg;

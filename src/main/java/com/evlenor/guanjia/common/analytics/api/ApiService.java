@@ -2,7 +2,7 @@ package com.evlenor.guanjia.common.analytics.api;
 
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -15,12 +15,12 @@ public interface ApiService {
      * 登录参数
      */
     @POST("account/loginParam")
-    j<BaseBean<Object>> loadLoginParams();
+    Flowable<BaseBean<Object>> loadLoginParams();
 
     /**
      * 添加积分明细
      */
     @POST("api/point/addDetail")
-    j<BaseBean<Object>> addPointDetail(@Body Map params);
+    Flowable<BaseBean<Object>> addPointDetail(@Body Map params);
 
 }

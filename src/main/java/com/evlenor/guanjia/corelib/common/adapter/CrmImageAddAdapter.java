@@ -274,7 +274,7 @@ public class CrmImageAddAdapter extends BaseAdapter<String> {
             binding.ivClose.setOnClickListener(null);
             binding.getRoot().setOnClickListener(addClickListener);
         } else {
-            Glide.with(mContext).load(item).apply(new RequestOptions().y(R.drawable.core_common_default_picture)).into(binding.ivPicture);
+            Glide.with(mContext).load(item).apply(new RequestOptions().placeholder(R.drawable.core_common_default_picture)).into(binding.ivPicture);
             binding.ivClose.setVisibility(View.VISIBLE);
             binding.ivClose.setTag(position);
             binding.ivClose.setOnClickListener(deleteClickListener);
@@ -448,6 +448,87 @@ public class CrmImageAddAdapter extends BaseAdapter<String> {
         // Called after a delete, a camera result, a picker result and addImage, each time with a
         // new list that excludes the marker.
         this.changeListener = changeListener;
+    }
+
+    // ---- The names other versions of the screens use ----
+
+    /** The report scene the pictures are taken for (HOUSE_REPORT, PUBLIC_DISTRICT_REPORT...). */
+    private String scene;
+    /** The house the pictures belong to. */
+    private long houseId;
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public void setHouseId(long houseId) {
+        this.houseId = houseId;
+    }
+
+    public long getHouseId() {
+        return houseId;
+    }
+
+    /** = getImages. */
+    @NonNull
+    public List<String> getImagePaths() {
+        return getImages();
+    }
+
+    /** = getImages. */
+    @NonNull
+    public List<String> getAllImages() {
+        return getImages();
+    }
+
+    /** = getRemoteUrls. */
+    @NonNull
+    public List<String> getNetworkImages() {
+        return getRemoteUrls();
+    }
+
+    /** = getLocalPaths. */
+    @NonNull
+    public List<String> getLocalImages() {
+        return getLocalPaths();
+    }
+
+    /** = addImage. */
+    public void addImagePath(String imgPath) {
+        addImage(imgPath);
+    }
+
+    /** = canAddMore. */
+    public boolean canAddImage() {
+        return canAddMore();
+    }
+
+    /** = setSelectedMedia. */
+    public void setLocalMedia(List<LocalMedia> selectedMedia) {
+        setSelectedMedia(selectedMedia);
+    }
+
+    /** = setChangeListener. */
+    public void setImageChangeListener(@NonNull OnImagesChangeListener changeListener) {
+        setChangeListener(changeListener);
+    }
+
+    /** = setChangeListener. */
+    public void setOnImageChangedListener(@NonNull OnImagesChangeListener changeListener) {
+        setChangeListener(changeListener);
+    }
+
+    /** = setChangeListener. */
+    public void setOnImagesChangedListener(@NonNull OnImagesChangeListener changeListener) {
+        setChangeListener(changeListener);
+    }
+
+    /** OnImagesChangeListener under another version's name. */
+    public interface ImageChangeListener extends OnImagesChangeListener {
     }
 
     public interface OnImagesChangeListener {

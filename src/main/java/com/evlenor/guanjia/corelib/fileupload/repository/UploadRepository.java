@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 public class UploadRepository extends BaseModel {
 
 
-    private UploadApi uploadApi = NetClient.getShortRetrofit().g(UploadApi.class);
+    private UploadApi uploadApi = NetClient.getShortRetrofit().create(UploadApi.class);
 
     public UploadRepository(Context context) {
         super(context);

@@ -293,7 +293,7 @@ public class H5JsBridge {
     @JavascriptInterface
     public void phoneCall(String mobile) {
         try {
-            PhoneUtils.b(mobile);
+            PhoneUtils.dial(mobile);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,12 +318,12 @@ public class H5JsBridge {
                     if (TextUtils.isEmpty(pkgName)) {
                         return;
                     }
-                    boolean installed = AppUtils.W(pkgName);
+                    boolean installed = AppUtils.isAppInstalled(pkgName);
                     if (!installed) {
-                        ToastUtils.G("请先安装" + appName);
+                        ToastUtils.showShort("请先安装" + appName);
                         return;
                     }
-                    AppUtils.e0(pkgName);
+                    AppUtils.launchApp(pkgName);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -580,12 +580,12 @@ public class H5JsBridge {
             public void run() {
                 try {
                     if (!InstalledAppChecker.isWeChatInstalled()) {
-                        ToastUtils.E(R.string.core_share_install_wechat_tips);
+                        ToastUtils.showShort(R.string.core_share_install_wechat_tips);
                         return;
                     }
                     H5ShareH5ToWechatData shareData = gson.fromJson(data, H5ShareH5ToWechatData.class);
                     if (shareData == null) {
-                        ToastUtils.G("分享数据有误");
+                        ToastUtils.showShort("分享数据有误");
                         return;
                     }
                     Activity activity = getActivity();
@@ -614,12 +614,12 @@ public class H5JsBridge {
             public void run() {
                 try {
                     if (!InstalledAppChecker.isWeComInstalled()) {
-                        ToastUtils.E(R.string.core_share_install_wework_tips);
+                        ToastUtils.showShort(R.string.core_share_install_wework_tips);
                         return;
                     }
                     H5ShareH5ToWeworkData shareData = gson.fromJson(data, H5ShareH5ToWeworkData.class);
                     if (shareData == null) {
-                        ToastUtils.G("分享数据有误");
+                        ToastUtils.showShort("分享数据有误");
                         return;
                     }
                     Activity activity = getActivity();
@@ -651,12 +651,12 @@ public class H5JsBridge {
             public void run() {
                 try {
                     if (!InstalledAppChecker.isWeChatInstalled()) {
-                        ToastUtils.E(R.string.core_share_install_wechat_tips);
+                        ToastUtils.showShort(R.string.core_share_install_wechat_tips);
                         return;
                     }
                     final H5ShareImgToWechatData shareData = gson.fromJson(data, H5ShareImgToWechatData.class);
                     if (shareData == null) {
-                        ToastUtils.G("分享数据有误");
+                        ToastUtils.showShort("分享数据有误");
                         return;
                     }
                     showLoading();
@@ -666,7 +666,7 @@ public class H5JsBridge {
                             String path = null;
                             boolean isSuccess = false;
                             try {
-                                Bitmap bitmap = (Bitmap) Glide.with(getActivity()).u().q(shareData.getUrl()).H1().get();
+                                Bitmap bitmap = (Bitmap) Glide.with(getActivity()).asBitmap().load(shareData.getUrl()).submit().get();
                                 File environmentFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                                 String parent = environmentFile.getAbsolutePath();
                                 String fileName = System.currentTimeMillis() + ".png";
@@ -690,10 +690,10 @@ public class H5JsBridge {
                                             UmengShare.shareLocalImage(activity, localPath, platform);
                                         } catch (Exception e) {
                                             e.printStackTrace();
-                                            ToastUtils.G("图片分享失败");
+                                            ToastUtils.showShort("图片分享失败");
                                         }
                                     } else {
-                                        ToastUtils.G("下载分享图片失败");
+                                        ToastUtils.showShort("下载分享图片失败");
                                     }
                                     hideLoading();
                                 }
@@ -720,12 +720,12 @@ public class H5JsBridge {
             public void run() {
                 try {
                     if (!InstalledAppChecker.isWeComInstalled()) {
-                        ToastUtils.E(R.string.core_share_install_wework_tips);
+                        ToastUtils.showShort(R.string.core_share_install_wework_tips);
                         return;
                     }
                     final H5ShareImgToWeworkData shareData = gson.fromJson(data, H5ShareImgToWeworkData.class);
                     if (shareData == null) {
-                        ToastUtils.G("分享数据有误");
+                        ToastUtils.showShort("分享数据有误");
                         return;
                     }
                     if (getActivity() == null) {
@@ -737,7 +737,7 @@ public class H5JsBridge {
                         public void subscribe(FlowableEmitter<String> e) throws Exception {
                             try {
                                 // 获取图片
-                                Bitmap bitmap = (Bitmap) Glide.with(getActivity()).u().q(shareData.getUrl()).H1().get();
+                                Bitmap bitmap = (Bitmap) Glide.with(getActivity()).asBitmap().load(shareData.getUrl()).submit().get();
                                 // 保存图片
                                 File environmentFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                                 String parent = environmentFile.getAbsolutePath();
@@ -751,7 +751,7 @@ public class H5JsBridge {
                             }
                             e.onComplete();
                         }
-                    }, BackpressureStrategy.BUFFER).h6(Schedulers.d()).h4(AndroidSchedulers.mainThread()).
+                    }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                             subscribe(new Consumer<String>() {
                                 @Override
                                 public void accept(String filename) throws Exception {
@@ -791,7 +791,7 @@ public class H5JsBridge {
             public void run() {
                 try {
                     if (!InstalledAppChecker.isWeChatInstalled()) {
-                        ToastUtils.E(R.string.core_share_install_wechat_tips);
+                        ToastUtils.showShort(R.string.core_share_install_wechat_tips);
                         return;
                     }
                     Activity activity = getActivity();
@@ -816,12 +816,12 @@ public class H5JsBridge {
             public void run() {
                 try {
                     if (!InstalledAppChecker.isWeComInstalled()) {
-                        ToastUtils.E(R.string.core_share_install_wework_tips);
+                        ToastUtils.showShort(R.string.core_share_install_wework_tips);
                         return;
                     }
                     H5ShareTextToWeworkData shareData = gson.fromJson(data, H5ShareTextToWeworkData.class);
                     if (shareData == null) {
-                        ToastUtils.G("分享数据有误");
+                        ToastUtils.showShort("分享数据有误");
                         return;
                     }
                     Activity activity = getActivity();
@@ -853,12 +853,12 @@ public class H5JsBridge {
             public void run() {
                 try {
                     if (!InstalledAppChecker.isWeChatInstalled()) {
-                        ToastUtils.E(R.string.core_share_install_wechat_tips);
+                        ToastUtils.showShort(R.string.core_share_install_wechat_tips);
                         return;
                     }
                     H5ShareMiniProgramToWechatData shareData = gson.fromJson(data, H5ShareMiniProgramToWechatData.class);
                     if (shareData == null) {
-                        ToastUtils.G("分享数据有误");
+                        ToastUtils.showShort("分享数据有误");
                         return;
                     }
                     Activity activity = getActivity();
@@ -888,12 +888,12 @@ public class H5JsBridge {
             public void run() {
                 try {
                     if (!InstalledAppChecker.isWeComInstalled()) {
-                        ToastUtils.E(R.string.core_share_install_wework_tips);
+                        ToastUtils.showShort(R.string.core_share_install_wework_tips);
                         return;
                     }
                     final H5ShareMiniProgramToWeworkData shareData = gson.fromJson(data, H5ShareMiniProgramToWeworkData.class);
                     if (shareData == null) {
-                        ToastUtils.G("分享数据有误");
+                        ToastUtils.showShort("分享数据有误");
                         return;
                     }
                     if (getActivity() == null) {
@@ -905,7 +905,7 @@ public class H5JsBridge {
                         public void subscribe(FlowableEmitter<Bitmap> e) throws Exception {
                             try {
                                 // 获取图片
-                                Bitmap bitmap = (Bitmap) Glide.with(getActivity()).u().q(shareData.getImageUrl()).H1().get();
+                                Bitmap bitmap = (Bitmap) Glide.with(getActivity()).asBitmap().load(shareData.getImageUrl()).submit().get();
                                 e.onNext(bitmap);
                             } catch (Exception e2) {
                                 e2.printStackTrace();
@@ -913,7 +913,7 @@ public class H5JsBridge {
                             }
                             e.onComplete();
                         }
-                    }, BackpressureStrategy.BUFFER).h6(Schedulers.d()).h4(AndroidSchedulers.mainThread()).
+                    }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                             subscribe(new Consumer<Bitmap>() {
                                 @Override
                                 public void accept(Bitmap bitmap) throws Exception {
@@ -1061,7 +1061,7 @@ public class H5JsBridge {
         JSONObject json = new JSONObject();
         try {
             json.put("platform", "ANDROID");
-            json.put("version", AppUtils.w());
+            json.put("version", AppUtils.getAppVersionName());
             json.put("deviceBrand", Build.BRAND);
             json.put("deviceModel", Build.MODEL);
         } catch (Exception e) {
@@ -1135,7 +1135,7 @@ public class H5JsBridge {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        callback.b(json.toString());
+                        callback.complete(json.toString());
                     }
 
                     @Override
@@ -1150,7 +1150,7 @@ public class H5JsBridge {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        callback.b(json.toString());
+                        callback.complete(json.toString());
                     }
                 });
             }
@@ -1178,7 +1178,7 @@ public class H5JsBridge {
                         bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                     } else {
                         String url = json.optString("imgUrl");
-                        bitmap = (Bitmap) Glide.F(context).u().q(url).H1().get();
+                        bitmap = (Bitmap) Glide.with(context).asBitmap().load(url).submit().get();
                     }
                     File environmentFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                     String parent = environmentFile.getAbsolutePath();
@@ -1199,7 +1199,7 @@ public class H5JsBridge {
                 }
                 e.onComplete();
             }
-        }, BackpressureStrategy.BUFFER).h6(Schedulers.d()).h4(AndroidSchedulers.mainThread()).
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String path) throws Exception {
@@ -1213,7 +1213,7 @@ public class H5JsBridge {
                         } catch (Exception exception) {
                             exception.printStackTrace();
                         }
-                        callback.b(json.toString());
+                        callback.complete(json.toString());
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -1228,7 +1228,7 @@ public class H5JsBridge {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        callback.b(json.toString());
+                        callback.complete(json.toString());
                     }
                 });
     }

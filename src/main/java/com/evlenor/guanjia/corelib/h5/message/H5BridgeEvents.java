@@ -27,4 +27,18 @@ public class H5BridgeEvents extends CacheEntry<String, JSONObject> {
     public H5BridgeEvents() {
     }
 
+    /** The event's name (the page's "what"), held as the entry's data. */
+    public String getEventName() {
+        return getData();
+    }
+
+    /** The same name, as the receivers that call it an action read it. */
+    public String getAction() {
+        return getData();
+    }
+
+    /** The event's parameters (the page's "data" object), held as the entry's extra; may be null. */
+    public JSONObject getParams() {
+        return getExtra();
+    }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.webkit.WebView;
 
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.ProcessUtils;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -132,7 +132,7 @@ public class H5WebUtils {
 
             String suffix = "";
             // current process name
-            String processName = z.b();
+            String processName = ProcessUtils.getCurrentProcessName();
             if (!TextUtils.equals(context.getPackageName(), processName)) {
                 suffix = TextUtils.isEmpty(processName) ? context.getPackageName() : processName;
                 WebView.setDataDirectorySuffix(suffix);

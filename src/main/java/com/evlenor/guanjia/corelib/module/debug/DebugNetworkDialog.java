@@ -22,7 +22,7 @@ import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.guanjia.support.ActivityStackUtils;
 import com.evlenor.lib.core.R;
 import com.evlenor.lib.core.databinding.CoreDebugNetworkDialogBinding;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class DebugNetworkDialog extends FixdBottomSheetDialog {
                 // their default behaviour.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     filterRecords();
-                    u.o(getOwnerActivity());
+                    KeyboardUtils.hideSoftInput(getOwnerActivity());
                     return true;
                 }
                 return false;

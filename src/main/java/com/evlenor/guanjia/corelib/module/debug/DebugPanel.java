@@ -15,7 +15,7 @@ import com.evlenor.guanjia.corelib.quick.QuickMenuDelegate;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.lib.core.R;
 import com.evlenor.lib.core.databinding.CoreBaseDebugPanelBinding;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 /** 调试面板，用于调整各种参数 */
 public class DebugPanel {
@@ -107,7 +107,7 @@ public class DebugPanel {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                                                                                  FrameLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-            layoutParams.bottomMargin = k.n(150);
+            layoutParams.bottomMargin = SizeUtils.dp2px(150);
 
             decorView.addView(panelBinding.getRoot(), layoutParams);
         } catch (Exception e) {

@@ -194,6 +194,13 @@ public abstract class MainBaseFragment extends BaseFragment {
     //通过这个Title来判断，是哪个页面发出的事件
     public abstract String getSceneKey();
 
+    /**
+     * Called by the main screen when this tab is selected again, so the tab reloads its data.
+     * The base has nothing to reload; tabs that do override it.
+     */
+    public void refresh() {
+    }
+
     @Override
     public void onPause() {
         super.onPause();

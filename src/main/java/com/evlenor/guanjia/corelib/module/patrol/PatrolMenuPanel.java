@@ -17,7 +17,7 @@ import com.evlenor.guanjia.corelib.network.ApiConfig;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.lib.core.R;
 import com.evlenor.lib.core.databinding.CoreBasePatrolMenuPanelBinding;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
@@ -218,7 +218,7 @@ public class PatrolMenuPanel {
             }
             FrameLayout.LayoutParams fParams = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-            fParams.bottomMargin = k.n(200.0F);
+            fParams.bottomMargin = SizeUtils.dp2px(200.0F);
             // The panel is anchored bottom-right and lifted by the bottom margin.
             fParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             decorView.addView(binding.getRoot(), fParams);

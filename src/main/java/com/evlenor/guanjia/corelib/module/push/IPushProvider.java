@@ -15,6 +15,16 @@ public interface IPushProvider extends IProvider {
     void refreshPush();
 
     /**
+     * 重置推送：登录用户变化后重新上报设备id
+     */
+    void resetPush();
+
+    /**
+     * 上传设备id
+     */
+    void uploadRegistrationId();
+
+    /**
      * 设置是否推送
      *
      * @param enable 是否开启推送

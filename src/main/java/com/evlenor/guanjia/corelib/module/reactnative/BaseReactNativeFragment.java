@@ -1,5 +1,7 @@
 package com.evlenor.guanjia.corelib.module.reactnative;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.evlenor.guanjia.corelib.base.BaseFragment;
 
 /**
@@ -17,5 +19,10 @@ public class BaseReactNativeFragment extends BaseFragment {
     public void setBackHandler(ReactNativeBackHandler backHandler) {}
 
     public void bindSelectMenu(ReactNativeMenuListener menuListener) {}
+
+    /** The activity hosting this fragment, or null once it is detached. */
+    public FragmentActivity getFragmentActivity() {
+        return getActivity();
+    }
 
 }

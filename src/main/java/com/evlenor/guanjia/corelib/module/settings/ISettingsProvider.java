@@ -13,4 +13,11 @@ public interface ISettingsProvider extends IProvider {
     boolean isFingerprintEnabled();
 
     boolean isNotificationEnabled();
+
+    /**
+     * The quick-menu switch (the same flag isPushEnabled reads), under the name BaseActivity
+     * calls.
+     */
+    boolean isQuickMenuEnable();
+
 }

@@ -24,4 +24,10 @@ public interface IUserProvider extends IProvider {
     void saveAccessToken(AccessTokenInfo accessTokenInfo);
 
     String getUserId();
+
+    /**
+     * The login account of the current user (empty when logged out).
+     */
+    String getAccount();
+
 }

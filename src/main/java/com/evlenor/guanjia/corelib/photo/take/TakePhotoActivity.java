@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import com.evlenor.guanjia.config.GlobalConfigs;
 import com.evlenor.guanjia.corelib.photo.take.event.TakePhotoEvent;
 import com.evlenor.lib.core.R;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
@@ -35,7 +35,7 @@ public class TakePhotoActivity extends Activity {
     private static final String TAG = TakePhotoActivity.class.getSimpleName();
 
     /**
-     * Each request code leads to a TakePhotoEvent for eventBus.q followed by finish, except when a
+     * Each request code leads to a TakePhotoEvent for eventBus.post followed by finish, except when a
      * crop is started. In that case the result waits for REQUEST_CROP.
      */
     private static final int REQUEST_CAMERA = 100;
@@ -94,7 +94,7 @@ public class TakePhotoActivity extends Activity {
 
         imageDir = getExternalCacheDir() + File.separator + "imgs";
 
-        // Nothing is launched until the callback passed to a runs.
+        // Nothing is launched until the callback passed to onGranted runs.
         requestPermissionsAndTake();
     }
 
@@ -116,9 +116,9 @@ public class TakePhotoActivity extends Activity {
 
     private void requestPermissionsAndTake() {
         AndPermission.with(this)
-                .b()
-                .d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-                .a(new Action<List<String>>() {
+                .runtime()
+                .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                .onGranted(new Action<List<String>>() {
 
                     @Override
                     public void onAction(List<String> permissions) {
@@ -141,18 +141,18 @@ public class TakePhotoActivity extends Activity {
                             TakePhotoEvent takePhotoEvent = new TakePhotoEvent();
                             takePhotoEvent.setRequestTag(requestTag);
                             takePhotoEvent.setStatus(3);
-                            eventBus.q(takePhotoEvent);
+                            eventBus.post(takePhotoEvent);
                             TakePhotoActivity.this.finish();
                         }
 
 
                     }
                 })
-                .c(new Action<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         // This path finishes without building any TakePhotoEvent.
-                        k0.A(R.string.core_common_take_photo_no_permission_tips);
+                        ToastUtils.showLong(R.string.core_common_take_photo_no_permission_tips);
 
                         finish();
                     }
@@ -246,14 +246,14 @@ public class TakePhotoActivity extends Activity {
                             // If the crop cannot start, status 4 still carries the uncropped photo
                             // as a file URI.
                             takePhotoEvent.setUri(Uri.fromFile(photoFile));
-                            eventBus.q(takePhotoEvent);
+                            eventBus.post(takePhotoEvent);
                             finish();
                         }
                     } else {
                         takePhotoEvent.setStatus(1);
                         takePhotoEvent.setUri(Uri.fromFile(photoFile));
 
-                        eventBus.q(takePhotoEvent);
+                        eventBus.post(takePhotoEvent);
                         finish();
 
                     }
@@ -267,13 +267,13 @@ public class TakePhotoActivity extends Activity {
                         if (!startCrop(data.getData(), false)) {
                             takePhotoEvent.setStatus(4);
                             takePhotoEvent.setUri(data.getData());
-                            eventBus.q(takePhotoEvent);
+                            eventBus.post(takePhotoEvent);
                             finish();
                         }
                     } else {
                         takePhotoEvent.setStatus(1);
                         takePhotoEvent.setUri(data.getData());
-                        eventBus.q(takePhotoEvent);
+                        eventBus.post(takePhotoEvent);
                         finish();
                     }
 
@@ -284,7 +284,7 @@ public class TakePhotoActivity extends Activity {
 
                     takePhotoEvent.setStatus(1);
                     takePhotoEvent.setUri(cropUri);
-                    eventBus.q(takePhotoEvent);
+                    eventBus.post(takePhotoEvent);
 
                     finish();
 
@@ -294,7 +294,7 @@ public class TakePhotoActivity extends Activity {
             // 用户取消
             takePhotoEvent.setStatus(2);
 
-            eventBus.q(takePhotoEvent);
+            eventBus.post(takePhotoEvent);
             finish();
         }
 

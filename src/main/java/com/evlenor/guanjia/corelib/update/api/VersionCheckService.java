@@ -3,7 +3,7 @@ package com.evlenor.guanjia.corelib.update.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.corelib.update.bean.VersionCheckEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
 
@@ -15,5 +15,5 @@ public interface VersionCheckService {
      * Retrofit GET on the relative path "version/check"; the entity arrives wrapped in BaseBean.
      */
     @GET("version/check")
-    j<BaseBean<VersionCheckEntity>> checkVersion();
+    Flowable<BaseBean<VersionCheckEntity>> checkVersion();
 }

@@ -17,4 +17,16 @@ public class VersionCheckEvent extends CacheEntry<VersionCheckEntity, String> {
 
 
     private String requestTag;
+
+    /**
+     * The version entity is the event's data.
+     */
+    public VersionCheckEntity getEntity() {
+        return getData();
+    }
+
+    public void setEntity(VersionCheckEntity entity) {
+        setData(entity);
+    }
 }
+

@@ -32,8 +32,8 @@ public class FeedbackDetailProcessAdapter extends BaseQuickAdapter<ProcessEntity
 
     private Context context;
     private RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .w0(R.drawable.feedback_common_default_picture);
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(R.drawable.feedback_common_default_picture);
     private View.OnClickListener itemClickListener;
 
     public FeedbackDetailProcessAdapter(Context context, int layoutResId, @Nullable List<ProcessEntity> data) {

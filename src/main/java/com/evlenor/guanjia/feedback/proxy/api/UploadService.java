@@ -3,7 +3,7 @@ package com.evlenor.guanjia.feedback.proxy.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.feedback.proxy.bean.UploadEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -22,6 +22,6 @@ public interface UploadService {
      * 上传文件
      */
     @POST("feedback/fileUpload")
-    j<BaseBean<List<UploadEntity>>> upload(@Body MultipartBody part);
+    Flowable<BaseBean<List<UploadEntity>>> upload(@Body MultipartBody part);
 
 }

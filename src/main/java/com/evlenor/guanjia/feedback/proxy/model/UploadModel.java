@@ -16,11 +16,11 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class UploadModel extends BaseModel {
 
-    private UploadService apiService = NetClient.getShortRetrofit().g(UploadService.class);
+    private UploadService apiService = NetClient.getShortRetrofit().create(UploadService.class);
 
     public UploadModel(Context context) {
         super(context);
@@ -31,11 +31,11 @@ public class UploadModel extends BaseModel {
      * The image must be a file path.
      */
     public void uploadImage(String image) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         UploadEvent event = new UploadEvent();
         // 上传中
         event.setType4(2147483646);
-        eventBus.q(event);
+        eventBus.post(event);
         MultipartBody.Builder builder = new MultipartBody.Builder();
         builder.setType(MultipartBody.FORM);
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/*"), new File(image));
@@ -43,7 +43,7 @@ public class UploadModel extends BaseModel {
         // "c.jpg", and a path with no '/' is used whole.
         builder.addFormDataPart("file", image.substring(image.lastIndexOf("/") + 1), requestBody);
         MultipartBody multipartBody = builder.build();
-        apiService.upload(multipartBody).h6(NetClient.getRxScheduler())
+        apiService.upload(multipartBody).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<UploadEntity>>() {
                     @Override
                     public void showMessage(String message) {
@@ -51,7 +51,7 @@ public class UploadModel extends BaseModel {
                         // 上传失败
                         event.setType4(2147483644);
                         event.setExtra(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class UploadModel extends BaseModel {
                         // Only the first entry is used. A null or empty list still counts as
                         // success with null data.
                         event.setData((data != null && !data.isEmpty()) ? data.get(0) : null);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }

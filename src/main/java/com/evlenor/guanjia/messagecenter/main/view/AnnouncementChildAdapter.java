@@ -18,8 +18,8 @@ public class AnnouncementChildAdapter extends BaseQuickAdapter<AnnouncementEntit
     /**
      * Built once per adapter and shared by every row's image load.
      */
-    private com.bumptech.glide.request.h_2 glideOptions = new com.bumptech.glide.request.h_2().r(com.bumptech.glide.load.engine.h_2.a)
-            .w0(R.drawable.message_center_banner_default);
+    private com.bumptech.glide.request.RequestOptions glideOptions = new com.bumptech.glide.request.RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .placeholder(R.drawable.message_center_banner_default);
 
     public AnnouncementChildAdapter(Context context, int layoutResId, @Nullable List<AnnouncementEntity> data) {
         super(layoutResId, data);
@@ -40,7 +40,7 @@ public class AnnouncementChildAdapter extends BaseQuickAdapter<AnnouncementEntit
 
         ImageView img = helper.getView(R.id.img);
         // Loads the bulletin page value into the image using the shared options.
-        com.bumptech.glide.d_2.D(context).load(item.getBulletinPage()).j(glideOptions).i1(img);
+        com.bumptech.glide.Glide.with(context).load(item.getBulletinPage()).apply(glideOptions).into(img);
         helper.setText(R.id.title,item.getBulletinTitle());
     }
 }

@@ -30,8 +30,8 @@ import com.evlenor.guanjia.module.customer.detail.view.CustomerDetailAdapter;
 import com.evlenor.guanjia.module.customer.edit.CustomerEditActivity;
 import com.evlenor.guanjia.route.customer.CustomerIcons;
 import com.evlenor.guanjia.route.customer.CustomerTypes;
-import com.blankj.utilcode.util.k0;
-import com.bumptech.glide.request.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.ArrayList;
@@ -82,8 +82,8 @@ public class CustomerDetailActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.titleBar.backView.setOnClickListener(this::onBackClick);
-        binding.titleBar.titleView.setText("业户详情");
+        binding.toolbar.backIcon.setOnClickListener(this::onBackClick);
+        binding.toolbar.titleText.setText("业户详情");
 
         // Starts with no data. House rows arrive through setNewData in showCustomerDetail.
         detailAdapter = new CustomerDetailAdapter(getApplicationContext(), R.layout.activity_customer_detail_house_info_item, null);
@@ -175,7 +175,7 @@ public class CustomerDetailActivity extends BaseActivity {
     private void onAvatarClick(final CustomerDetailEntity customerDetail, View v) {
         ArrayList<String> images = new ArrayList<>();
         images.add(NullSafeUtils.emptyIfNull(customerDetail.getIcon()));
-        PhotoActivity.startPreview(this, images, 0);
+        PhotoActivity.start2(this, images, 0);
     }
 
     private void onTagsClick(final CustomerDetailEntity customerDetail, View v) {
@@ -213,10 +213,10 @@ public class CustomerDetailActivity extends BaseActivity {
         // The placeholder icon depends on both the certification state and the sex.
         int certifiedDefaultRid = CustomerIcons.getCertifiedIcon(customerDetail.isCertified(), customerDetail.getSex());
         int placeholderRid = certifiedDefaultRid;
-        h_2 options = new h_2()
-                .y0(placeholderRid)
-                .l();
-        com.bumptech.glide.b.I(this).q(customerDetail.getIcon()).a(options).q1(headerBinding.iconView);
+        RequestOptions options = new RequestOptions()
+                .placeholder(placeholderRid)
+                .circleCrop();
+        com.bumptech.glide.Glide.with(this).load(customerDetail.getIcon()).apply(options).into(headerBinding.iconView);
 
         headerBinding.iconView.setOnClickListener(v -> onAvatarClick(customerDetail, v));
 
@@ -338,7 +338,7 @@ public class CustomerDetailActivity extends BaseActivity {
         switch (event.getType()) {
             case 2147483644:
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             case 2147483645:
                 hideLoadingDialog();

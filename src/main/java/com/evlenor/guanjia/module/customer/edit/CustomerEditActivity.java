@@ -26,10 +26,10 @@ import com.evlenor.guanjia.module.customer.detail.data.CustomerDetailEntity;
 import com.evlenor.guanjia.module.customer.detail.event.CustomerDetailEvent;
 import com.evlenor.guanjia.module.customer.detail.model.CustomerDetailModel;
 import com.evlenor.guanjia.module.customer.edit.submit.CustomerEditSubmitter;
-import com.bigkoo.pickerview.c.b;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
-import com.bumptech.glide.request.h_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -97,21 +97,21 @@ public class CustomerEditActivity extends BaseActivity {
         startDate.set(1900, 1, 1);
         Calendar endDate = Calendar.getInstance();
 
-        new b(this, (date, v1) -> {
+        new TimePickerBuilder(this, (date, v1) -> {
             String birthday = new SimpleDateFormat("yyyy-MM-dd")
                     .format(date);
             binding.saveView.setText(birthday);
 
         })
-                .j(endDate)
-                .t(startDate, endDate)
-                .F(new boolean[]{true, true, true, false, false, false})
-                .b(false)
-                .l(-1)
-                .e(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
-                .q(1.5f)
-                .a()
-                .x();
+                .setDate(endDate)
+                .setRangDate(startDate, endDate)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(false)
+                .setBgColor(-1)
+                .setOutSideColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
+                .setLineSpacingMultiplier(1.5f)
+                .build()
+                .show();
 
         KeyboardHelper.hideSoftKeyboard(this);
     }
@@ -142,16 +142,16 @@ public class CustomerEditActivity extends BaseActivity {
     private void initView() {
 
         // 标题
-        binding.toolbar.backView.setVisibility(View.GONE);
-        binding.toolbar.leftTextView.setText("取消");
-        binding.toolbar.leftTextView.setVisibility(View.VISIBLE);
-        binding.toolbar.leftTextView.setOnClickListener(this::onCancelClick);
+        binding.toolbar.backIcon.setVisibility(View.GONE);
+        binding.toolbar.cancelText.setText("取消");
+        binding.toolbar.cancelText.setVisibility(View.VISIBLE);
+        binding.toolbar.cancelText.setOnClickListener(this::onCancelClick);
 
-        binding.toolbar.titleTextView.setText("编辑业户");
+        binding.toolbar.titleText.setText("编辑业户");
 
-        binding.toolbar.rightTextView.setText("保存");
-        binding.toolbar.rightTextView.setVisibility(View.VISIBLE);
-        binding.toolbar.rightTextView.setOnClickListener(this::onSaveClick);
+        binding.toolbar.menuText.setText("保存");
+        binding.toolbar.menuText.setVisibility(View.VISIBLE);
+        binding.toolbar.menuText.setOnClickListener(this::onSaveClick);
 
         // 更换图片
         binding.nameLayout.setOnClickListener(this::onAvatarClick);
@@ -161,7 +161,7 @@ public class CustomerEditActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                k0.A(R.string.customer_edit_crm_edit_tips);
+                ToastUtils.showShort(R.string.customer_edit_crm_edit_tips);
             }
         });
 
@@ -170,7 +170,7 @@ public class CustomerEditActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                k0.A(R.string.customer_edit_crm_edit_tips);
+                ToastUtils.showShort(R.string.customer_edit_crm_edit_tips);
             }
         });
 
@@ -185,15 +185,15 @@ public class CustomerEditActivity extends BaseActivity {
      * While currentEntity is null, before a detail has arrived or after a failure, only the base
      * options are returned.
      */
-    private h_2 createAvatarOptions() {
+    private RequestOptions createAvatarOptions() {
 
-        h_2 options = new h_2().l();
+        RequestOptions options = new RequestOptions().circleCrop();
 
         if (currentEntity == null) {
             return options;
         }
         // 按认证状态和性别设置默认头像
-        options.y0(CustomerIcons.getCertifiedIcon(
+        options.placeholder(CustomerIcons.getCertifiedIcon(
                 currentEntity.isCertified(),
                 currentEntity.getSex()));
 
@@ -237,7 +237,7 @@ public class CustomerEditActivity extends BaseActivity {
                 .selectionMode(PictureConfig.SINGLE)         // 单选
                 .isEnableCrop(true)                          //开启裁剪功能
                 // 配置裁剪的宽高(单位像素)。
-                .cropImageWideHigh(k.n(100.0f), k.n(100.0f))
+                .cropImageWideHigh(SizeUtils.dp2px(100.0f), SizeUtils.dp2px(100.0f))
                 // 是否显示裁剪框
                 .showCropFrame(true)
                 // 裁剪框是否可拖拽
@@ -264,17 +264,17 @@ public class CustomerEditActivity extends BaseActivity {
 
                         // 选择图片错误
                         if (TextUtils.isEmpty(path)) {
-                            k0.G("选择图片错误，请重新选择");
+                            ToastUtils.showShort("选择图片错误，请重新选择");
                             return;
                         }
                         avatarPath = path;
                         // Built after avatarPath is set, from whichever detail is loaded at that
                         // moment.
-                        h_2 options = createAvatarOptions();
-                        com.bumptech.glide.b.I(CustomerEditActivity.this)
-                                .q(avatarPath)
-                                .a(options)
-                                .q1(binding.avatarView);
+                        RequestOptions options = createAvatarOptions();
+                        com.bumptech.glide.Glide.with(CustomerEditActivity.this)
+                                .load(avatarPath)
+                                .apply(options)
+                                .into(binding.avatarView);
                     }
 
                     @Override
@@ -285,11 +285,11 @@ public class CustomerEditActivity extends BaseActivity {
     }
 
     public void showCustomerDetail(CustomerDetailEntity entity) {
-        h_2 options = createAvatarOptions();
-        com.bumptech.glide.b.I(this)
-                .q(entity.getIcon())
-                .a(options)
-                .q1(binding.avatarView);
+        RequestOptions options = createAvatarOptions();
+        com.bumptech.glide.Glide.with(this)
+                .load(entity.getIcon())
+                .apply(options)
+                .into(binding.avatarView);
 
         // Missing fields show as empty text. A sex that is neither male nor female shows 未知.
         binding.titleView.setText(NullSafeUtils.emptyIfNull(entity.getName()));
@@ -334,7 +334,7 @@ public class CustomerEditActivity extends BaseActivity {
 
             case 3:
                 hideLoadingDialog();
-                k0.G(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 break;
 
             default:
@@ -370,7 +370,7 @@ public class CustomerEditActivity extends BaseActivity {
 
             case 2147483644:
                 hideLoadingDialog();
-                k0.G(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 break;
 
             default:

@@ -27,8 +27,8 @@ import com.evlenor.guanjia.customer.search.CustomerSearchRepository;
 import com.evlenor.guanjia.module.customer.datas.customer.Customer;
 import com.evlenor.guanjia.module.customer.detail.CustomerDetailActivity;
 import com.evlenor.guanjia.module.customer.search.view.CustomerListAdapter;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -236,11 +236,11 @@ public class CustomerSearchActivity extends BaseActivity{
         // Without quick mode, item clicks only toggle the selection, so this finish button is the
         // way to return a result.
         if(!quickSelectMode){
-            binding.toolbar.rightText.setVisibility(View.VISIBLE);
-            binding.toolbar.rightText.setText(getString(R.string.customer_search_select_finish));
-            binding.toolbar.rightText.setTextSize(16);
-            binding.toolbar.rightText.setTextColor(Color.parseColor("#2A2B32"));
-            binding.toolbar.rightText.setOnClickListener(new View.OnClickListener() {
+            binding.toolbar.menuText.setVisibility(View.VISIBLE);
+            binding.toolbar.menuText.setText(getString(R.string.customer_search_select_finish));
+            binding.toolbar.menuText.setTextSize(16);
+            binding.toolbar.menuText.setTextColor(Color.parseColor("#2A2B32"));
+            binding.toolbar.menuText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     returnSelectedCustomer();
@@ -293,7 +293,7 @@ public class CustomerSearchActivity extends BaseActivity{
                     boolean ok = applySearchText();
                     if (ok) {
                         //隐藏输入法界面
-                        u.o(CustomerSearchActivity.this);
+                        KeyboardUtils.hideSoftInput(CustomerSearchActivity.this);
                     }
                     return true;
                 }
@@ -410,7 +410,7 @@ public class CustomerSearchActivity extends BaseActivity{
                     ZhugeTracker.trackEventWithProps("辖区-点击辖区楼栋-房间列表-进入房间详情-关联业户-点击搜索",trackError);
                 }
 
-                k0.G(message.getMessage());
+                ToastUtils.showShort(message.getMessage());
 
                 binding.refreshLayout.finishLoadMore();
                 hideLoadingDialog();

@@ -26,14 +26,14 @@ import com.evlenor.guanjia.module.grid.handover.view.StaffAdapter;
 import com.evlenor.guanjia.module.user.verification.event.GetCommonSystemEvent;
 import com.evlenor.guanjia.module.user.verification.event.GetCompanyEvent;
 import com.evlenor.guanjia.module.user.verification.event.GetPersonnelEvent;
-import com.evlenor.guanjia.module.user.verification.event.GetStationEvent;
-import com.evlenor.guanjia.module.user.verification.presenter.VerifyStaffPresenter;
+import com.evlenor.guanjia.module.user.verification.event.GetSystemStationListEvent;
+import com.evlenor.guanjia.module.user.verification.model.VerificationDataLoader;
 import com.evlenor.guanjia.module.user.verification.data.CompanyAreaProjectEntity;
 import com.evlenor.guanjia.module.user.verification.data.PersonnelEntity;
 import com.evlenor.guanjia.module.user.verification.data.SystemStationEntity;
 import com.evlenor.guanjia.module.user.verification.view.VerifyChooseJurisdictionDialog;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for picking the new grid housekeeper. Either an existing staff member is found by phone,
@@ -52,7 +52,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
     private final String tag = ChooseNewHouseKeeperActivity.class.getSimpleName();
     private GridChooseNewHousekeeperActivityBinding binding;
     private GridHandoverModel handoverPresenter;
-    private VerifyStaffPresenter verifyPresenter;
+    private VerificationDataLoader verifyPresenter;
 
     private StaffAdapter staffAdapter;
     private List<StaffEntity> staffList;
@@ -84,18 +84,18 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
      * because they are used only inside click handlers, never during setup.
      */
     private void initView() {
-        binding.m.a.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.m.h.setText("选择新网格管家");
+        binding.toolbar.titleText.setText("选择新网格管家");
 
-        binding.k.setOnClickListener(new View.OnClickListener() {//查询
+        binding.searchButton.setOnClickListener(new View.OnClickListener() {//查询
             @Override
             public void onClick(View v) {
-                Editable editable = binding.j.getText();
+                Editable editable = binding.phoneInput.getText();
                 String phone = null;
                 if (editable != null) {
                     phone = editable.toString().trim();
@@ -103,11 +103,11 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 // The text is trimmed first, so input of only spaces counts as empty and gets the
                 // "enter a phone" message rather than the format message.
                 if (TextUtils.isEmpty(phone)) {
-                    k0.G("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                     return;
                 }
-                if (!a0.m(phone)) {
-                    k0.G("请输入正确的手机号");
+                if (!RegexUtils.isMobileExact(phone)) {
+                    ToastUtils.showShort("请输入正确的手机号");
                     return;
                 }
                 // The result comes back through handleQueryStaffEvent, which fills staffList and
@@ -124,17 +124,17 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 // selectedStaff is set either by tapping a list row or by a query that returns
                 // exactly one match.
                 if (selectedStaff == null) {
-                    k0.G("请先选择管家");
+                    ToastUtils.showShort("请先选择管家");
                     return;
                 }
                 HousekeeperChosenEvent event = new HousekeeperChosenEvent();
                 event.setStaffEntity(selectedStaff);
-                c.f().q(event);
+                EventBus.getDefault().post(event);
 
                 finish();
             }
         };
-        binding.f.setOnClickListener(onClickListener);
+        binding.onlyOneConfirm.setOnClickListener(onClickListener);
 
         // The adapter starts with no data. It is filled only when a query returns two or more
         // matches.
@@ -158,11 +158,11 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 }
             }
         });
-        binding.l.setAdapter(staffAdapter);
+        binding.staffRecyclerView.setAdapter(staffAdapter);
 
-        binding.a.setOnClickListener(onClickListener);
+        binding.moreOneConfirm.setOnClickListener(onClickListener);
 
-        binding.y.setOnClickListener(new View.OnClickListener() {//性别
+        binding.verifySexLayout.setOnClickListener(new View.OnClickListener() {//性别
             @Override
             public void onClick(View v) {
                 // The order here fixes the stored value: the first option gives index 0 and the
@@ -185,7 +185,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                         // Stays -1 until a choice is made. The next-step validation treats any
                         // negative value as unselected.
                         selectedSexIndex = position;
-                        binding.z.setText(itemName);
+                        binding.verifySexValue.setText(itemName);
                         dialog.dismiss();
                     }
                 });
@@ -194,7 +194,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
             }
         });
 
-        binding.p.setOnClickListener(new View.OnClickListener() {//公司
+        binding.verifyCompanyLayout.setOnClickListener(new View.OnClickListener() {//公司
             @Override
             public void onClick(View v) {
                 // Lists are loaded lazily. When the list is empty, the fetch passes false, which
@@ -203,47 +203,47 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 if (companyList != null && !companyList.isEmpty()) {
                     showCompanyDialog();
                 } else {
-                    verifyPresenter.getCompanies(false);
+                    verifyPresenter.loadCompanyAreaProjects(false);
                 }
             }
         });
 
-        binding.w.setOnClickListener(new View.OnClickListener() {//岗位归属
+        binding.verifyPersonnelLayout.setOnClickListener(new View.OnClickListener() {//岗位归属
             @Override
             public void onClick(View v) {
                 if (personnelList != null && !personnelList.isEmpty()) {
                     showPersonnelDialog();
                 } else {
-                    verifyPresenter.getPersonnel(false);
+                    verifyPresenter.loadPersonnelList(false);
                 }
             }
         });
 
-        binding.t.setOnClickListener(new View.OnClickListener() {//管辖范围
+        binding.verifyJurisdictionLayout.setOnClickListener(new View.OnClickListener() {//管辖范围
             @Override
             public void onClick(View v) {
                 // The jurisdiction dialog is built from both the company and the personnel
                 // selection, so both must exist first.
                 if (selectedCompany == null || selectedPersonnel == null) {
-                    k0.E(R.string.user_verifity_staff_info_company_personnel_first);
+                    ToastUtils.showShort(R.string.user_verifity_staff_info_company_personnel_first);
                     return;
                 }
                 showAreaDialog();
             }
         });
 
-        binding.n.setOnClickListener(new View.OnClickListener() {//常用系统
+        binding.verifyCommonSystemLayout.setOnClickListener(new View.OnClickListener() {//常用系统
             @Override
             public void onClick(View v) {
                 if (systemStationList != null && !systemStationList.isEmpty()) {
                     showSystemDialog();
                 } else {
-                    verifyPresenter.getCommonSystems(false);
+                    verifyPresenter.loadSystemStations(false);
                 }
             }
         });
 
-        binding.A.setOnClickListener(new View.OnClickListener() {//岗位
+        binding.verifyStationLayout.setOnClickListener(new View.OnClickListener() {//岗位
             @Override
             public void onClick(View v) {
                 if (stationList != null && !stationList.isEmpty()) {
@@ -251,17 +251,17 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 } else {
                     // Unlike the other fetches, this takes no auto-select flag.
                     // handleGetStationEvent always opens the dialog on data.
-                    verifyPresenter.getStations();
+                    verifyPresenter.loadSystemStationList();
                 }
             }
         });
 
-        binding.c.setOnClickListener(new View.OnClickListener() {//下一步
+        binding.noInfoConfirm.setOnClickListener(new View.OnClickListener() {//下一步
             @Override
             public void onClick(View v) {
                 // Checks run in on-screen order and stop at the first failure, so only one message
                 // shows at a time.
-                Editable name = binding.C.getText();
+                Editable name = binding.verifyUserName.getText();
                 String strName = null;
                 if (name != null) {
                     strName = name.toString();
@@ -270,16 +270,16 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                     strName = strName.trim();
                 }
                 if (TextUtils.isEmpty(strName)) {
-                    k0.E(R.string.user_verifity_staff_info_empty_name);
+                    ToastUtils.showShort(R.string.user_verifity_staff_info_empty_name);
                     return;
                 }
 
                 if (selectedSexIndex < 0) {
-                    k0.E(R.string.user_verifity_staff_info_empty_sex);
+                    ToastUtils.showShort(R.string.user_verifity_staff_info_empty_sex);
                     return;
                 }
 
-                Editable phone = binding.v.getText();
+                Editable phone = binding.verifyMobilePhone.getText();
                 String strPhone = null;
                 if (phone != null) {
                     strPhone = phone.toString();
@@ -288,18 +288,18 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                     strPhone = strPhone.trim();
                 }
                 if (TextUtils.isEmpty(strPhone)) {
-                    k0.E(R.string.user_verifity_staff_info_empty_mobile);
+                    ToastUtils.showShort(R.string.user_verifity_staff_info_empty_mobile);
                     return;
                 }
 
                 // A format check runs only after the empty check, so blank input gets its own
                 // message.
-                if (!a0.m(strPhone)) {
-                    k0.E(R.string.user_verifity_staff_info_error_mobile);
+                if (!RegexUtils.isMobileExact(strPhone)) {
+                    ToastUtils.showShort(R.string.user_verifity_staff_info_error_mobile);
                     return;
                 }
 
-                Editable idCard = binding.r.getText();
+                Editable idCard = binding.verifyIdcardNum.getText();
                 String strIdCard = null;
                 if (idCard != null) {
                     strIdCard = idCard.toString();
@@ -308,22 +308,22 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                     strIdCard = strIdCard.trim();
                 }
                 if (TextUtils.isEmpty(strIdCard)) {
-                    k0.E(R.string.user_verifity_staff_info_empty_idcard_no);
+                    ToastUtils.showShort(R.string.user_verifity_staff_info_empty_idcard_no);
                     return;
                 }
 
                 if (!IdCardUtils.isValidIdCard(strIdCard)) {
-                    k0.E(R.string.user_verifity_staff_info_error_idcard_no);
+                    ToastUtils.showShort(R.string.user_verifity_staff_info_error_idcard_no);
                     return;
                 }
 
                 if (selectedCompany == null) {
-                    k0.E(R.string.user_verifity_staff_info_empty_company);
+                    ToastUtils.showShort(R.string.user_verifity_staff_info_empty_company);
                     return;
                 }
 
                 if (selectedPersonnel == null) {
-                    k0.E(R.string.user_verifity_staff_info_empty_personnel);
+                    ToastUtils.showShort(R.string.user_verifity_staff_info_empty_personnel);
                     return;
                 }
 
@@ -331,7 +331,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 // type. setSelectedPersonnel hides the area rows in exactly that case.
                 if (!TextUtils.isEmpty(selectedPersonnel.getType())) {//选择了地区、项目后才可继续
                     if (selectedAreas == null || selectedAreas.isEmpty()) {
-                        k0.E(R.string.user_verifity_staff_info_empty_area);
+                        ToastUtils.showShort(R.string.user_verifity_staff_info_empty_area);
                         return;
                     }
                 }
@@ -339,7 +339,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 // Stations are optional. There is no check for selectedStations, so the entity may
                 // carry null.
                 if (selectedSystem == null) {
-                    k0.E(R.string.user_verifity_staff_info_empty_common_system);
+                    ToastUtils.showShort(R.string.user_verifity_staff_info_empty_common_system);
                     return;
                 }
 
@@ -387,7 +387,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                         }
                     }
                 }
-                binding.B.setText(stringBuffer.toString());
+                binding.verifyStationValue.setText(stringBuffer.toString());
                 commonMultipleChoiceDialog.dismiss();
             }
         });
@@ -433,12 +433,12 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
      */
     private void showAreaDialog() {
         VerifyChooseJurisdictionDialog dialog = new VerifyChooseJurisdictionDialog(this);
-        dialog.setCompany(selectedCompany)
+        dialog.setSelectedArea(selectedCompany)
                 .setPersonnel(selectedPersonnel)
-                .setSelectedAreas(selectedAreas)
-                .setAreaSelectListener(new VerifyChooseJurisdictionDialog.AreaSelectListener() {
+                .setItems(selectedAreas)
+                .setListener(new VerifyChooseJurisdictionDialog.OnConfirmListener() {
                     @Override
-                    public void onAreaSelected(VerifyChooseJurisdictionDialog dialog, View v, List<CompanyAreaProjectEntity> submitList) {
+                    public void onConfirm(VerifyChooseJurisdictionDialog dialog, View v, List<CompanyAreaProjectEntity> submitList) {
                         // Same joining rule as the station label, using each area's name.
                         selectedAreas = submitList;
                         StringBuffer stringBuffer = new StringBuffer();
@@ -451,7 +451,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                                 }
                             }
                         }
-                        binding.u.setText(stringBuffer.toString());
+                        binding.verifyJurisdictionValue.setText(stringBuffer.toString());
                         dialog.dismiss();
                     }
                 });
@@ -494,7 +494,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
         if (entity != null) {
             strName = entity.getDdText();
         }
-        binding.o.setText(strName);
+        binding.verifyCommonSystemValue.setText(strName);
     }
 
     /**
@@ -537,7 +537,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
         if (entity != null) {
             strName = entity.getName();
         }
-        binding.q.setText(strName);
+        binding.verifyCompanyValue.setText(strName);
         // Areas belong to a company and personnel pair, so any change to either drops them.
         clearSelectedAreas();
     }
@@ -554,22 +554,22 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
             strName = entity.getName();
             strType = entity.getType();
         }
-        binding.x.setText(strName);
+        binding.verifyPersonnelValue.setText(strName);
         clearSelectedAreas();
         // An empty type means no jurisdiction is needed: the area rows are hidden and the area
         // check in validation is skipped.
         if (TextUtils.isEmpty(strType)) {
-            binding.s.setVisibility(View.GONE);
-            binding.t.setVisibility(View.GONE);
+            binding.verifyJurisdictionDivider.setVisibility(View.GONE);
+            binding.verifyJurisdictionLayout.setVisibility(View.GONE);
         } else {
-            binding.s.setVisibility(View.VISIBLE);
-            binding.t.setVisibility(View.VISIBLE);
+            binding.verifyJurisdictionDivider.setVisibility(View.VISIBLE);
+            binding.verifyJurisdictionLayout.setVisibility(View.VISIBLE);
         }
     }
 
     private void clearSelectedAreas() {
         selectedAreas = null;
-        binding.u.setText(null);
+        binding.verifyJurisdictionValue.setText(null);
     }
 
     private void checkIntent() {
@@ -599,7 +599,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 break;
             case 2147483644:
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
         }
     }
@@ -641,7 +641,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 break;
             case 2147483644:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
         }
     }
@@ -679,7 +679,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 break;
             case 2147483644:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
         }
     }
@@ -717,13 +717,13 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 break;
             case 2147483644:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleGetStationEvent(GetStationEvent event) {
+    public void handleGetStationEvent(GetSystemStationListEvent event) {
         if (isDestroy()) {
             return;
         }
@@ -739,7 +739,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 break;
             case 2147483644:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
         }
     }
@@ -764,7 +764,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
 
                 // Field text is read again here rather than carried over from the validation in
                 // initView, and it is not re-validated.
-                Editable name = binding.C.getText();
+                Editable name = binding.verifyUserName.getText();
                 String strName = null;
                 if (name != null) {
                     strName = name.toString();
@@ -773,7 +773,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                     strName = strName.trim();
                 }
 
-                Editable phone = binding.v.getText();
+                Editable phone = binding.verifyMobilePhone.getText();
                 String strPhone = null;
                 if (phone != null) {
                     strPhone = phone.toString();
@@ -782,7 +782,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                     strPhone = strPhone.trim();
                 }
 
-                Editable idCard = binding.r.getText();
+                Editable idCard = binding.verifyIdcardNum.getText();
                 String strIdCard = null;
                 if (idCard != null) {
                     strIdCard = idCard.toString();
@@ -806,13 +806,13 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
 
                 houseKeeperEvent.setVerifyStaffEntity(entity);
 
-                c.f().q(houseKeeperEvent);
+                EventBus.getDefault().post(houseKeeperEvent);
 
                 finish();
                 break;
             case 2147483644:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
         }
     }
@@ -828,39 +828,39 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
         }
         if (count <= 0) {//未找到匹配的管家
             // The queried phone is copied into the manual form so it does not need retyping.
-            binding.v.setText(binding.j.getText());//自动填充手机号码
-            binding.h.setVisibility(View.GONE);//单个信息
-            binding.b.setVisibility(View.GONE);//多个信息
+            binding.verifyMobilePhone.setText(binding.phoneInput.getText());//自动填充手机号码
+            binding.onlyOneInfoLayout.setVisibility(View.GONE);//单个信息
+            binding.moreOneInfoLayout.setVisibility(View.GONE);//多个信息
 
-            binding.e.setVisibility(View.VISIBLE);//手动填写
-            binding.d.setVisibility(View.VISIBLE);//手动填写视图
+            binding.noInfoLayout.setVisibility(View.VISIBLE);//手动填写
+            binding.noInfoConfirmLayout.setVisibility(View.VISIBLE);//手动填写视图
         } else if (count == 1) {//数量为1个就不需要列表了
             // A single match is selected directly, without tapping and without setting its select
             // flag, so confirm works at once.
             selectedStaff = staffList.get(0);
-            binding.i.setText(selectedStaff.getEmplName());
+            binding.onlyOneName.setText(selectedStaff.getEmplName());
 
             String newCommuntyName = selectedStaff.getEmplHrmOrgName();
             if (TextUtils.isEmpty(newCommuntyName)) {
                 // Placeholder shown when the staff member has no organisation name.
                 newCommuntyName = "暂无";
             }
-            binding.g.setText(newCommuntyName);
+            binding.onlyOneDepartment.setText(newCommuntyName);
 
-            binding.h.setVisibility(View.VISIBLE);//单个信息
-            binding.b.setVisibility(View.GONE);//多个信息
+            binding.onlyOneInfoLayout.setVisibility(View.VISIBLE);//单个信息
+            binding.moreOneInfoLayout.setVisibility(View.GONE);//多个信息
 
-            binding.e.setVisibility(View.GONE);//手动填写
-            binding.d.setVisibility(View.GONE);//手动填写视图
+            binding.noInfoLayout.setVisibility(View.GONE);//手动填写
+            binding.noInfoConfirmLayout.setVisibility(View.GONE);//手动填写视图
         } else {//2个以上就显示为列表
             // Replaces the adapter data with the new result.
             staffAdapter.setNewData(staffList);
 
-            binding.h.setVisibility(View.GONE);//单个信息
-            binding.b.setVisibility(View.VISIBLE);//多个信息
+            binding.onlyOneInfoLayout.setVisibility(View.GONE);//单个信息
+            binding.moreOneInfoLayout.setVisibility(View.VISIBLE);//多个信息
 
-            binding.e.setVisibility(View.GONE);//手动填写
-            binding.d.setVisibility(View.GONE);//手动填写视图
+            binding.noInfoLayout.setVisibility(View.GONE);//手动填写
+            binding.noInfoConfirmLayout.setVisibility(View.GONE);//手动填写视图
         }
     }
 
@@ -872,12 +872,12 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
         checkIntent();
         initView();
         handoverPresenter = new GridHandoverModel(getApplicationContext());
-        verifyPresenter = new VerifyStaffPresenter(getApplicationContext());
+        verifyPresenter = new VerificationDataLoader(getApplicationContext());
         // Preloads with auto-select so default company, personnel and system are filled in.
         // Stations are not preloaded.
-        verifyPresenter.getCompanies(true);
-        verifyPresenter.getPersonnel(true);
-        verifyPresenter.getCommonSystems(true);
+        verifyPresenter.loadCompanyAreaProjects(true);
+        verifyPresenter.loadPersonnelList(true);
+        verifyPresenter.loadSystemStations(true);
     }
 
     @Override

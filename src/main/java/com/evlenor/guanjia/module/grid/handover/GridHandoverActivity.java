@@ -25,9 +25,9 @@ import com.evlenor.guanjia.module.grid.handover.bean.GridHandoverInfoEntity;
 import com.evlenor.guanjia.module.grid.handover.bean.StaffEntity;
 import com.evlenor.guanjia.module.grid.handover.bean.VerifyStaffEntity;
 import com.evlenor.guanjia.module.grid.handover.model.GridHandoverModel;
-import com.bigkoo.pickerview.c.b;
-import com.bigkoo.pickerview.e.g_2;
-import com.blankj.utilcode.util.k0;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -64,16 +64,16 @@ public class GridHandoverActivity extends BaseActivity {
      *
      */
     private void initView() {
-        binding.titleLayout.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.titleLayout.titleText.setText("发起网格交接");
+        binding.toolbar.titleText.setText("发起网格交接");
 
         // 选择新大管家
-        binding.chooseHousekeeperLayout.setOnClickListener(new View.OnClickListener() {
+        binding.newHousekeeperItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // No result is read here. The chosen staff is taken from HousekeeperChosenEvent in
@@ -83,7 +83,7 @@ public class GridHandoverActivity extends BaseActivity {
         });
 
         // 选择交接时间
-        binding.handoverTimeLayout.setOnClickListener(new View.OnClickListener() {
+        binding.timeItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showTimePicker();
@@ -91,7 +91,7 @@ public class GridHandoverActivity extends BaseActivity {
         });
 
         // 选择交接原因
-        binding.handoverReasonLayout.setOnClickListener(new View.OnClickListener() {
+        binding.reasonItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showReasonDialog();
@@ -110,7 +110,7 @@ public class GridHandoverActivity extends BaseActivity {
                 int length = s.length();
                 // Only the counter text is updated here. For example, 12 characters show as
                 // "12/50".
-                binding.reasonCount.setText(length + "/50");
+                binding.inputCount.setText(length + "/50");
             }
 
             @Override
@@ -120,32 +120,32 @@ public class GridHandoverActivity extends BaseActivity {
         });
 
         // 提交网格交接请求
-        binding.submit.setOnClickListener(new View.OnClickListener() {
+        binding.submitVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             	// Either kind of staff is enough. The chooser handler keeps at most one of the two
             	// non-null.
             	if (newStaff == null && newVerifyStaff == null) {
-            		k0.G("请选择新交接管家");
+            		ToastUtils.showShort("请选择新交接管家");
             		return;
 				}
 				if (handoverTime == null) {
-            		k0.G("请选择交接时间");
+            		ToastUtils.showShort("请选择交接时间");
             		return;
 				}
 				if (reason == null) {
-					k0.G("请选择交接原因");
+					ToastUtils.showShort("请选择交接原因");
 					return;
 				}
 				// Because of trim(), input made only of spaces counts as empty for reasons that
 				// require text.
 				String reasonStr = binding.reasonInput.getText().toString().trim();
 				if (reason.isInput() && TextUtils.isEmpty(reasonStr)) {
-            		k0.G("请输入交接原因");
+            		ToastUtils.showShort("请输入交接原因");
             		return;
 				}
 				// 交接时间
-				String dateStr = binding.handoverTimeText.getText().toString();
+				String dateStr = binding.timeValue.getText().toString();
                 // The date is sent as the yyyy-MM-dd text that the picker callback writes, not
                 // taken from handoverTime.
                 model.commitGridHandover(newStaff, newVerifyStaff, dateStr,
@@ -174,7 +174,7 @@ public class GridHandoverActivity extends BaseActivity {
         // message.
         final List<GridHandoverInfoEntity.Reason> reasonList = handoverInfo != null ? handoverInfo.getHandoverReasonList() : null;
         if (reasonList == null || reasonList.isEmpty()) {
-            k0.G("没有可供选择的交接原因");
+            ToastUtils.showShort("没有可供选择的交接原因");
             return;
         }
 
@@ -194,13 +194,13 @@ public class GridHandoverActivity extends BaseActivity {
 
                 reason = data;
                 // 显示所选择的交接原因
-                binding.handoverReasonText.setText(name);
+                binding.reasonValue.setText(name);
                 // The free-text box is shown only for reasons flagged isInput(), and submit
                 // demands text only in that case.
                 if (data.isInput()) {
-                    binding.reasonInputLayout.setVisibility(View.VISIBLE);
+                    binding.reasonInputItem.setVisibility(View.VISIBLE);
                 } else {
-                    binding.reasonInputLayout.setVisibility(View.GONE);
+                    binding.reasonInputItem.setVisibility(View.GONE);
                 }
             }
         });
@@ -227,26 +227,26 @@ public class GridHandoverActivity extends BaseActivity {
             handoverTime = startTime;
         }
 
-        b timePicker = new b(GridHandoverActivity.this, new g_2() {
+        TimePickerBuilder timePicker = new TimePickerBuilder(GridHandoverActivity.this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // A new instance replaces the one that may be the same object as startTime, so
                 // that object is never changed.
                 handoverTime = Calendar.getInstance();
                 handoverTime.setTime(date);
-                binding.handoverTimeText.setText(DateFormatUtils.format(date.getTime(), "yyyy-MM-dd"));
+                binding.timeValue.setText(DateFormatUtils.format(date.getTime(), "yyyy-MM-dd"));
             }
         });
 
-        timePicker.j(handoverTime)
-                .t(startTime, endTime)
-                .F(new boolean[]{true, true, true, false, false, false})
-                .b(false)
-                .l(-1)
-                .e(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
-                .E("请选择交接时间")
-                .q(1.5f)
-                .a().x();
+        timePicker.setDate(handoverTime)
+                .setRangDate(startTime, endTime)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .isCenterLabel(false)
+                .setBgColor(-1)
+                .setOutSideColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
+                .setTitleText("请选择交接时间")
+                .setLineSpacingMultiplier(1.5f)
+                .build().show();
     }
 
     /**
@@ -266,11 +266,11 @@ public class GridHandoverActivity extends BaseActivity {
     private void showHandoverInfo() {
         String name = handoverInfo != null ? handoverInfo.getEmplName() : null;
         String phone = handoverInfo != null ? handoverInfo.getEmplPhone() : null;
-        binding.housekeeperInfo.setText(name + "，" + phone);
+        binding.nameAndPhone.setText(name + "，" + phone);
         String projectNames = handoverInfo != null ? handoverInfo.getProjectNames() : null;
-        binding.projectNames.setText(projectNames);
+        binding.projectValue.setText(projectNames);
         String gridNames = handoverInfo != null ? handoverInfo.getGridNames() : null;
-        binding.gridNames.setText(gridNames);
+        binding.gridValue.setText(gridNames);
     }
 
     /* ----------------------------- 事件订阅 ----------------------------- */
@@ -289,10 +289,10 @@ public class GridHandoverActivity extends BaseActivity {
         VerifyStaffEntity newVerifyStaff = event.getVerifyStaff();
         if (newStaff != null) {
             this.newStaff = newStaff;
-            binding.newHousekeeperName.setText(newStaff.getEmplName());
+            binding.newHousekeeperValue.setText(newStaff.getEmplName());
         } else if (newVerifyStaff != null) {
             this.newVerifyStaff = newVerifyStaff;
-            binding.newHousekeeperName.setText(newVerifyStaff.getName());
+            binding.newHousekeeperValue.setText(newVerifyStaff.getName());
         }
     }
 
@@ -305,12 +305,12 @@ public class GridHandoverActivity extends BaseActivity {
             // 请求失败
             case 2147483644:
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             // 请求成功
             case 2147483645:
                 hideLoadingDialog();
-                k0.G("发起审核成功");
+                ToastUtils.showShort("发起审核成功");
 
                 // The ID from the event opens the result screen. Finishing afterwards keeps Back
                 // from returning to the submitted form.
@@ -334,7 +334,7 @@ public class GridHandoverActivity extends BaseActivity {
             // 请求失败
             case 2147483644:
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             // 请求成功
             case 2147483645:

@@ -17,7 +17,7 @@ import com.evlenor.guanjia.databinding.GridHandoverResultActivityBinding;
 import com.evlenor.guanjia.module.grid.handover.event.HandoverResultEvent;
 import com.evlenor.guanjia.module.grid.handover.bean.GridHandoverResultEntity;
 import com.evlenor.guanjia.module.grid.handover.model.GridHandoverModel;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -58,16 +58,16 @@ public class GridHandoverResultActivity extends BaseActivity {
      *
      */
     private void initView() {
-        binding.titleLayout.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 返回
                 finish();
             }
         });
-        binding.titleLayout.titleText.setText("员工信息审核");
+        binding.toolbar.titleText.setText("员工信息审核");
 
-        binding.reinitiate.setOnClickListener(new View.OnClickListener() {
+        binding.submitVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 跳回到发起网格交接界面
@@ -88,13 +88,13 @@ public class GridHandoverResultActivity extends BaseActivity {
         // defaults.
         final int examineStatus = this.entity != null ? this.entity.getExamineStatus() : 0;
         final String examineStatusName = this.entity != null ? this.entity.getExamineStatusName() : null;
-        binding.examineStatusText.setText(examineStatusName);
+        binding.statusName.setText(examineStatusName);
         final String gridName = this.entity != null ? this.entity.getGridName() : null;
-        binding.gridNameText.setText(gridName);
+        binding.gridName.setText(gridName);
         final String oldHousekeeperName = this.entity != null ? this.entity.getOldHousekeeperName() : null;
-        binding.oldHousekeeperText.setText(oldHousekeeperName);
+        binding.oldHousekeeperName.setText(oldHousekeeperName);
         final String handoverTime = this.entity != null ? this.entity.getHandoverTime() : null;
-        binding.handoverTimeText.setText(handoverTime);
+        binding.handoverTime.setText(handoverTime);
         String reasonStr = null;
         if (this.entity != null) {
             // 优先展示输入的交接原因
@@ -105,39 +105,39 @@ public class GridHandoverResultActivity extends BaseActivity {
             // 若没有输入，则展示选择交接原因
             reasonStr = this.entity != null ? this.entity.getReasonChs() : null;
         }
-        binding.reasonText.setText(reasonStr);
+        binding.handoverReason.setText(reasonStr);
         final String applyDate = this.entity != null ? this.entity.getApplyDate() : null;
-        binding.applyDateText.setText(applyDate);
+        binding.applyTime.setText(applyDate);
         final String examineDate = this.entity != null ? this.entity.getExamineDate() : null;
-        binding.examineDateText.setText(examineDate);
+        binding.reviewTime.setText(examineDate);
         final String rejectReason = this.entity != null ? this.entity.getRejectReason() : "暂无";
-        binding.rejectReasonText.setText(rejectReason);
+        binding.rejectReason.setText(rejectReason);
 
         // 根据不同状态改变图标与字体颜色
         if (examineStatus == 2) { // 审核中
             // Each branch sets all three layouts explicitly, so a later result fully overrides an
             // earlier one.
-            binding.examineStatusIcon.setImageResource(R.drawable.user_verification_staff_result_handling);
-            binding.examineStatusText.setTextColor(Color.parseColor("#FF34C5FF"));
+            binding.statusIcon.setImageResource(R.drawable.user_verification_staff_result_handling);
+            binding.statusName.setTextColor(Color.parseColor("#FF34C5FF"));
             // 隐藏审核相关信息
-            binding.examineDateLayout.setVisibility(View.GONE);
-            binding.rejectReasonLayout.setVisibility(View.GONE);
-            binding.bottomLayout.setVisibility(View.GONE);
+            binding.reviewTimeItem.setVisibility(View.GONE);
+            binding.rejectReasonItem.setVisibility(View.GONE);
+            binding.submitLayout.setVisibility(View.GONE);
         } else if (examineStatus == 3) { // 已通过
-            binding.examineStatusIcon.setImageResource(R.drawable.user_verification_staff_result_pass);
-            binding.examineStatusText.setTextColor(Color.parseColor("#FFFFD333"));
+            binding.statusIcon.setImageResource(R.drawable.user_verification_staff_result_pass);
+            binding.statusName.setTextColor(Color.parseColor("#FFFFD333"));
 
-            binding.examineDateLayout.setVisibility(View.VISIBLE);
-            binding.rejectReasonLayout.setVisibility(View.GONE);
-            binding.bottomLayout.setVisibility(View.GONE);
+            binding.reviewTimeItem.setVisibility(View.VISIBLE);
+            binding.rejectReasonItem.setVisibility(View.GONE);
+            binding.submitLayout.setVisibility(View.GONE);
         } else if (examineStatus == 4) { // 已驳回
-            binding.examineStatusIcon.setImageResource(R.drawable.user_verification_staff_result_reject);
-            binding.examineStatusText.setTextColor(Color.parseColor("#FFFF922D"));
+            binding.statusIcon.setImageResource(R.drawable.user_verification_staff_result_reject);
+            binding.statusName.setTextColor(Color.parseColor("#FFFF922D"));
 
-            binding.examineDateLayout.setVisibility(View.VISIBLE);
-            binding.rejectReasonLayout.setVisibility(View.VISIBLE);
+            binding.reviewTimeItem.setVisibility(View.VISIBLE);
+            binding.rejectReasonItem.setVisibility(View.VISIBLE);
             // Only a rejected result shows the bottom layout.
-            binding.bottomLayout.setVisibility(View.VISIBLE);
+            binding.submitLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -166,7 +166,7 @@ public class GridHandoverResultActivity extends BaseActivity {
             // 请求失败
             case 2147483644:
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             // 请求成功
             case 2147483645:

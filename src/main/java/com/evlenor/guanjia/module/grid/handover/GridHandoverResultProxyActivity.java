@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
-import com.evlenor.guanjia.corelib.module.reactnative.BundleNameResolver;
+import com.evlenor.guanjia.corelib.module.reactnative.ReactNativeUrlUtils;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.guanjia.databinding.GridHandoverResultProxyActivityBinding;
 
@@ -55,8 +55,8 @@ public class GridHandoverResultProxyActivity extends BaseActivity {
         try {
             Map<String, String> params = new HashMap<>();
             params.put("bundleName",
-                    BundleNameResolver
-                            .resolve(
+                    ReactNativeUrlUtils
+                            .appendPreSuffix(
                                     "com.evlenor.guanjia.grid.gridHandoverResult"));
             // The id is sent under the same key it was read from.
             params.put(KEY_ID, id);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evlenor.guanjia.corelib.dialogs.CommonDialog;
 import com.evlenor.guanjia.corelib.module.user.entity.UserInfo;
-import com.evlenor.guanjia.module.user.manager.UserManager;
+import com.evlenor.guanjia.module.user.session.SessionManager;
 
 /**
  * 对客服务手机号确认弹窗
@@ -18,7 +18,7 @@ public class PhoneConfirmDialog extends CommonDialog {
     }
 
     private void setupContent() {
-        final UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        final UserInfo userInfo = SessionManager.getInstance().getUserInfo();
         // With no user info, the phone is empty and the message ends right after the prompt.
         final String phone = userInfo != null ? userInfo.getPhone() : "";
 

@@ -23,10 +23,10 @@ import com.evlenor.guanjia.corelib.h5.bean.H5MenuData;
 import com.evlenor.guanjia.corelib.h5.bean.H5SelectMenuData;
 import com.evlenor.guanjia.corelib.h5.bean.H5SetMaskData;
 import com.evlenor.guanjia.corelib.h5.bean.H5TitleLeftButtonData;
-import com.evlenor.guanjia.corelib.h5.H5TitleBar;
+import com.evlenor.guanjia.corelib.h5.BrowserDialogView;
 import com.evlenor.guanjia.corelib.module.main.MainBaseFragment;
 import com.evlenor.guanjia.corelib.module.reactnative.data.RNSelectMenuData;
-import com.evlenor.guanjia.corelib.module.reactnative.RNMenuCallback;
+import com.evlenor.guanjia.corelib.module.reactnative.ReactNativeMenuListener;
 import com.evlenor.guanjia.corelib.module.reactnative.ReactNativeParam;
 import com.evlenor.guanjia.corelib.network.ApiConfig;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * TAB_RESOURCE. It also acts as the H5 title bar and the RN menu callback. Both feed one shared
  * select menu.
  */
-public class GridTabFragment extends MainBaseFragment implements H5TitleBar, RNMenuCallback {
+public class GridTabFragment extends MainBaseFragment implements BrowserDialogView, ReactNativeMenuListener {
     
     private GridTabFragmentBinding binding;
     
@@ -120,7 +120,7 @@ public class GridTabFragment extends MainBaseFragment implements H5TitleBar, RNM
         
         // 一个是H5页面，一个是RN页面，limit设为2使两个页面都保留
         binding.viewPager.setOffscreenPageLimit(2);
-        binding.viewPager.setEnableScroll(true);
+        binding.viewPager.setSwipeEnabled(true);
         binding.viewPager.setAdapter(new FixViewPagerAdapter(this, pages));
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -421,9 +421,9 @@ public class GridTabFragment extends MainBaseFragment implements H5TitleBar, RNM
         
     }
     
-    // RNMenuCallback implementation
+    // ReactNativeMenuListener implementation
     @Override
-    public void showRNSelectMenu(RNSelectMenuData menuData, View.OnClickListener clickListener) {
+    public void showSelectMenu(RNSelectMenuData menuData, View.OnClickListener clickListener) {
         // The data is stored even while the H5 page is current, and it is shown when the user
         // switches tabs.
         rnSelectMenuData = menuData;

@@ -63,8 +63,8 @@ public class H5GridDataTabFragment extends BrowserFragment {
     
     @Override
     public void setSelectMenu(final H5SelectMenuData menuData) {
-        if (titleBar != null && menuData != null) {
-            titleBar.showSelectMenu(menuData, new View.OnClickListener() {
+        if (getTitleBar() != null && menuData != null) {
+            getTitleBar().showSelectMenu(menuData, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // webView can be null here, and then the click is ignored.

@@ -13,12 +13,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.corelib.module.main.MainBaseFragment;
-import com.evlenor.guanjia.corelib.module.reactnative.RNMenuCallback;
+import com.evlenor.guanjia.corelib.module.reactnative.ReactNativeMenuListener;
 import com.evlenor.guanjia.corelib.module.reactnative.ReactNativeParam;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.guanjia.databinding.GridRnTabFragmentBinding;
 import com.evlenor.guanjia.reactnative.ReactNativeFragment;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,7 +37,7 @@ public class RNGridResrouceFragment extends MainBaseFragment {
     
     private ReactNativeParam reactNativeParam;
 
-    private RNMenuCallback rnMenuCallback;
+    private ReactNativeMenuListener rnMenuCallback;
 
     private void setupReactNativeFragment() {
         // This is the fragment's own arguments Bundle, with bundleName inside, so the child
@@ -45,7 +45,7 @@ public class RNGridResrouceFragment extends MainBaseFragment {
         Bundle argument = getArguments();
         // This runs from onCreateView right after inflation, before any measure pass, so the
         // measured height read here is 0.
-        final int contentHeight = k.C(
+        final int contentHeight = SizeUtils.px2dp(
                 binding.getRoot().getMeasuredHeight());
         if (argument == null) {
             argument = new Bundle();
@@ -57,7 +57,7 @@ public class RNGridResrouceFragment extends MainBaseFragment {
                 .newInstance(argument);
 
         reactNativeFragment.setReactNativeParam(reactNativeParam);
-        reactNativeFragment.setRNMenuCallback(rnMenuCallback);
+        reactNativeFragment.bindSelectMenu(rnMenuCallback);
 
         FragmentManager fm = getChildFragmentManager();
         // The child is added through the child manager so it follows this fragment's lifecycle.
@@ -74,7 +74,7 @@ public class RNGridResrouceFragment extends MainBaseFragment {
     public static RNGridResrouceFragment newInstance(
             String bundleName,
             ReactNativeParam reactNativeParam,
-            RNMenuCallback rnMenuCallback) {
+            ReactNativeMenuListener rnMenuCallback) {
         RNGridResrouceFragment fragment = new RNGridResrouceFragment();
         Bundle args = new Bundle();
         args.putString("bundleName", bundleName);
@@ -131,20 +131,20 @@ public class RNGridResrouceFragment extends MainBaseFragment {
         this.rnMenuCallback = null;
     }
 
-    public RNMenuCallback getRNMenuCallback() {
+    public ReactNativeMenuListener getRNMenuCallback() {
         return rnMenuCallback;
     }
     
     public void notifyRNSelected() {
         // This does nothing until onCreateView has created the child.
         if (reactNativeFragment != null) {
-            reactNativeFragment.sendEvent("selected", null);
+            reactNativeFragment.emitEvent("selected", null);
         }
     }
 
     public void notifyRNUnselected() {
         if (reactNativeFragment != null) {
-            reactNativeFragment.sendEvent("unSelected", null);
+            reactNativeFragment.emitEvent("unSelected", null);
         }
     }
 
@@ -152,7 +152,7 @@ public class RNGridResrouceFragment extends MainBaseFragment {
         this.reactNativeParam = reactNativeParam;
     }
 
-    public void setRNMenuCallback(RNMenuCallback rnMenuCallback) {
+    public void setRNMenuCallback(ReactNativeMenuListener rnMenuCallback) {
         this.rnMenuCallback = rnMenuCallback;
     }
 }

@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.common.entity.PageBean;
-import com.evlenor.guanjia.corelib.h5.message.BrowserView;
+import com.evlenor.guanjia.corelib.h5.message.H5BridgeEvents;
 import com.evlenor.guanjia.corelib.module.reactnative.ReactNativeEvent;
 import com.evlenor.guanjia.databinding.JoborderRemindActivityBinding;
 import com.evlenor.guanjia.module.home.joborderremind.model.NotifyJobOrderEvent;
@@ -39,7 +39,7 @@ import com.evlenor.guanjia.module.plus.pass.event.WorkOrderResult;
 import com.evlenor.guanjia.module.plus.report.bean.GetWeekBean;
 import com.evlenor.guanjia.module.plus.report.bean.ReportFirst;
 import com.evlenor.guanjia.module.plus.report.cache.GetWeekCache;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -89,7 +89,7 @@ public class JobOrderRemindActivity extends BaseActivity {
 
     private void initView() {
         binding.toolbar.titleText.setText(title);
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -228,7 +228,7 @@ public class JobOrderRemindActivity extends BaseActivity {
                 binding.smartRefreshLayout.finishRefresh();
                 binding.smartRefreshLayout.finishLoadMore();
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
                 break;
@@ -236,19 +236,19 @@ public class JobOrderRemindActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleH5NotifyEvent(BrowserView browserView) {
+    public void handleH5NotifyEvent(H5BridgeEvents browserView) {
         if (isDestroy()) {
             return;
         }
         if (entities.isEmpty()) {
             return;
         }
-        String action = browserView.getAction();
+        String action = browserView.getData();
         if (TextUtils.isEmpty(action)) {
             return;
         }
         if (action.equals("updateLargePass")) {
-            JSONObject params = browserView.getParams();
+            JSONObject params = browserView.getExtra();
             // optString with a null fallback yields null for a missing key, and TextUtils.isEmpty
             // treats null as empty.
             String orderId = params.optString("orderId", null);
@@ -275,7 +275,7 @@ public class JobOrderRemindActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             binding.smartRefreshLayout.autoRefresh();
         } else if (action.equals("orderJudgeDone")) {
-            String action1 = browserView.getParams().optString("ticketId", null);
+            String action1 = browserView.getExtra().optString("ticketId", null);
             if (TextUtils.isEmpty(action1)) {
                 return;
             }
@@ -293,7 +293,7 @@ public class JobOrderRemindActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             binding.smartRefreshLayout.autoRefresh();
         } else if (action.equals("complaintOrderUpdate")) {
-            JSONObject params = browserView.getParams();
+            JSONObject params = browserView.getExtra();
             String complaintId = params.optString("complaintId", null);
             if (TextUtils.isEmpty(complaintId)) {
                 return;
@@ -313,7 +313,7 @@ public class JobOrderRemindActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
             binding.smartRefreshLayout.autoRefresh();
         } else if (action.equals("commonTemplateItemUpdate")) {
-            JSONObject params = browserView.getParams();
+            JSONObject params = browserView.getExtra();
             CommonTemplateEntity entity2 = new Gson().fromJson(params.toString(), CommonTemplateEntity.class);
             for (int i = entities.size() - 1; i >= 0; i--) {
                 MultiItemEntity entity = entities.get(i);
@@ -391,11 +391,11 @@ public class JobOrderRemindActivity extends BaseActivity {
                 break;
             case 2:
                 hideLoadingDialog();
-                k0.A(R.string.home_work_success_tips);
+                ToastUtils.showShort(R.string.home_work_success_tips);
                 break;
             case 3:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
                 hideLoadingDialog();

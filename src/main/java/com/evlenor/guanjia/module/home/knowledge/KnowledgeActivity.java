@@ -43,15 +43,15 @@ public class KnowledgeActivity extends BaseActivity {
         browserFragment = BrowserFragment.newInstance(getIntent().getExtras(), url);
         browserFragment.setCustomViewListener(new BrowserFragment.CustomViewListener() {
             @Override
-            public void onShowCustomView() {
+            public void showCustomView() {
                 mBind.toolbar.setVisibility(View.VISIBLE);
-                com.blankj.utilcode.util.e_2.R(KnowledgeActivity.this, true);
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(KnowledgeActivity.this, true);
             }
 
             @Override
-            public void onHideCustomView() {
+            public void hideCustomView() {
                 mBind.toolbar.setVisibility(View.GONE);
-                com.blankj.utilcode.util.e_2.R(KnowledgeActivity.this, false);
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(KnowledgeActivity.this, false);
             }
         });
 

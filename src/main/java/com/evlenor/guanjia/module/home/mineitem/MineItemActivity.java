@@ -61,8 +61,8 @@ import com.evlenor.guanjia.module.plus.pass.event.WorkOrderResult;
 import com.evlenor.guanjia.module.plus.report.bean.GetWeekBean;
 import com.evlenor.guanjia.module.plus.report.bean.ReportFirst;
 import com.evlenor.guanjia.module.plus.report.cache.GetWeekCache;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -187,8 +187,8 @@ public class MineItemActivity extends BaseActivity {
      * 初始化界面和事件。
      */
     private void initView() {
-        binding.titleBar.titleView.setText(R.string.mine_item_title);
-        binding.titleBar.backView.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.titleText.setText(R.string.mine_item_title);
+        binding.titleBar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -212,7 +212,7 @@ public class MineItemActivity extends BaseActivity {
         binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 TabEntity tabEntity = tabEntities.get(position);
                 // 重复点击说明操作无效。
                 if (currentTab != null && currentTab.getValue().equals(tabEntity.getValue())) {
@@ -251,7 +251,7 @@ public class MineItemActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -289,7 +289,7 @@ public class MineItemActivity extends BaseActivity {
                 currentSearchKey = null;
                 lastRequestSearchKey = null;
                 binding.refreshLayout.autoRefresh();
-                u.o(MineItemActivity.this);
+                KeyboardUtils.hideSoftInput(MineItemActivity.this);
             }
         });
 
@@ -301,7 +301,7 @@ public class MineItemActivity extends BaseActivity {
                 // actions are passed on.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (searchIfKeyChanged()) {
-                        u.o(MineItemActivity.this);
+                        KeyboardUtils.hideSoftInput(MineItemActivity.this);
                     }
                     return true;
                 }
@@ -598,13 +598,13 @@ public class MineItemActivity extends BaseActivity {
         if (entities.isEmpty()) {
             return;
         }
-        String action = event.getAction();
+        String action = event.getData();
         if (TextUtils.isEmpty(action)) {
             return;
         }
         if (action.equals("updateLargePass")) {
             // 通行证状态更新。
-            JSONObject jsonObject = event.getPayload();
+            JSONObject jsonObject = event.getExtra();
             // With a null default, a missing key gives null and is rejected just below. status
             // defaults to 0 when it is absent.
             String orderId = jsonObject.optString("orderId", null);
@@ -637,7 +637,7 @@ public class MineItemActivity extends BaseActivity {
             workItemAdapter.notifyDataSetChanged();
         } else if (action.equals("orderJudgeDone")) {
             // 判责已判定，刷新事项
-            JSONObject jsonObject = event.getPayload();
+            JSONObject jsonObject = event.getExtra();
             String ticketId = jsonObject.optString("ticketId", null);
             if (TextUtils.isEmpty(ticketId)) {
                 return;
@@ -665,7 +665,7 @@ public class MineItemActivity extends BaseActivity {
             workItemAdapter.notifyDataSetChanged();
         } else if (action.equals("complaintOrderUpdate")) {
             // 投诉单状态更新，刷新事项
-            JSONObject jsonObject = event.getPayload();
+            JSONObject jsonObject = event.getExtra();
             String complaintId = jsonObject.optString("complaintId", null);
             if (TextUtils.isEmpty(complaintId)) {
                 return;
@@ -696,7 +696,7 @@ public class MineItemActivity extends BaseActivity {
         } else if (action.equals("commonTemplateItemUpdate")) {
             // 通用模板的通知事件，按businessId匹配
             // 使用gson解析
-            JSONObject jsonObject = event.getPayload();
+            JSONObject jsonObject = event.getExtra();
             // The payload is parsed into a CommonTemplateEntity. A refresh flag wins over delete
             // and update.
             CommonTemplateEntity updateTemplateEntity = new Gson().fromJson(jsonObject.toString(), CommonTemplateEntity.class);
@@ -869,11 +869,11 @@ public class MineItemActivity extends BaseActivity {
         switch (cacheEntry.getType4()) {
             case 3:// 失败
                 hideLoadingDialog();
-                k0.C(cacheEntry.getExtra());
+                ToastUtils.showShort(cacheEntry.getExtra());
                 break;
             case 2:// 成功
                 hideLoadingDialog();
-                k0.A(R.string.home_work_success_tips);
+                ToastUtils.showShort(R.string.home_work_success_tips);
                 break;
             case 1:// 操作中
                 showLoadingDialog();
@@ -1050,7 +1050,7 @@ public class MineItemActivity extends BaseActivity {
                 // page, the confirmed tab is re-selected. All pending choices are then cleared, so
                 // the next request uses only the confirmed filters.
                 case 2147483644: {// 错误状态
-                    k0.C(cacheEntry.getExtra());
+                    ToastUtils.showShort(cacheEntry.getExtra());
                     binding.refreshLayout.finishRefresh();
                     binding.refreshLayout.finishLoadMore();
                     hideLoadingDialog();
@@ -1204,7 +1204,7 @@ public class MineItemActivity extends BaseActivity {
         int state = event.getType4();
         switch (state) {
             case 2147483644: {// 错误状态
-                k0.C(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
             }
             break;
             case 2147483645: {// 成功状态

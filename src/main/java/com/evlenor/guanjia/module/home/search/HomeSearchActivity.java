@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.common.entity.PageBean;
-import com.evlenor.guanjia.corelib.h5.message.BrowserView;
+import com.evlenor.guanjia.corelib.h5.message.H5BridgeEvents;
 import com.evlenor.guanjia.corelib.module.reactnative.ReactNativeEvent;
 import com.evlenor.guanjia.d.analytics.EventReporter;
 import com.evlenor.guanjia.d.analytics.ZhugeTracker;
@@ -162,7 +162,7 @@ public class HomeSearchActivity extends BaseActivity {
         binding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ZhugeTracker.track("首页-搜索页面-取消");
+                ZhugeTracker.trackEvent("首页-搜索页面-取消");
                 finish();
             }
         });
@@ -209,7 +209,7 @@ public class HomeSearchActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (searchKeyword()) {
                         // 关键词没变化时searchKeyword()会返回false，这时不隐藏键盘。
-                        KeyboardUtils.o(HomeSearchActivity.this);
+                        KeyboardUtils.hideSoftInput(HomeSearchActivity.this);
                     }
 
                     return true;
@@ -259,7 +259,7 @@ public class HomeSearchActivity extends BaseActivity {
             str = str.trim();
         }
         if (TextUtils.isEmpty(str)) {
-            ToastUtils.E(R.string.home_search_empty_keyword_tips);
+            ToastUtils.showShort(R.string.home_search_empty_keyword_tips);
             return false;
         }
 
@@ -274,7 +274,7 @@ public class HomeSearchActivity extends BaseActivity {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("EVA_Searchkeyword_var", str);
-        EventReporter.reportEvent("EVA_SearchExecute", map);
+        EventReporter.reportEventWithParams("EVA_SearchExecute", map);
         return true;
     }
 
@@ -316,13 +316,13 @@ public class HomeSearchActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        ZhugeTracker.startTrack("首页-进入搜索页面");
+        ZhugeTracker.startEvent("首页-进入搜索页面");
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ZhugeTracker.endTrack("首页-进入搜索页面");
+        ZhugeTracker.endEvent("首页-进入搜索页面");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -348,7 +348,7 @@ public class HomeSearchActivity extends BaseActivity {
                 //埋点开始
                 HashMap<String, String> searchMap = new HashMap<>();
                 searchMap.put("状态", "成功");
-                ZhugeTracker.trackWithProperties("首页-搜索页面-搜索", searchMap);
+                ZhugeTracker.trackEventWithProps("首页-搜索页面-搜索", searchMap);
                 //埋点结束
 
                 String logKeyword = event.getMessage();
@@ -375,10 +375,10 @@ public class HomeSearchActivity extends BaseActivity {
                 //埋点开始
                 HashMap<String, String> searchMap1 = new HashMap<>();
                 searchMap1.put("状态", "失败");
-                ZhugeTracker.trackWithProperties("首页-搜索页面-搜索", searchMap1);
+                ZhugeTracker.trackEventWithProps("首页-搜索页面-搜索", searchMap1);
                 //埋点结束
 
-                ToastUtils.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
 
                 hideLoadingDialog();
                 binding.smartRefreshLayout.finishRefresh();
@@ -389,7 +389,7 @@ public class HomeSearchActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleH5NotifyEvent(BrowserView h5NotifyEvent) {
+    public void handleH5NotifyEvent(H5BridgeEvents h5NotifyEvent) {
         if (isDestroy()) {
             return;
         }
@@ -400,12 +400,12 @@ public class HomeSearchActivity extends BaseActivity {
             return;
         }
 
-        String functionName = h5NotifyEvent.getFunctionName();
+        String functionName = h5NotifyEvent.getData();
         if (TextUtils.isEmpty(functionName)) {
             return;
         }
         if (functionName.equals("updateLargePass")) { // 放行单审核状态更新
-            JSONObject params = h5NotifyEvent.getParams();
+            JSONObject params = h5NotifyEvent.getExtra();
 
             String orderId = params.optString("orderId", null);
             if (TextUtils.isEmpty(orderId)) {
@@ -433,7 +433,7 @@ public class HomeSearchActivity extends BaseActivity {
 
             workAdapter.notifyDataSetChanged();
         } else if (functionName.equals("orderJudgeDone")) { // 订单判定成功
-            JSONObject params = h5NotifyEvent.getParams();
+            JSONObject params = h5NotifyEvent.getExtra();
 
             String ticketId = params.optString("ticketId", null);
             if (TextUtils.isEmpty(ticketId)) {
@@ -456,7 +456,7 @@ public class HomeSearchActivity extends BaseActivity {
 
             workAdapter.notifyDataSetChanged();
         } else if (functionName.equals("complaintOrderUpdate")) { //更新 投诉工单
-            JSONObject params = h5NotifyEvent.getParams();
+            JSONObject params = h5NotifyEvent.getExtra();
 
             String complaintId = params.optString("complaintId", null);
             if (TextUtils.isEmpty(complaintId)) {
@@ -481,7 +481,7 @@ public class HomeSearchActivity extends BaseActivity {
 
             workAdapter.notifyDataSetChanged();
         } else if (functionName.equals("commonTemplateItemUpdate")) { // 通用模板列表单条刷新
-            JSONObject params = h5NotifyEvent.getParams();
+            JSONObject params = h5NotifyEvent.getExtra();
             // With the refresh operation flag the whole list is reloaded instead of patching one
             // row.
             CommonTemplateEntity commonTemplateEntity = new Gson().fromJson(params.toString(), CommonTemplateEntity.class);
@@ -571,12 +571,12 @@ public class HomeSearchActivity extends BaseActivity {
                 break;
             case 2:
                 hideLoadingDialog();
-                ToastUtils.A(R.string.home_work_success_tips);
+                ToastUtils.showShort(R.string.home_work_success_tips);
 
                 break;
             case 3:
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
 
                 break;
             default:

@@ -108,9 +108,9 @@ import com.evlenor.guanjia.module.user.event.AccessTokenUpdateEvent;
 import com.evlenor.guanjia.module.user.event.RebindEmployeeEvent;
 import com.evlenor.guanjia.module.user.event.UnbindEmployeeEvent;
 import com.evlenor.guanjia.module.user.event.UserInfoEvent;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -431,18 +431,18 @@ public class HomeTabFragment extends MainBaseFragment {
                 R.drawable.home_tab_default_icon_male : R.drawable.home_tab_default_icon_female;
         Glide.with(getContext()).load(userLogo)
                 .placeholder(R.drawable.home_tab_default_user_icon).error(errorIcon)
-                .into(headerBinding.homeTabTopLayout.userIconImage);
+                .into(headerBinding.homeTabTopLayout.userIcon);
         Glide.with(getContext()).load(userLogo)
                 .placeholder(R.drawable.home_tab_default_user_icon).error(errorIcon)
-                .into(binding.homeTabTopLayout.userIconImage);
+                .into(binding.homeTabTopLayout.userIcon);
 
         // The top card exists twice, in the scrolling header and in the fragment layout, and both
         // copies must always get the same values.
-        headerBinding.homeTabTopLayout.userNameText.setText(userName);
-        binding.homeTabTopLayout.userNameText.setText(userName);
+        headerBinding.homeTabTopLayout.grid.setText(userName);
+        binding.homeTabTopLayout.grid.setText(userName);
 
-        headerBinding.homeTabTopLayout.projectNameText.setText(house);
-        binding.homeTabTopLayout.projectNameText.setText(house);
+        headerBinding.homeTabTopLayout.project.setText(house);
+        binding.homeTabTopLayout.project.setText(house);
     }
 
     private void updateMenuEntrance(MenuEntranceEntity entrance, boolean addAll) {
@@ -563,10 +563,10 @@ public class HomeTabFragment extends MainBaseFragment {
                 R.drawable.home_tab_default_icon_male : R.drawable.home_tab_default_icon_female;
         Glide.with(getContext()).load(userLogo)
                 .placeholder(R.drawable.home_tab_default_user_icon).error(errorIcon)
-                .into(headerBinding.homeTabTopLayout.userIconImage);
+                .into(headerBinding.homeTabTopLayout.userIcon);
         Glide.with(getContext()).load(userLogo)
                 .placeholder(R.drawable.home_tab_default_user_icon).error(errorIcon)
-                .into(binding.homeTabTopLayout.userIconImage);
+                .into(binding.homeTabTopLayout.userIcon);
 
         // 更新用户名，没有别名时显示手机号
         String userName = userInfo != null ? userInfo.getAliasName() : null;
@@ -575,8 +575,8 @@ public class HomeTabFragment extends MainBaseFragment {
         if (TextUtils.isEmpty(userName)) {
             userName = account;
         }
-        headerBinding.homeTabTopLayout.userNameText.setText(userName);
-        binding.homeTabTopLayout.userNameText.setText(userName);
+        headerBinding.homeTabTopLayout.grid.setText(userName);
+        binding.homeTabTopLayout.grid.setText(userName);
 
         // 所属网格，如果有多个需要用/分隔
         // 所属项目
@@ -599,8 +599,8 @@ public class HomeTabFragment extends MainBaseFragment {
         } else if (TextUtils.isEmpty(house)) {
             house = "暂无项目";
         }
-        headerBinding.homeTabTopLayout.projectNameText.setText(house);
-        binding.homeTabTopLayout.projectNameText.setText(house);
+        headerBinding.homeTabTopLayout.project.setText(house);
+        binding.homeTabTopLayout.project.setText(house);
     }
 
     private void initViews2() {
@@ -611,7 +611,7 @@ public class HomeTabFragment extends MainBaseFragment {
             public void onClick(View v) {
                 // 统计数据上报
                 ZhugeTracker.trackPageEvent(getStatisticsName(), getStatisticsLevel(), "首页-搜索");
-                HomeSearchActivity.startSearchPage(getHostActivity());
+                HomeSearchActivity.startSearchPage(getActivity());
             }
         });
 
@@ -640,22 +640,22 @@ public class HomeTabFragment extends MainBaseFragment {
                 }
             }
         };
-        binding.homeTabTopLayout.userIconImage.setOnClickListener(headerClickListener);
-        binding.homeTabTopLayout.vacationIconImage.setOnClickListener(headerClickListener);
+        binding.homeTabTopLayout.userIcon.setOnClickListener(headerClickListener);
+        binding.homeTabTopLayout.vacationIcon.setOnClickListener(headerClickListener);
 
-        Context context = getHostActivity().getApplicationContext();
+        Context context = getActivity().getApplicationContext();
         // The header binding is created here, after the top-card listeners. Every header setup
         // below, including showTodayTab, depends on it.
         headerBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.home_tab_header, null, false);
-        headerBinding.homeTabTopLayout.userIconImage.setOnClickListener(headerClickListener);
-        headerBinding.homeTabTopLayout.vacationIconImage.setOnClickListener(headerClickListener);
+        headerBinding.homeTabTopLayout.userIcon.setOnClickListener(headerClickListener);
+        headerBinding.homeTabTopLayout.vacationIcon.setOnClickListener(headerClickListener);
 
         // 主入口菜单入口设置
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
         headerBinding.mainEntranceRecyclerView.setLayoutManager(layoutManager);
         headerBinding.mainEntranceRecyclerView.addItemDecoration(
-                new BgyGridSpaceItemDecoration(k.n(8.0F), k.n(8.0F)));
+                new BgyGridSpaceItemDecoration(SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F)));
         mainEntranceAdapter = new MainEntranceAdapter(context, R.layout.home_tab_main_entrance_item,
                 null);
         mainEntranceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -784,7 +784,7 @@ public class HomeTabFragment extends MainBaseFragment {
         // 更新宽高
         LinearLayout.LayoutParams bannerParams =
                 (LinearLayout.LayoutParams) headerBinding.banner.getLayoutParams();
-        int bannerWidth = e0.e();
+        int bannerWidth = ScreenUtils.getScreenWidth();
         int margin = bannerWidth - bannerParams.leftMargin - bannerParams.rightMargin;
         // The banner keeps a 343:90 width-to-height ratio over the width left after both side
         // margins. For example, with bannerWidth 1080 and margins of 16 each, the height is
@@ -943,7 +943,7 @@ public class HomeTabFragment extends MainBaseFragment {
             @Override
             public void onClick(View v) {
                 // 跳转待办事项
-                MineItemActivity.start(getHostActivity());
+                MineItemActivity.start(getActivity());
 
                 // 统计数据上报
                 EventReporter.reportEvent("EVA_ToDoListAllItemClick");
@@ -973,7 +973,7 @@ public class HomeTabFragment extends MainBaseFragment {
                     // handleGetPendingJobOrdersEvent.
                     pendingWorkCategory = typeEntity;
 
-                    homePresenter.loadPendingJobOrders(1, pageCount, typeEntity.getType());
+                    homePresenter.loadJobMsgPage(1, pageCount, typeEntity.getType());
                 }
             }
         });
@@ -1007,7 +1007,7 @@ public class HomeTabFragment extends MainBaseFragment {
 
                     // Same flow as the top strip. Both strips share one categories list and one
                     // current/pending pair, so they always show the same selection.
-                    homePresenter.loadPendingJobOrders(1, pageCount, typeEntity.getType());
+                    homePresenter.loadJobMsgPage(1, pageCount, typeEntity.getType());
                 }
             }
         });
@@ -1039,7 +1039,7 @@ public class HomeTabFragment extends MainBaseFragment {
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                Activity activity = getHostActivity();
+                Activity activity = getActivity();
                 // Glide.with() throws for a destroyed activity, so scroll events that arrive
                 // during teardown must return before reaching it.
                 if (activity == null || activity.isDestroyed() || activity.isFinishing()) {
@@ -1123,7 +1123,7 @@ public class HomeTabFragment extends MainBaseFragment {
             Field mTitleTextField = superClass.getDeclaredField("mTitleText");
             mTitleTextField.setAccessible(true);
             TextView mTitleText = (TextView) mTitleTextField.get(classicsHeader);
-            mTitleText.setPadding(0, k.n(20.f), 0, 0);
+            mTitleText.setPadding(0, SizeUtils.dp2px(20.f), 0, 0);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1133,10 +1133,10 @@ public class HomeTabFragment extends MainBaseFragment {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent,
                                        int offset, int headerHeight, int extendHeight) {
-                int cosmicIconHeight = k.n(50.f);
+                int cosmicIconHeight = SizeUtils.dp2px(50.f);
                 float alpha = 0.f;
                 // The fixed icons fade out linearly as the refresh header is pulled, over a
-                // distance of k.n(50.f). If that gives 150, an offset of 0 gives alpha 1, an
+                // distance of SizeUtils.dp2px(50.f). If that gives 150, an offset of 0 gives alpha 1, an
                 // offset of 75 gives 0.5, and any offset past 150 keeps the alpha at 0.
                 if (offset <= cosmicIconHeight) {
                     alpha = (cosmicIconHeight - offset) / (float) cosmicIconHeight;
@@ -1176,7 +1176,7 @@ public class HomeTabFragment extends MainBaseFragment {
                     return;
                 }
 
-                homePresenter.loadPendingJobOrders(pageIndex + 1, pageCount,
+                homePresenter.loadJobMsgPage(pageIndex + 1, pageCount,
                         currentWorkCategory.getType());
             }
 
@@ -1221,8 +1221,8 @@ public class HomeTabFragment extends MainBaseFragment {
     private void updateWeather(WeatherInfoEntity entity) {
         String weatherDesc = entity != null ? entity.getAllWeatherDesc() : null;
 
-        headerBinding.homeTabTopLayout.weatherText.setText(weatherDesc);
-        binding.homeTabTopLayout.weatherText.setText(weatherDesc);
+        headerBinding.homeTabTopLayout.weather.setText(weatherDesc);
+        binding.homeTabTopLayout.weather.setText(weatherDesc);
     }
 
     /**
@@ -1261,7 +1261,7 @@ public class HomeTabFragment extends MainBaseFragment {
             items.add("取消置顶");
         }
 
-        new SimpleListDialog<>(getContext()).setItems(items)
+        new SimpleListDialog<String>(getContext()).setItems(items)
                 .setItemClickListener(new SimpleListDialog.ItemClickListener() {
                     @Override
                     public void onItemClick(SimpleListDialog dialog, int position, String title, Object tag) {
@@ -1282,7 +1282,7 @@ public class HomeTabFragment extends MainBaseFragment {
             return;
         }
 
-        vacationDialog = new VacationTipsDialog(getHostActivity());
+        vacationDialog = new VacationTipsDialog(getActivity());
         String vacationMessage = vacationStatus != null ? vacationStatus.getNoticeText() : null;
         String vacationTips = vacationStatus != null ? vacationStatus.getNoticetips() : null;
         vacationDialog.setTitle(vacationMessage);
@@ -1350,8 +1350,8 @@ public class HomeTabFragment extends MainBaseFragment {
     }
 
     @Override
-    public void onPageChanged() {
-        super.onPageChanged();
+    public void onPageChanged(int preIndex, int curIndex) {
+        super.onPageChanged(preIndex, curIndex);
 
         // A tab switch reloads only grid, weather and unread count. The full reload happens on
         // pull-to-refresh.
@@ -1416,7 +1416,7 @@ public class HomeTabFragment extends MainBaseFragment {
                 }
                 break;
             case 2147483644:
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             default:
@@ -1506,7 +1506,7 @@ public class HomeTabFragment extends MainBaseFragment {
             case 2147483644:
                 bannerLoading = false;
 
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
 
                 onLoadFinished();
                 break;
@@ -1538,7 +1538,7 @@ public class HomeTabFragment extends MainBaseFragment {
             case 2147483644:
                 taskLoading = false;
 
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
 
                 onLoadFinished();
                 break;
@@ -1568,7 +1568,7 @@ public class HomeTabFragment extends MainBaseFragment {
             case 2147483644:
                 menuLoading = false;
 
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
 
                 onLoadFinished();
                 break;
@@ -1637,7 +1637,7 @@ public class HomeTabFragment extends MainBaseFragment {
                     // always selected and its orders are requested. When it is true, the previous
                     // selection is kept if its type still exists, and no new order request is
                     // made.
-                    boolean refresh = event.isRefresh();
+                    boolean refresh = event.isOnlyRefreshInfo();
                     if (!refresh) {
                         // 默认选中第一个
                         WorkCategoryEntity categoryEntity = categories.get(0);
@@ -1645,7 +1645,7 @@ public class HomeTabFragment extends MainBaseFragment {
                         currentWorkCategory = categoryEntity;
 
                         // 请求待办工单
-                        homePresenter.refreshPendingJobOrders(1, pageCount,
+                        homePresenter.loadJobMsgPage(1, pageCount,
                                 categoryEntity.getType(), true);
                     } else {
                         // 选中以前选中的
@@ -1670,7 +1670,7 @@ public class HomeTabFragment extends MainBaseFragment {
                             currentWorkCategory = categoryEntity;
 
                             // 请求待办工单
-                            homePresenter.refreshPendingJobOrders(1, pageCount,
+                            homePresenter.loadJobMsgPage(1, pageCount,
                                     categoryEntity.getType(), true);
                         }
                     }
@@ -1691,7 +1691,7 @@ public class HomeTabFragment extends MainBaseFragment {
             case 2147483644:
                 pendingLoading = false;
 
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
 
                 onLoadFinished();
                 break;
@@ -1710,12 +1710,12 @@ public class HomeTabFragment extends MainBaseFragment {
             case 2147483646:
                 jobOrderLoading = true;
 
-                boolean silent = event.isSilent();
+                boolean silent = event.isFirstInit();
                 if (!silent) {
                     // This local shadows the field, which is not touched here. Only a non-silent
                     // request for page 1 shows the loading dialog; silent reloads and later pages
                     // load without it.
-                    int pageIndex = event.getPageIndex();
+                    int pageIndex = event.getPage();
                     if (pageIndex == 1) {
                         showLoadingDialog();
                     }
@@ -1725,7 +1725,7 @@ public class HomeTabFragment extends MainBaseFragment {
                 jobOrderLoading = false;
                 // The field pageIndex advances only when a page has arrived. onLoadMore asks for
                 // pageIndex + 1, so a page that fails to load is requested again on the next pull.
-                pageIndex = event.getPageIndex();
+                pageIndex = event.getPage();
 
                 PageBean<JobMsgBean> pageEntity = (PageBean<JobMsgBean>) event.getData();
 
@@ -1784,7 +1784,7 @@ public class HomeTabFragment extends MainBaseFragment {
             case 2147483644:
                 jobOrderLoading = false;
 
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
 
                 onLoadFinished();
                 binding.smartRefreshLayout.finishLoadMore();
@@ -1819,7 +1819,7 @@ public class HomeTabFragment extends MainBaseFragment {
             case 2147483644:
                 remindLoading = false;
 
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
 
                 onLoadFinished();
                 break;
@@ -1877,7 +1877,7 @@ public class HomeTabFragment extends MainBaseFragment {
             case 2147483644:
                 gridLoading = false;
 
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
 
                 onLoadFinished();
                 break;
@@ -1907,7 +1907,7 @@ public class HomeTabFragment extends MainBaseFragment {
             case 2147483644:
                 userLoading = false;
 
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
 
                 onLoadFinished();
                 break;
@@ -1933,12 +1933,12 @@ public class HomeTabFragment extends MainBaseFragment {
 
                 if (isVacation) {
                     // 显示首页头像上的假期图标
-                    binding.homeTabTopLayout.vacationIconImage.setVisibility(View.VISIBLE);
-                    headerBinding.homeTabTopLayout.vacationIconImage.setVisibility(View.VISIBLE);
+                    binding.homeTabTopLayout.vacationIcon.setVisibility(View.VISIBLE);
+                    headerBinding.homeTabTopLayout.vacationIcon.setVisibility(View.VISIBLE);
                 } else {
                     // 隐藏首页头像上的假期图标
-                    binding.homeTabTopLayout.vacationIconImage.setVisibility(View.GONE);
-                    headerBinding.homeTabTopLayout.vacationIconImage.setVisibility(View.GONE);
+                    binding.homeTabTopLayout.vacationIcon.setVisibility(View.GONE);
+                    headerBinding.homeTabTopLayout.vacationIcon.setVisibility(View.GONE);
                 }
 
                 // The notice is reported as shown every time this flag is set, even when the
@@ -1951,7 +1951,7 @@ public class HomeTabFragment extends MainBaseFragment {
                 }
                 break;
             case 2147483644:
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
                 break;
@@ -1992,14 +1992,14 @@ public class HomeTabFragment extends MainBaseFragment {
             return;
         }
 
-        String action = webNotifyEvent.getAction();
+        String action = webNotifyEvent.getData();
         if (TextUtils.isEmpty(action)) {
             return;
         }
 
         if (action.equals("updateLargePass")) {
             // 更新大通行证审核状态
-            JSONObject params = webNotifyEvent.getParams();
+            JSONObject params = webNotifyEvent.getExtra();
             // optString with a null fallback returns null for a missing key, which the isEmpty
             // check then rejects.
             String orderId = params.optString("orderId", null);
@@ -2034,7 +2034,7 @@ public class HomeTabFragment extends MainBaseFragment {
             workItemAdapter.notifyDataSetChanged();
         } else if (action.equals("orderJudgeDone")) {
             // 更新判定结果
-            JSONObject params = webNotifyEvent.getParams();
+            JSONObject params = webNotifyEvent.getExtra();
             String ticketId = params.optString("ticketId", null);
             if (TextUtils.isEmpty(ticketId)) {
                 return;
@@ -2063,7 +2063,7 @@ public class HomeTabFragment extends MainBaseFragment {
             workItemAdapter.notifyDataSetChanged();
         } else if (action.equals("complaintOrderUpdate")) {
             // 更新投诉结果
-            JSONObject params = webNotifyEvent.getParams();
+            JSONObject params = webNotifyEvent.getExtra();
             String complaintId = params.optString("complaintId", null);
             if (TextUtils.isEmpty(complaintId)) {
                 return;
@@ -2093,7 +2093,7 @@ public class HomeTabFragment extends MainBaseFragment {
             workItemAdapter.notifyDataSetChanged();
         } else if (action.equals("commonTemplateItemUpdate")) {
             // 更新公共模板Item
-            JSONObject params = webNotifyEvent.getParams();
+            JSONObject params = webNotifyEvent.getExtra();
             Gson gson = new Gson();
             CommonTemplateEntity updateEntity = gson.fromJson(params.toString(),
                     CommonTemplateEntity.class);
@@ -2302,13 +2302,13 @@ public class HomeTabFragment extends MainBaseFragment {
                 // The tip is shown only while the fragment is resumed. The dialog is hidden either
                 // way.
                 if (isResumed()) {
-                    k0.A(R.string.home_work_success_tips);
+                    ToastUtils.showShort(R.string.home_work_success_tips);
                 }
                 break;
             case 3:
                 hideLoadingDialog();
 
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
                 // Any unknown code also hides the dialog, so a code from the branch that shows the
@@ -2354,7 +2354,7 @@ public class HomeTabFragment extends MainBaseFragment {
         // presenters must be created before it too, since loadCachedData reads their caches.
         initViews2();
 
-        Context context = getHostActivity().getApplicationContext();
+        Context context = getActivity().getApplicationContext();
         homePresenter = new HomeTabRepository(context, getStatisticsName(), getStatisticsLevel());
         messageCenterPresenter = new UnReadPresenter(context, getStatisticsName(), getStatisticsLevel());
         mineItemPresenter = new MineItemPresenter(context, getStatisticsName(), getStatisticsLevel());

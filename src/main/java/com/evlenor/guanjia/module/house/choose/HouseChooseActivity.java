@@ -42,7 +42,7 @@ import com.evlenor.guanjia.module.house.precinct.presenter.PrecinctDataRequester
 import com.evlenor.guanjia.module.precinct.houselist.bean.HouseFloorEntity;
 import com.evlenor.guanjia.module.precinct.houselist.view.HouseListAdapter;
 import com.evlenor.guanjia.module.precinct.main.bean.BuildingSubPageBean;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -146,9 +146,9 @@ public class HouseChooseActivity extends BaseActivity {
         // colour. Any other value highlights the filter button.
         boolean hasSelectAllFilter = selectHouseFilterEntity == null || selectHouseFilterEntity.getValue() == 0;
         if (!hasSelectAllFilter) {
-            binding.toolbar.rightText.setTextColor(Color.parseColor("#FFBA23"));
+            binding.toolbar.menuText.setTextColor(Color.parseColor("#FFBA23"));
         } else {
-            binding.toolbar.rightText.setTextColor(Color.parseColor("#2A2B32"));
+            binding.toolbar.menuText.setTextColor(Color.parseColor("#2A2B32"));
         }
     }
 
@@ -219,11 +219,11 @@ public class HouseChooseActivity extends BaseActivity {
 
     private void initView() {
         if (isModeTwo(mode) || isModeThree(mode) || isModeSix(mode) || isModeSeven(mode)) {
-            binding.toolbar.title.setText(R.string.house_choose_activity_title_for_visit);
+            binding.toolbar.titleText.setText(R.string.house_choose_activity_title_for_visit);
         } else {
-            binding.toolbar.title.setText(R.string.house_choose_activity_title);
+            binding.toolbar.titleText.setText(R.string.house_choose_activity_title);
         }
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -234,10 +234,10 @@ public class HouseChooseActivity extends BaseActivity {
             // Each filter mode starts with the first entry of its list selected. An empty list
             // makes get(0) throw.
             selectHouseFilterEntity = presenter.getVisitFilters().get(0);
-            binding.toolbar.rightText.setVisibility(View.VISIBLE);
-            binding.toolbar.rightText.setTextSize(16);
-            binding.toolbar.rightText.setText(R.string.house_choose_filter);
-            binding.toolbar.rightText.setOnClickListener(new View.OnClickListener() {
+            binding.toolbar.menuText.setVisibility(View.VISIBLE);
+            binding.toolbar.menuText.setTextSize(16);
+            binding.toolbar.menuText.setText(R.string.house_choose_filter);
+            binding.toolbar.menuText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Map<String, String> map = new HashMap<>();
@@ -263,10 +263,10 @@ public class HouseChooseActivity extends BaseActivity {
             });
         } else if (isModeSix(mode) || isModeSeven(mode)) {
             selectHouseFilterEntity = presenter.getPatrolFilters().get(0);
-            binding.toolbar.rightText.setVisibility(View.VISIBLE);
-            binding.toolbar.rightText.setTextSize(16);
-            binding.toolbar.rightText.setText(R.string.house_choose_filter);
-            binding.toolbar.rightText.setOnClickListener(new View.OnClickListener() {
+            binding.toolbar.menuText.setVisibility(View.VISIBLE);
+            binding.toolbar.menuText.setTextSize(16);
+            binding.toolbar.menuText.setText(R.string.house_choose_filter);
+            binding.toolbar.menuText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Map<String, String> map = new HashMap<>();
@@ -294,10 +294,10 @@ public class HouseChooseActivity extends BaseActivity {
             });
         } else if (isModeEight(mode) || isModeNine(mode)) {
             selectHouseFilterEntity = presenter.getExamineFilters().get(0);
-            binding.toolbar.rightText.setVisibility(View.VISIBLE);
-            binding.toolbar.rightText.setTextSize(16);
-            binding.toolbar.rightText.setText(R.string.house_choose_filter);
-            binding.toolbar.rightText.setOnClickListener(new View.OnClickListener() {
+            binding.toolbar.menuText.setVisibility(View.VISIBLE);
+            binding.toolbar.menuText.setTextSize(16);
+            binding.toolbar.menuText.setText(R.string.house_choose_filter);
+            binding.toolbar.menuText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Map<String, String> map = new HashMap<>();
@@ -348,10 +348,10 @@ public class HouseChooseActivity extends BaseActivity {
             // presenter.loadTags only runs after initView, and the filter dialog rebuilds the list
             // from tagEntities each time it opens.
             selectHouseFilterEntity = presenter.buildTagFilters(tagEntities).get(0);
-            binding.toolbar.rightText.setVisibility(View.VISIBLE);
-            binding.toolbar.rightText.setTextSize(16);
-            binding.toolbar.rightText.setText(R.string.house_choose_filter);
-            binding.toolbar.rightText.setOnClickListener(new View.OnClickListener() {
+            binding.toolbar.menuText.setVisibility(View.VISIBLE);
+            binding.toolbar.menuText.setTextSize(16);
+            binding.toolbar.menuText.setText(R.string.house_choose_filter);
+            binding.toolbar.menuText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Map<String, String> map = new HashMap<>();
@@ -505,7 +505,7 @@ public class HouseChooseActivity extends BaseActivity {
                 showLoadingDialog();
                 break;
             case 3:
-                k0.G(r.d());
+                ToastUtils.showShort(r.d());
                 hideLoadingDialog();
                 break;
             case 2:
@@ -527,7 +527,7 @@ public class HouseChooseActivity extends BaseActivity {
         }
         switch (r.g()) {
             case 2147483644:
-                k0.G(r.d());
+                ToastUtils.showShort(r.d());
                 break;
             case 2147483645:
                 // Only stored, so the tag filter dialog picks these up the next time it is opened.
@@ -546,7 +546,7 @@ public class HouseChooseActivity extends BaseActivity {
                 showLoadingDialog();
                 break;
             case 3:
-                k0.C(r.d());
+                ToastUtils.showShort(r.d());
                 hideLoadingDialog();
                 break;
             case 2:
@@ -566,7 +566,7 @@ public class HouseChooseActivity extends BaseActivity {
                 showLoadingDialog();
                 break;
             case 2147483644:
-                k0.C(r.d());
+                ToastUtils.showShort(r.d());
                 hideLoadingDialog();
                 break;
             case 2147483645:
@@ -590,7 +590,7 @@ public class HouseChooseActivity extends BaseActivity {
                 showLoadingDialog();
                 break;
             case 2147483644:
-                k0.G(r.d());
+                ToastUtils.showShort(r.d());
                 hideLoadingDialog();
                 break;
             case 2147483645:
@@ -598,7 +598,7 @@ public class HouseChooseActivity extends BaseActivity {
                 boolean hasExamineFilterItem = data != null && data.isHasExamine();
                 // The filter button is shown only when the response says examine filtering is
                 // available. A null response hides it and empties the list.
-                binding.toolbar.rightText.setVisibility(hasExamineFilterItem ? View.VISIBLE : View.GONE);
+                binding.toolbar.menuText.setVisibility(hasExamineFilterItem ? View.VISIBLE : View.GONE);
                 showHouses(data != null ? data.getHouseList() : null);
                 if (building != null) {
                     binding.titleText.setText(getBuildingTitle());

@@ -27,7 +27,7 @@ import com.evlenor.guanjia.module.house.precinct.view.PrecinctAdapter;
 import com.evlenor.guanjia.module.house.search.SearchHouseActivity;
 import com.evlenor.guanjia.module.precinct.houselist.bean.HouseFloorEntity;
 import com.evlenor.guanjia.module.precinct.main.bean.BuildingSubPageBean;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -137,11 +137,11 @@ public class PrecinctActivity extends BaseActivity {
         // These four modes share the visit title; every other mode gets the default title.
         if (HouseChooseHelper.isModeTwo(mode) || HouseChooseHelper.isModeThree(mode)
                 || HouseChooseHelper.isModeSix(mode) || HouseChooseHelper.isModeSeven(mode)) {
-            binding.titleBar.title.setText(R.string.house_precinct_title_for_visit);
+            binding.titleBar.titleText.setText(R.string.house_precinct_title_for_visit);
         } else {
-            binding.titleBar.title.setText(R.string.house_precinct_title);
+            binding.titleBar.titleText.setText(R.string.house_precinct_title);
         }
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -185,14 +185,14 @@ public class PrecinctActivity extends BaseActivity {
 
         // Tab order fixes the positions: 0 is mine and 1 is project, which the position check
         // below relies on.
-        ArrayList<com.flyco.tablayout.b.a> tabList = new ArrayList<>();
+        ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabList = new ArrayList<>();
         tabList.add(new TabEntity(getString(R.string.house_precinct_tab_mine)));
         tabList.add(new TabEntity(getString(R.string.house_precinct_tab_project)));
         binding.tabLayout.setTabData(tabList);
 
-        binding.tabLayout.setOnTabSelectListener(new com.flyco.tablayout.b.b() {
+        binding.tabLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (position == 0) {
                     binding.mineRefreshLayout.setVisibility(View.VISIBLE);
                     binding.projectRefreshLayout.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class PrecinctActivity extends BaseActivity {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
@@ -424,7 +424,7 @@ public class PrecinctActivity extends BaseActivity {
             case 2147483644:
                 // On failure the counters stay as they were, so the next load-more asks for the
                 // same page again.
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 if (hasMineNextPage) {
                     binding.mineRefreshLayout.finishLoadMore();
                 } else {
@@ -454,7 +454,7 @@ public class PrecinctActivity extends BaseActivity {
                 showLoadingDialog();
                 break;
             case 3:
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             case 2: {

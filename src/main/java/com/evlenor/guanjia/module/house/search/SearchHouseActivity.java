@@ -24,8 +24,8 @@ import com.evlenor.guanjia.databinding.HouseSearchHouseActivityBinding;
 import com.evlenor.guanjia.databinding.ItemRvSearchRoomBinding;
 import com.evlenor.guanjia.module.house.search.model.HouseSearchEvent;
 import com.evlenor.guanjia.module.house.search.presenter.HouseSearchPresenter;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -145,7 +145,7 @@ public class SearchHouseActivity extends BaseActivity {
         // default handling.
         if (actionId == EditorInfo.IME_ACTION_SEARCH){
             doSearch();
-            u.o(this);
+            KeyboardUtils.hideSoftInput(this);
             return true;
         }
         return false;
@@ -155,7 +155,7 @@ public class SearchHouseActivity extends BaseActivity {
         String cardNum = binding.etSearch.getText().toString();
         // An empty keyword shows a prompt and sends no request.
         if(TextUtils.isEmpty(cardNum)) {
-            k0.A(R.string.house_search_house_empty_search_key_tips);
+            ToastUtils.showShort(R.string.house_search_house_empty_search_key_tips);
             return;
         }
 
@@ -204,7 +204,7 @@ public class SearchHouseActivity extends BaseActivity {
                 hashMap1.put("状态", "失败");
                 ZhugeTracker.trackEventWithProps("新建-我的辖区-房间搜索页面-搜索", hashMap1);
                 // Shows the returned message. The previous results stay in the list.
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
 

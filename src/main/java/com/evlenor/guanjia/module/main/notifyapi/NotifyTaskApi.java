@@ -3,7 +3,7 @@ package com.evlenor.guanjia.module.main.notifyapi;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.main.notify.data.NotifyEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -18,13 +18,13 @@ public interface NotifyTaskApi {
 
     @Headers("ForceNewGateway: true")
     @POST("one-task/apptask-api/getTimeoutTask")
-    j<BaseBean<NotifyEntity>> getTimeoutTask();
+    Flowable<BaseBean<NotifyEntity>> getTimeoutTask();
 
     /**
      * The body carries the task id under "id".
      */
     @Headers("ForceNewGateway: true")
     @POST("one-task/apptask-api/readTimeoutTask")
-    j<BaseBean<Object>> readTimeoutTask(@Body Map body);
+    Flowable<BaseBean<Object>> readTimeoutTask(@Body Map body);
 
 }

@@ -14,7 +14,7 @@ import com.evlenor.guanjia.module.main.notifycache.TaskReadCache;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs the timeout-task calls and reports each stage as a CacheEntry event. The type encodes the
@@ -29,15 +29,15 @@ public class NotifyPresenter extends BaseModel {
     }
 
     public void loadNotifications() {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
 
         // This event is posted before the request is made.
         CacheEntry<NotifyEntity, String> cache = new NotifyEntityCache();
         cache.setType(Integer.MAX_VALUE - 1);
 
-        eventBus.q(cache);
+        eventBus.post(cache);
 
-        api.getTimeoutTask().h6(NetClient.getRxScheduler())
+        api.getTimeoutTask().subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<NotifyEntity>() {
                     @Override
                     public void showMessage(String message) {
@@ -47,7 +47,7 @@ public class NotifyPresenter extends BaseModel {
                         cache.setType(Integer.MAX_VALUE - 3);
                         cache.setExtra(message);
 
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
 
                     @Override
@@ -56,7 +56,7 @@ public class NotifyPresenter extends BaseModel {
                         cache.setType(Integer.MAX_VALUE - 2);
                         cache.setData(data);
 
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
                 });
 
@@ -64,17 +64,17 @@ public class NotifyPresenter extends BaseModel {
 
     public void markTaskRead(long id) {
 
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
 
         CacheEntry<Object, String> cache = new TaskReadCache();
         cache.setType(Integer.MAX_VALUE - 1);
 
-        eventBus.q(cache);
+        eventBus.post(cache);
 
         // The long id is boxed into the map under "id".
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        api.readTimeoutTask(params).h6(NetClient.getRxScheduler())
+        api.readTimeoutTask(params).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
 
                     @Override
@@ -83,7 +83,7 @@ public class NotifyPresenter extends BaseModel {
                         cache.setType(Integer.MAX_VALUE - 3);
                         cache.setExtra(message);
 
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
 
                     @Override
@@ -92,7 +92,7 @@ public class NotifyPresenter extends BaseModel {
                         cache.setType(Integer.MAX_VALUE - 2);
                         cache.setData(data);
 
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
                 });
     }

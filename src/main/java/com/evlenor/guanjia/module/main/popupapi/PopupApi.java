@@ -4,7 +4,7 @@ import com.evlenor.guanjia.corelib.common.entity.PageEntity;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.main.popup.data.PopupEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -16,11 +16,11 @@ import retrofit2.http.Url;
 public interface PopupApi {
 
     @POST("mc/msg/popupList")
-    j<BaseBean<PageEntity<PopupEntity>>> getPopupList(@Body Map map);
+    Flowable<BaseBean<PageEntity<PopupEntity>>> getPopupList(@Body Map map);
 
     /**
      * Takes the URL at call time; the response body is left untyped.
      */
     @GET
-    j<BaseBean<Object>> getPageByUrl(@Url String url);
+    Flowable<BaseBean<Object>> getPageByUrl(@Url String url);
 }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows server-provided popups one at a time in MainActivity. Falls back to the push-permission
@@ -49,7 +49,7 @@ public class PopupManager {
     private PopupManager(Context context) {
         this.context = context;
         popupLoader = new PopupPresenter(context.getApplicationContext());
-        c.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public void dismissDialog() {
@@ -101,7 +101,7 @@ public class PopupManager {
         if (dialog != null) {
             return;
         }
-        Activity context = com.blankj.utilcode.util.a.G();
+        Activity context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (context == null || !(context instanceof MainActivity)) {
             return;
         }

@@ -112,7 +112,7 @@ public class PushGuideManager {
         if (GlobalConfigs.getInstance().isAppFirstLaunch()) {
             return;
         }
-        Activity activity = com.blankj.utilcode.util.a.G();
+        Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         if (activity == null || !(activity instanceof MainActivity)) {
             return;
         }
@@ -162,7 +162,7 @@ public class PushGuideManager {
 
     public void showDialog() {
         EventReporter.reportEvent("EVA_PushAuthorityGuidePopup");
-        Activity context = com.blankj.utilcode.util.a.G();
+        Activity context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         dialog = new NotificationPopupDialog(context);
         dialog.setOnCloseClickListener((View v) -> {
             if (dialog != null) {

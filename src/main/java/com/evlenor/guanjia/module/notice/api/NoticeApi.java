@@ -3,7 +3,7 @@ package com.evlenor.guanjia.module.notice.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -21,8 +21,8 @@ public interface NoticeApi {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("message/feedback")
-    j<BaseBean<JobMsgBean>> sendFeedback(@Body Map map);
+    Flowable<BaseBean<JobMsgBean>> sendFeedback(@Body Map map);
 
     @GET("message/get/{messageId}")
-    j<BaseBean<JobMsgBean>> getMessage(@Path("messageId") long messageId);
+    Flowable<BaseBean<JobMsgBean>> getMessage(@Path("messageId") long messageId);
 }

@@ -38,4 +38,18 @@ public class NoticeCardEvent extends CacheEntry<JobMsgBean, String> {
     public void setBizId(String bizId) {
         this.bizId = bizId;
     }
+
+    /**
+     * The notice card this event carries (the same object as getData()).
+     */
+    public JobMsgBean getJobMsg() {
+        return getData();
+    }
+
+    /**
+     * The failure text (the same as getExtra()).
+     */
+    public String getErrorMessage() {
+        return getExtra();
+    }
 }

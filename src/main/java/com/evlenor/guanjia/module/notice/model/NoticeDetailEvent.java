@@ -19,4 +19,18 @@ public class NoticeDetailEvent extends CacheEntry<JobMsgBean, String> {
     public NoticeDetailEvent() {
     }
 
+
+    /**
+     * The notice card this event carries (the same object as getData()).
+     */
+    public JobMsgBean getJobMsg() {
+        return getData();
+    }
+
+    /**
+     * The failure text (the same as getExtra()).
+     */
+    public String getErrorMessage() {
+        return getExtra();
+    }
 }

@@ -28,7 +28,7 @@ public class NoticePresenter extends BaseModel {
     public NoticePresenter(Context mContext) {
         super(mContext);
         // The API proxy is made once per presenter and reused by every call.
-        noticeApi = NetClient.getShortRetrofit().g(NoticeApi.class);
+        noticeApi = NetClient.getShortRetrofit().create(NoticeApi.class);
     }
 
     /**
@@ -50,7 +50,7 @@ public class NoticePresenter extends BaseModel {
         params.put("id", id);
         params.put("reason", reason);
 
-        noticeApi.sendFeedback(params).h6(NetClient.getRxScheduler())
+        noticeApi.sendFeedback(params).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<JobMsgBean>() {
                     @Override
                     public void showMessage(String info) {
@@ -92,7 +92,7 @@ public class NoticePresenter extends BaseModel {
         detailEvent.setType(NoticeDetailEvent.STATE_LOADING);
         eventBus.post(detailEvent);
 
-        noticeApi.getMessage(messageId).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<JobMsgBean>() {
+        noticeApi.getMessage(messageId).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<JobMsgBean>() {
             @Override
             public void showMessage(String info) {
                 // The failure text goes in extra, and data stays unset on this event.

@@ -33,8 +33,8 @@ import com.evlenor.guanjia.module.plus.complain.event.SubmitComplainEvent;
 import com.evlenor.guanjia.module.plus.complain.event.SubmitSuccessEvent;
 import com.evlenor.guanjia.module.plus.complain.model.ComplainModel;
 import com.evlenor.guanjia.tracking.page.PageTracker;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,13 +82,13 @@ public class ComplainAddActivity extends BaseActivity {
                 hasEdit = true;
                 // Appends the result to the existing text instead of replacing it. The cursor then
                 // moves to the end so further typing follows the result.
-                mBind.a.setText(mBind.a.getText().toString() + result);
-                mBind.a.setSelection(mBind.a.getText().length());//光标移动到后面
+                mBind.contentEdit.setText(mBind.contentEdit.getText().toString() + result);
+                mBind.contentEdit.setSelection(mBind.contentEdit.getText().length());//光标移动到后面
             }
 
             @Override
             public void onError(String errror) {//识别错误执行的动作
-                k0.C(errror);
+                ToastUtils.showShort(errror);
             }
         });
     }
@@ -118,11 +118,11 @@ public class ComplainAddActivity extends BaseActivity {
     private void setSelectedCustomer(Customer customer) {
         selectedCustomer = customer;
         if (customer != null) {
-            mBind.b.setText(selectedCustomer.getNameWithIdentity());
-            mBind.c.setText(selectedCustomer.getPhone());
+            mBind.customerEdit.setText(selectedCustomer.getNameWithIdentity());
+            mBind.phoneEdit.setText(selectedCustomer.getPhone());
         } else {
-            mBind.b.setText("");
-            mBind.c.setText("");
+            mBind.customerEdit.setText("");
+            mBind.phoneEdit.setText("");
         }
     }
 
@@ -140,7 +140,7 @@ public class ComplainAddActivity extends BaseActivity {
         // Checked first because the project and house ids come from the house. The remaining
         // checks stop at the first failure, in field order.
         if (houseInfoBean == null || houseInfoBean.getHouse() == null) {
-            k0.C(getString(R.string.plus_complain_select_room_hints));
+            ToastUtils.showShort(getString(R.string.plus_complain_select_room_hints));
             return;
         }
         long districtId = houseInfoBean.getHouse().getHousesDistrict(); //项目id
@@ -150,29 +150,29 @@ public class ComplainAddActivity extends BaseActivity {
 
         // Name and phone are read from the fields, not from selectedCustomer. Edits made after
         // picking are what gets sent, while the id stays the picked one's.
-        String selectedCustomerName = mBind.b.getText().toString();//联系人名字
+        String selectedCustomerName = mBind.customerEdit.getText().toString();//联系人名字
         if (TextUtils.isEmpty(selectedCustomerName)) {
-            k0.C(getString(R.string.plus_complain_please_select_or_input_hints));
+            ToastUtils.showShort(getString(R.string.plus_complain_please_select_or_input_hints));
             return;
         }
 
-        String selectedCustomerPhone = mBind.c.getText().toString();//联系人电话
+        String selectedCustomerPhone = mBind.phoneEdit.getText().toString();//联系人电话
         if (TextUtils.isEmpty(selectedCustomerPhone)) {
-            k0.C(getString(R.string.plus_complain_please_contact_info));
+            ToastUtils.showShort(getString(R.string.plus_complain_please_contact_info));
             return;
         }
-        if (!a0.m(selectedCustomerPhone)) {
-            k0.C(getString(R.string.plus_complain_phone_error));//电话格式错误
+        if (!RegexUtils.isMobileExact(selectedCustomerPhone)) {
+            ToastUtils.showShort(getString(R.string.plus_complain_phone_error));//电话格式错误
             return;
         }
         if (level != 1 && level != 2) {//判断投诉单等级
-            k0.C(getString(R.string.plus_complain_please_select_type));
+            ToastUtils.showShort(getString(R.string.plus_complain_please_select_type));
             return;
         }
 
-        String content = mBind.a.getText().toString();
+        String content = mBind.contentEdit.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            k0.G(getString(R.string.plus_complain_please_input_content));
+            ToastUtils.showShort(getString(R.string.plus_complain_please_input_content));
             return;
         }
 
@@ -204,11 +204,11 @@ public class ComplainAddActivity extends BaseActivity {
     private void onSelectContactClick(View view) {//选择联系人处理
         // Contacts come only from the loaded room info, so a house must be chosen first.
         if (houseInfoBean == null) {//houseInfoBean为空，即没有所选房间的信息
-            k0.G(getString(R.string.plus_complain_select_room_tips));
+            ToastUtils.showShort(getString(R.string.plus_complain_select_room_tips));
             return;
         }
         if (customers == null || customers.size() == 0) {//houseInfoBean正常，但是没有联系人
-            k0.G(getString(R.string.plus_complain_no_contact));
+            ToastUtils.showShort(getString(R.string.plus_complain_no_contact));
             return;
         }
 
@@ -235,7 +235,7 @@ public class ComplainAddActivity extends BaseActivity {
 
                 // A failed load keeps the previously chosen house and contacts.
                 if (infoBean == null || infoBean.getHouse() == null) {
-                    k0.C(getResources().getString(R.string.plus_complain_get_room_failed));
+                    ToastUtils.showShort(getResources().getString(R.string.plus_complain_get_room_failed));
                 } else {
                     hasEdit = true;
                     houseInfoBean = infoBean;
@@ -248,7 +248,7 @@ public class ComplainAddActivity extends BaseActivity {
                     } else {
                         setSelectedCustomer(null);
                     }
-                    mBind.n.setText(NullSafeUtils.emptyIfNull(complainRoomInfoEvent.getExtra()));//房间名称保存在extra中
+                    mBind.roomText.setText(NullSafeUtils.emptyIfNull(complainRoomInfoEvent.getExtra()));//房间名称保存在extra中
                 }
 
                 // Every branch hides the loading dialog, unknown types included, so it cannot stay
@@ -256,7 +256,7 @@ public class ComplainAddActivity extends BaseActivity {
                 hideLoadingDialog();
                 break;
             case ComplainRoomInfoEvent.STATE_ERROR:
-                k0.C(complainRoomInfoEvent.getExtra());
+                ToastUtils.showShort(complainRoomInfoEvent.getExtra());
                 hideLoadingDialog();
                 break;
 
@@ -273,17 +273,17 @@ public class ComplainAddActivity extends BaseActivity {
                 break;
             case SubmitComplainEvent.STATE_SUCCESS:
                 hideLoadingDialog();
-                k0.C(getString(R.string.plus_complain_submit_success));
+                ToastUtils.showShort(getString(R.string.plus_complain_submit_success));
                 // Sent before finish, so listeners learn of the new complaint even though this
                 // screen closes.
-                org.greenrobot.eventbus.c.f().q(new SubmitSuccessEvent());//通知投诉提交成功
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SubmitSuccessEvent());//通知投诉提交成功
                 finish();
                 break;
             case SubmitComplainEvent.STATE_ERROR:
                 hideLoadingDialog();
                 // An error leaves the form as it was, so the user can submit again with the same
                 // uuid.
-                k0.C(complainEvent.getExtra());
+                ToastUtils.showShort(complainEvent.getExtra());
                 break;
             default:
                 hideLoadingDialog();
@@ -301,7 +301,7 @@ public class ComplainAddActivity extends BaseActivity {
             commonDialog.setContentText(getString(R.string.plus_complain_dialog_hints));
             commonDialog.setListener(new CommonDialog.CommonDialogListener() {
                 @Override
-                public void onOkClick(CommonDialog commonDialog) {
+                public void onOk(CommonDialog commonDialog) {
                     commonDialog.dismiss();
                     // Calls the superclass directly so this override and its dialog are not
                     // entered again.
@@ -309,7 +309,7 @@ public class ComplainAddActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onCancelClick(CommonDialog commonDialog) {
+                public void onCancel(CommonDialog commonDialog) {
                     commonDialog.dismiss();
                 }
             });
@@ -348,14 +348,14 @@ public class ComplainAddActivity extends BaseActivity {
     }
 
     protected void initTitleBar() {//初始化标题栏
-        mBind.m.h.setText(getString(R.string.plus_complain_title));
-        mBind.m.a.setVisibility(View.GONE);
-        mBind.m.f.setVisibility(View.VISIBLE);
-        mBind.m.g.setVisibility(View.VISIBLE);
-        mBind.m.g.setText(getString(R.string.plus_complain_submit));
+        mBind.toolbar.titleText.setText(getString(R.string.plus_complain_title));
+        mBind.toolbar.backIcon.setVisibility(View.GONE);
+        mBind.toolbar.cancelText.setVisibility(View.VISIBLE);
+        mBind.toolbar.menuText.setVisibility(View.VISIBLE);
+        mBind.toolbar.menuText.setText(getString(R.string.plus_complain_submit));
         // Throttled so fast repeat taps do not start several submissions. Taps inside the limit go
         // to onRepeatedClick instead.
-        mBind.m.g.setOnClickListener(new ThrottledClickListener() {
+        mBind.toolbar.menuText.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onClickAccepted() {
                 submitComplain();
@@ -363,35 +363,35 @@ public class ComplainAddActivity extends BaseActivity {
 
             @Override
             public void onRepeatedClick() {
-                k0.A(R.string.patrol_common_click_limit_tips);
+                ToastUtils.showShort(R.string.patrol_common_click_limit_tips);
             }
         });
     }
 
     protected void initListeners() {
-        mBind.g.setOnClickListener(view -> onSelectHouseClick(view));
-        mBind.d.setOnClickListener(view -> onSelectContactClick(view));
-        mBind.b.addTextChangedListener(new SimpleTextWatcher() {
+        mBind.roomLayout.setOnClickListener(view -> onSelectHouseClick(view));
+        mBind.contactIcon.setOnClickListener(view -> onSelectContactClick(view));
+        mBind.customerEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 hasEdit = true;
             }
         });
-        mBind.c.addTextChangedListener(new SimpleTextWatcher() {
+        mBind.phoneEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 hasEdit = true;
             }
         });
-        mBind.a.addTextChangedListener(new SimpleTextWatcher() {
+        mBind.contentEdit.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 hasEdit = true;
             }
         });
-        mBind.e.setOnClickListener(view -> startVoiceInput(view));
-        mBind.k.setOnCheckedChangeListener((radioGroup, i) -> onLevelChanged(radioGroup, i));
-        mBind.j.setChecked(true);//设置单选框初始位置
+        mBind.voiceIcon.setOnClickListener(view -> startVoiceInput(view));
+        mBind.radioGroup.setOnCheckedChangeListener((radioGroup, i) -> onLevelChanged(radioGroup, i));
+        mBind.normalRadio.setChecked(true);//设置单选框初始位置
 
 
         crmImageAddAdapter = new CrmImageAddAdapter(ComplainAddActivity.this);//设置图片选择
@@ -399,7 +399,7 @@ public class ComplainAddActivity extends BaseActivity {
         crmImageAddAdapter.setChangeListener(list -> onImagesChanged(list));//图片改变
 
         // Four images per row.
-        mBind.l.setLayoutManager(new GridLayoutManager(ComplainAddActivity.this, 4));
-        mBind.l.setAdapter(crmImageAddAdapter);
+        mBind.imageRecycler.setLayoutManager(new GridLayoutManager(ComplainAddActivity.this, 4));
+        mBind.imageRecycler.setAdapter(crmImageAddAdapter);
     }
 }

@@ -17,7 +17,7 @@ import com.evlenor.guanjia.databinding.PlusCrmorderChoiceAreaActivityBinding;
 import com.evlenor.guanjia.module.plus.crmorder.event.HousesDistrictListState;
 import com.evlenor.guanjia.module.plus.crmorder.presenter.CrmOrderSubmitPresenter;
 import com.evlenor.guanjia.module.precinct.main.bean.HousesDistrict;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class ChoiceAreaActivity extends BaseActivity {
 				break;
 			case 3: // error
 				hideLoadingDialog();
-				k0.C(event.getMessage());
+				ToastUtils.showShort(event.getMessage());
 				break;
 			case 2: // success
 				hideLoadingDialog();

@@ -48,9 +48,9 @@ import com.evlenor.guanjia.module.plus.crmorder.presenter.CrmOrderSubmitPresente
 import com.evlenor.guanjia.module.precinct.main.bean.HousesDistrict;
 import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.patrol.eventadd.event.PatrolEventAddResultEvent;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wanglu.lib.BasePopup;
@@ -187,11 +187,11 @@ public class CrmOrderAddActivity extends BaseActivity {
                 // Room values come back in updateContactFields. Public values come back in
                 // updatePublicContactFields, but only in employee or no-customer mode.
                 if (currentRange.isRoomRange()) {
-                    lastRoomContact = TextViewUtils.getTextViewString(binding.b);
-                    lastRoomPhone = TextViewUtils.getTextViewString(binding.l);
+                    lastRoomContact = TextViewUtils.getTextViewString(binding.contactEdit);
+                    lastRoomPhone = TextViewUtils.getTextViewString(binding.phoneEdit);
                 } else {
-                    lastProjectContact = TextViewUtils.getTextViewString(binding.b);
-                    lastProjectPhone = TextViewUtils.getTextViewString(binding.l);
+                    lastProjectContact = TextViewUtils.getTextViewString(binding.contactEdit);
+                    lastProjectPhone = TextViewUtils.getTextViewString(binding.phoneEdit);
                 }
                 currentRange = rangeEntity;
             }
@@ -226,9 +226,9 @@ public class CrmOrderAddActivity extends BaseActivity {
         if (houseEntity != null) {
             // A house takes precedence over a project id. Either answer arrives later through the
             // event handlers below.
-            crmOrderModel.getRoomInfo(houseEntity.getId(), houseEntity.getFullName(), type);
+            crmOrderModel.loadHouseInfo(houseEntity.getId(), houseEntity.getFullName(), type);
         } else if (projectId > 0) {
-            crmOrderModel.getProject(projectId);
+            crmOrderModel.loadHousesDistrict(projectId);
         }
 
         if (!TextUtils.isEmpty(imgPath)) {
@@ -241,7 +241,7 @@ public class CrmOrderAddActivity extends BaseActivity {
             localMedia.setPath(imgPath);
             localMedia.setRealPath(imgPath);
             localMediaList.add(localMedia);
-            crmImageAddAdapter.setLocalMedia(localMediaList);
+            crmImageAddAdapter.setSelectedMedia(localMediaList);
         }
     }
 
@@ -332,7 +332,7 @@ public class CrmOrderAddActivity extends BaseActivity {
                 crmImageAddAdapter.addData(crmImageAddAdapter.getData().size() - 1, list);
             }
         } else {
-            binding.e.setText(text);
+            binding.contentEdit.setText(text);
         }
     }
 
@@ -368,7 +368,7 @@ public class CrmOrderAddActivity extends BaseActivity {
     }
 
     private void setScrollEnabled(boolean enabled) {
-        binding.z.setScrollingEnabled(enabled);
+        binding.scrollView.setScrollable(enabled);
     }
 
     private void onSelectHouseClick(View view) {
@@ -376,7 +376,7 @@ public class CrmOrderAddActivity extends BaseActivity {
             @Override
             public void onOk(int requestCode, Intent intent) {
                 HouseEntity houseEntity = (HouseEntity) intent.getSerializableExtra("KEY_HOUSE_ITEM");
-                crmOrderModel.getRoomInfo(houseEntity.getId(), houseEntity.getFullName(), type);
+                crmOrderModel.loadHouseInfo(houseEntity.getId(), houseEntity.getFullName(), type);
             }
         });
     }
@@ -386,7 +386,7 @@ public class CrmOrderAddActivity extends BaseActivity {
             @Override
             public void onOk(int requestCode, Intent intent) {
                 area = (HousesDistrict) intent.getSerializableExtra("area");
-                binding.q.setText(area.getName());
+                binding.projectValue.setText(area.getName());
                 crmImageAddAdapter.setStartTimestamp(area.getId());
             }
         });
@@ -396,14 +396,14 @@ public class CrmOrderAddActivity extends BaseActivity {
         XunFeiUtils.speechRecognition(this, new XunFeiUtils.SpeechRecognitionListener() {
             @Override
             public void onError(String message) {
-                k0.C(message);
+                ToastUtils.showShort(message);
             }
 
             @Override
             public void onSuccess(String message) {
                 // Recognized speech is appended to the text, and the cursor moves to the end.
-                binding.e.setText(binding.e.getText().toString() + message);
-                binding.e.setSelection(binding.e.getText().length());
+                binding.contentEdit.setText(binding.contentEdit.getText().toString() + message);
+                binding.contentEdit.setSelection(binding.contentEdit.getText().length());
             }
         });
     }
@@ -474,8 +474,8 @@ public class CrmOrderAddActivity extends BaseActivity {
         // Passing null clears both contact fields.
         String name = customer != null ? customer.getName() : null;
         String phone = customer != null ? selectedCustomer.getPhone() : null;
-        binding.b.setText(name);
-        binding.l.setText(phone);
+        binding.contactEdit.setText(name);
+        binding.phoneEdit.setText(phone);
     }
 
     private void showTipPopup() {
@@ -494,7 +494,7 @@ public class CrmOrderAddActivity extends BaseActivity {
         basePopup = new BasePopup(wPopParams);
         basePopup.findViewById(R.id.btn_close_new).setOnClickListener(v -> onPopupCloseClick(v));
         disablePopupFocus(basePopup);
-        basePopup.showAtDirectionByView(binding.x, -4);
+        basePopup.showAtDirectionByView(binding.roomValue, -4);
     }
 
     public static void startByType(Context activity, String type, boolean isPatrol) {
@@ -527,17 +527,17 @@ public class CrmOrderAddActivity extends BaseActivity {
 
     private void updateContactFields() {
         if ((currentRange != null && currentRange.isRoomRange()) || type.equals(TYPE_CONSULT) || type.equals(TYPE_PRAISE)) {//房间范围，需要选择客户信息，添加联系人
-            binding.b.setHint("请选择联系人");
-            binding.l.setHint("请选择联系人");
+            binding.contactEdit.setHint("请选择联系人");
+            binding.phoneEdit.setHint("请选择联系人");
 
             // Room mode is pick-only. The fields cannot take typed input, and taps open a list of
             // the loaded house's customers.
-            binding.b.setFocusableInTouchMode(false);
-            binding.l.setFocusableInTouchMode(false);
-            binding.b.setFocusable(false);
-            binding.l.setFocusable(false);
-            binding.b.setText(lastRoomContact);
-            binding.l.setText(lastRoomPhone);
+            binding.contactEdit.setFocusableInTouchMode(false);
+            binding.phoneEdit.setFocusableInTouchMode(false);
+            binding.contactEdit.setFocusable(false);
+            binding.phoneEdit.setFocusable(false);
+            binding.contactEdit.setText(lastRoomContact);
+            binding.phoneEdit.setText(lastRoomPhone);
 
             final View.OnClickListener clickListener = new View.OnClickListener() {
 
@@ -550,14 +550,14 @@ public class CrmOrderAddActivity extends BaseActivity {
                 public void onClick(View v) {
                     // The customer list comes from the room info, so a house must be chosen first.
                     if (houseInfoBean == null) {
-                        k0.G(getString(R.string.plus_crmorder_add_select_room_tips));
+                        ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_room_tips));
                         return;
                     }
                     List<Customer> customers = houseInfoBean.getCustomers();
 
                     if (customers == null || customers.isEmpty())//没有客户可供选择
                     {
-                        k0.G(getString(R.string.plus_crmorder_add_no_alternative_customers));
+                        ToastUtils.showShort(getString(R.string.plus_crmorder_add_no_alternative_customers));
                         return;
                     }
 
@@ -567,9 +567,9 @@ public class CrmOrderAddActivity extends BaseActivity {
                             .setItemClickListener((dialog1, position, name, entity) -> onCustomerSelected(dialog1, position, name, entity)).show();
                 }
             };
-            binding.b.setOnClickListener(clickListener);
-            binding.l.setOnClickListener(clickListener);
-            binding.c.setOnClickListener(clickListener);
+            binding.contactEdit.setOnClickListener(clickListener);
+            binding.phoneEdit.setOnClickListener(clickListener);
+            binding.contactIcon.setOnClickListener(clickListener);
         } else {//公共范围
             UserInfo userInfo = SessionManager.getInstance().getUserInfo();
             // The user's own district is used as the default area only when none is set yet. Its
@@ -580,7 +580,7 @@ public class CrmOrderAddActivity extends BaseActivity {
                 );
             }
             String projectName = area != null ? area.getName() : null;
-            binding.q.setText(projectName);
+            binding.projectValue.setText(projectName);
 
             updatePublicContactFields();
 
@@ -593,7 +593,7 @@ public class CrmOrderAddActivity extends BaseActivity {
                             && publicOrderSource != ORDER_SOURCE_IS_CUSTOMER
                             && publicOrderSource != ORDER_SOURCE_NO_CUSTOMER
                     ) {
-                        k0.G(getString(R.string.plus_crmorder_add_select_work_source_tips));
+                        ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_work_source_tips));
                         return;
                     }
                     //员工之间，无客户不需要选择联系人
@@ -611,9 +611,9 @@ public class CrmOrderAddActivity extends BaseActivity {
                 }
             };
 
-            binding.b.setOnClickListener(onClickListener);
-            binding.l.setOnClickListener(onClickListener);
-            binding.c.setOnClickListener(onClickListener);
+            binding.contactEdit.setOnClickListener(onClickListener);
+            binding.phoneEdit.setOnClickListener(onClickListener);
+            binding.contactIcon.setOnClickListener(onClickListener);
         }
     }
 
@@ -624,13 +624,13 @@ public class CrmOrderAddActivity extends BaseActivity {
     private void updatePublicContactFields() {
         if (publicOrderSource == ORDER_SOURCE_IS_EMPLOYEE || publicOrderSource == ORDER_SOURCE_NO_CUSTOMER)//员工之间，无客户可输入姓名电话
         {
-            binding.b.setHint("请输入联系人");
-            binding.l.setHint("请输入联系人");
+            binding.contactEdit.setHint("请输入联系人");
+            binding.phoneEdit.setHint("请输入联系人");
 
-            binding.b.setFocusableInTouchMode(true);
-            binding.l.setFocusableInTouchMode(true);
-            binding.b.setFocusable(true);
-            binding.l.setFocusable(true);
+            binding.contactEdit.setFocusableInTouchMode(true);
+            binding.phoneEdit.setFocusableInTouchMode(true);
+            binding.contactEdit.setFocusable(true);
+            binding.phoneEdit.setFocusable(true);
 
             UserInfo userInfo = SessionManager.getInstance().getUserInfo();
 
@@ -643,30 +643,30 @@ public class CrmOrderAddActivity extends BaseActivity {
                     setSelectedCustomer(new Customer(Long.parseLong(NullSafeUtils.emptyIfNull(userInfo.getId())), userInfo.getShowName(), userInfo.getPhone()));
                 }
             } else {
-                binding.b.setText(lastProjectContact);
-                binding.l.setText(lastProjectPhone);
+                binding.contactEdit.setText(lastProjectContact);
+                binding.phoneEdit.setText(lastProjectPhone);
             }
         } else {//有客户或未选择来源，不能输入姓名电话
-            binding.b.setHint("请选择联系人");
-            binding.l.setHint("请选择联系人");
+            binding.contactEdit.setHint("请选择联系人");
+            binding.phoneEdit.setHint("请选择联系人");
 
-            binding.b.setFocusableInTouchMode(false);
-            binding.l.setFocusableInTouchMode(false);
-            binding.b.setFocusable(false);
-            binding.l.setFocusable(false);
+            binding.contactEdit.setFocusableInTouchMode(false);
+            binding.phoneEdit.setFocusableInTouchMode(false);
+            binding.contactEdit.setFocusable(false);
+            binding.phoneEdit.setFocusable(false);
             // With the customer source, or no source yet, the fields are cleared until a customer
             // is picked.
-            binding.b.setText(null);
-            binding.l.setText(null);
+            binding.contactEdit.setText(null);
+            binding.phoneEdit.setText(null);
         }
     }
 
     private void initView() {
-        binding.C.h.setText(getTypeLabel());
-        binding.C.a.setVisibility(View.GONE);
+        binding.toolbar.titleText.setText(getTypeLabel());
+        binding.toolbar.backIcon.setVisibility(View.GONE);
 
-        binding.C.f.setVisibility(View.VISIBLE);
-        binding.C.f.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.cancelText.setVisibility(View.VISIBLE);
+        binding.toolbar.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -696,16 +696,16 @@ public class CrmOrderAddActivity extends BaseActivity {
                 return false;
             }
         };
-        binding.s.setLayoutManager(layoutManager);
-        binding.s.addItemDecoration(new BgyGridSpaceItemDecoration(k.n(11), k.n(11)));
-        binding.s.setAdapter(rangeAdapter);
+        binding.rangeRecycler.setLayoutManager(layoutManager);
+        binding.rangeRecycler.addItemDecoration(new BgyGridSpaceItemDecoration(SizeUtils.dp2px(11), SizeUtils.dp2px(11)));
+        binding.rangeRecycler.setAdapter(rangeAdapter);
 
         // The range picker shows only for report and repair; the category picker below shows only
         // for report.
         if (type != null && (type.equals(TYPE_REPORT) || type.equals(TYPE_REPAIR))) {
-            binding.r.setVisibility(View.VISIBLE);
+            binding.rangeLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.r.setVisibility(View.GONE);
+            binding.rangeLayout.setVisibility(View.GONE);
         }
         typeAdapter = new TypeAdapter(getApplicationContext(), R.layout.plus_crm_order_add_type_item, typeEntities);
         typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -741,62 +741,62 @@ public class CrmOrderAddActivity extends BaseActivity {
                 return false;
             }
         };
-        binding.M0.setLayoutManager(typeLayoutManager);
-        binding.M0.addItemDecoration(new BgyGridSpaceItemDecoration(k.n(11), k.n(11)));
-        binding.M0.setAdapter(typeAdapter);
+        binding.typeRecycler.setLayoutManager(typeLayoutManager);
+        binding.typeRecycler.addItemDecoration(new BgyGridSpaceItemDecoration(SizeUtils.dp2px(11), SizeUtils.dp2px(11)));
+        binding.typeRecycler.setAdapter(typeAdapter);
         if (type != null && type.equals(TYPE_REPORT)) {
-            binding.D.setVisibility(View.VISIBLE);
+            binding.typeLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.D.setVisibility(View.GONE);
+            binding.typeLayout.setVisibility(View.GONE);
         }
 
-        binding.v.setOnClickListener(v -> onSelectHouseClick(v));
-        binding.o.setOnClickListener(v -> onSelectAreaClick(v));
+        binding.roomLayout.setOnClickListener(v -> onSelectHouseClick(v));
+        binding.projectLayout.setOnClickListener(v -> onSelectAreaClick(v));
 
         // These read currentRange, already set by initRangeEntities, and need the binding views
         // wired above.
         updateButtonVisibility();
         updateContactFields();
 
-        binding.i.setOnClickListener(new View.OnClickListener() {
+        binding.employeeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.h.setSelected(true);
-                binding.g.setSelected(false);
-                binding.k.setSelected(false);
+                binding.employeeSelect.setSelected(true);
+                binding.customerSelect.setSelected(false);
+                binding.noCustomerSelect.setSelected(false);
                 publicOrderSource = ORDER_SOURCE_IS_EMPLOYEE;
                 updatePublicContactFields();
             }
         });
 
-        binding.f.setOnClickListener(new View.OnClickListener() {
+        binding.customerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.h.setSelected(false);
-                binding.g.setSelected(true);
-                binding.k.setSelected(false);
+                binding.employeeSelect.setSelected(false);
+                binding.customerSelect.setSelected(true);
+                binding.noCustomerSelect.setSelected(false);
                 publicOrderSource = ORDER_SOURCE_IS_CUSTOMER;
                 updatePublicContactFields();
             }
         });
 
-        binding.j.setOnClickListener(new View.OnClickListener() {
+        binding.noCustomerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.h.setSelected(false);
-                binding.g.setSelected(false);
-                binding.k.setSelected(true);
+                binding.employeeSelect.setSelected(false);
+                binding.customerSelect.setSelected(false);
+                binding.noCustomerSelect.setSelected(true);
                 publicOrderSource = ORDER_SOURCE_NO_CUSTOMER;
                 updatePublicContactFields();
             }
         });
         updateNonRoomVisibility();
         //实现EditText的滑动
-        binding.e.setOnTouchListener(new View.OnTouchListener() {
+        binding.contentEdit.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
                 if (view.getId() == R.id.content_edit) {
-                    if (isEditTextScrollable(binding.e)) {
+                    if (isEditTextScrollable(binding.contentEdit)) {
                         // While the text can scroll, keep the outer scroll view from stealing the
                         // gesture, and hand control back on ACTION_UP. Returning false lets the
                         // EditText still process the touch itself.
@@ -811,7 +811,7 @@ public class CrmOrderAddActivity extends BaseActivity {
             }
         });
 
-        binding.O0.setOnClickListener(v -> onVoiceInputClick(v));
+        binding.voiceIcon.setOnClickListener(v -> onVoiceInputClick(v));
 
         crmImageAddAdapter = new CrmImageAddAdapter(this, 8, false);
         crmImageAddAdapter.setChangeListener(new CrmImageAddAdapter.OnImagesChangeListener() {
@@ -820,13 +820,13 @@ public class CrmOrderAddActivity extends BaseActivity {
 
             }
         });
-        binding.y.setLayoutManager(new GridLayoutManager(this, 4));
-        binding.y.setAdapter(crmImageAddAdapter);
+        binding.imageRecycler.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.imageRecycler.setAdapter(crmImageAddAdapter);
         // Runs after the adapter exists, so the initial scene and picker state are applied.
         updateImageAdapter();
 
         // Throttled, so a quick second tap shows a tip instead of submitting twice.
-        binding.a.setOnClickListener(new ThrottledClickListener() {
+        binding.commitButton.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onClickAccepted() {
                 ZhugeTracker.trackPageEvent(getStatisticsName(), getStatisticsLevel(), "提交");
@@ -839,26 +839,26 @@ public class CrmOrderAddActivity extends BaseActivity {
 
             @Override
             public void onRepeatedClick() {
-                k0.A(R.string.patrol_common_click_limit_tips);
+                ToastUtils.showShort(R.string.patrol_common_click_limit_tips);
             }
         });
     }
 
     private void updateButtonVisibility() {
         if ((currentRange != null && currentRange.isRoomRange()) || type.equals(TYPE_CONSULT) || type.equals(TYPE_PRAISE)) {
-            binding.v.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.GONE);
+            binding.roomLayout.setVisibility(View.VISIBLE);
+            binding.projectLayout.setVisibility(View.GONE);
         } else {
-            binding.v.setVisibility(View.GONE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.roomLayout.setVisibility(View.GONE);
+            binding.projectLayout.setVisibility(View.VISIBLE);
         }
     }
 
     private void updateNonRoomVisibility() {
         if (currentRange != null && !currentRange.isRoomRange()) {//公共范围，显示工单来源
-            binding.A.setVisibility(View.VISIBLE);
+            binding.sourceLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.A.setVisibility(View.GONE);
+            binding.sourceLayout.setVisibility(View.GONE);
         }
     }
 
@@ -873,12 +873,12 @@ public class CrmOrderAddActivity extends BaseActivity {
         // Checks run in screen order: range, category, house or community, contact, phone, source,
         // content. The first one that fails returns before any request is built.
         if (currentRange == null && !type.equals(TYPE_CONSULT) && !type.equals(TYPE_PRAISE)) {
-            k0.G(getString(R.string.plus_crmorder_add_select_range_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_range_tips));
             return;
         }
         if (type != null && type.equals(TYPE_REPORT)) {
             if (currentType == null) {
-                k0.G(getString(R.string.plus_crmorder_add_select_type_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_type_tips));
                 return;
             }
         }
@@ -887,29 +887,29 @@ public class CrmOrderAddActivity extends BaseActivity {
         // order and need a house.
         if (currentRange != null && currentRange.isRoomRange() || (TYPE_CONSULT.equals(type)) || TYPE_PRAISE.equals(type)) {
             if (houseInfoBean == null || houseInfoBean.getHouse() == null) {
-                k0.G(getString(R.string.plus_crmorder_add_select_house_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_house_tips));
                 return;
             }
         } else {
             if (area == null) {
-                k0.G(getString(R.string.plus_crmorder_add_select_community_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_community_tips));
                 return;
             }
         }
 
-        String contact = TextViewUtils.getTextViewString(binding.b);
+        String contact = TextViewUtils.getTextViewString(binding.contactEdit);
         if (TextUtils.isEmpty(contact)) {
-            k0.G(getString(R.string.plus_crmorder_add_contact_no_empty_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_contact_no_empty_tips));
             return;
         }
-        String phone = TextViewUtils.getTextViewString(binding.l);
+        String phone = TextViewUtils.getTextViewString(binding.phoneEdit);
         if (TextUtils.isEmpty(phone)) {
-            k0.G(getString(R.string.plus_crmorder_add_contact_type_no_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_contact_type_no_tips));
             return;
         } else {
             // A failing a0.m check on the phone shows the format tip.
-            if (!a0.m(phone)) {
-                k0.G(getString(R.string.plus_crmorder_add_contact_form_error_tips));
+            if (!RegexUtils.isMobileExact(phone)) {
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_contact_form_error_tips));
                 return;
             }
         }
@@ -919,14 +919,14 @@ public class CrmOrderAddActivity extends BaseActivity {
                     && publicOrderSource != ORDER_SOURCE_IS_CUSTOMER
                     && publicOrderSource != ORDER_SOURCE_NO_CUSTOMER
             ) {
-                k0.G(getString(R.string.plus_crmorder_add_select_work_source_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_work_source_tips));
                 return;
             }
         }
 
-        String content = binding.e.getText().toString();
+        String content = binding.contentEdit.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            k0.G(getString(R.string.plus_crmorder_add_please_input_content_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_please_input_content_tips));
             return;
         }
         String orderType = "";
@@ -953,7 +953,7 @@ public class CrmOrderAddActivity extends BaseActivity {
         if (selectedCustomer != null && selectedCustomer.getId() != 0 && selectedCustomer.getId() != -1) {
             contactId = this.selectedCustomer.getId();
         }
-        Map<String, Object> map = crmOrderModel.buildParams(uuid, type, currentRange, orderType,
+        Map<String, Object> map = crmOrderModel.buildSubmitParams(uuid, type, currentRange, orderType,
                 areaId,
                 roomId,
                 publicOrderSource,
@@ -967,45 +967,45 @@ public class CrmOrderAddActivity extends BaseActivity {
         );
         // The uuid doubles as the tag of the JobMsgTaggedState answer that
         // handleSubmitCrmOrderEvent waits for.
-        crmOrderModel.submitCrmOrder(uuid, map, crmImageAddAdapter.getImages());
+        crmOrderModel.uploadImagesAndSubmit(uuid, map, crmImageAddAdapter.getImages());
     }
 
     public void submitPatrolOrder() {
         if (currentRange == null && !type.equals(TYPE_CONSULT) && !type.equals(TYPE_PRAISE)) {
-            k0.G(getString(R.string.plus_crmorder_add_select_range_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_range_tips));
             return;
         }
         if (type != null && type.equals(TYPE_REPORT)) {
             if (currentType == null) {
-                k0.G(getString(R.string.plus_crmorder_add_select_type_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_type_tips));
                 return;
             }
         }
 
         if (currentRange != null && currentRange.isRoomRange() || (TYPE_CONSULT.equals(type)) || TYPE_PRAISE.equals(type)) {
             if (houseInfoBean == null || houseInfoBean.getHouse() == null) {
-                k0.G(getString(R.string.plus_crmorder_add_select_house_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_house_tips));
                 return;
             }
         } else {
             if (area == null) {
-                k0.G(getString(R.string.plus_crmorder_add_select_community_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_community_tips));
                 return;
             }
         }
 
-        String contact = TextViewUtils.getTextViewString(binding.b);
+        String contact = TextViewUtils.getTextViewString(binding.contactEdit);
         if (TextUtils.isEmpty(contact)) {
-            k0.G(getString(R.string.plus_crmorder_add_contact_no_empty_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_contact_no_empty_tips));
             return;
         }
-        String phone = TextViewUtils.getTextViewString(binding.l);
+        String phone = TextViewUtils.getTextViewString(binding.phoneEdit);
         if (TextUtils.isEmpty(phone)) {
-            k0.G(getString(R.string.plus_crmorder_add_contact_type_no_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_contact_type_no_tips));
             return;
         } else {
-            if (!a0.m(phone)) {
-                k0.G(getString(R.string.plus_crmorder_add_contact_form_error_tips));
+            if (!RegexUtils.isMobileExact(phone)) {
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_contact_form_error_tips));
                 return;
             }
         }
@@ -1014,14 +1014,14 @@ public class CrmOrderAddActivity extends BaseActivity {
                     && publicOrderSource != ORDER_SOURCE_IS_CUSTOMER
                     && publicOrderSource != ORDER_SOURCE_NO_CUSTOMER
             ) {
-                k0.G(getString(R.string.plus_crmorder_add_select_work_source_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_work_source_tips));
                 return;
             }
         }
 
-        String content = binding.e.getText().toString();
+        String content = binding.contentEdit.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            k0.G(getString(R.string.plus_crmorder_add_please_input_report_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_please_input_report_tips));
             return;
         }
         String orderType = "";
@@ -1044,7 +1044,7 @@ public class CrmOrderAddActivity extends BaseActivity {
         if (selectedCustomer != null && contact.equals(selectedCustomer.getName()) && phone.equals(selectedCustomer.getPhone())) {
             contactId = this.selectedCustomer.getId();
         }
-        Map<String, Object> map = crmOrderModel.buildParams(uuid, type, currentRange, orderType,
+        Map<String, Object> map = crmOrderModel.buildSubmitParams(uuid, type, currentRange, orderType,
                 areaId,
                 roomId,
                 publicOrderSource,
@@ -1057,7 +1057,7 @@ public class CrmOrderAddActivity extends BaseActivity {
                 channelSourceSecond
         );
         // The result arrives as a PatrolEventState.
-        crmOrderModel.uploadPatrolCrmOrder(this, map, crmImageAddAdapter.getImages());
+        crmOrderModel.submitWithLocation(this, map, crmImageAddAdapter.getImages());
     }
 
     @Override
@@ -1106,7 +1106,7 @@ public class CrmOrderAddActivity extends BaseActivity {
                 // A response without a house counts as a failure and keeps the previous house
                 // info.
                 if (houseInfo == null || houseInfo.getHouse() == null) {
-                    k0.C(getResources().getString(R.string.plus_crmorder_get_room_failed));
+                    ToastUtils.showShort(getResources().getString(R.string.plus_crmorder_get_room_failed));
                     hideLoadingDialog();
 
                 } else {
@@ -1119,7 +1119,7 @@ public class CrmOrderAddActivity extends BaseActivity {
                         houseName = houseBean.getFullName();
                     }
 
-                    binding.x.setText(houseName);
+                    binding.roomValue.setText(houseName);
                     boolean isInit = false;
                     // Name and phone from the intent are applied only on the first room load that
                     // has either of them. Later loads take the house's first customer, or clear
@@ -1129,8 +1129,8 @@ public class CrmOrderAddActivity extends BaseActivity {
                     }
                     if (isInit) {
                         hasInit = true;
-                        binding.b.setText(name);
-                        binding.l.setText(phone);
+                        binding.contactEdit.setText(name);
+                        binding.phoneEdit.setText(phone);
                     } else {
                         // nonNullList lets an absent customer list behave like an empty one.
                         List<Customer> customerList = NullSafeUtils.nonNullList(houseInfo.getCustomers());
@@ -1146,7 +1146,7 @@ public class CrmOrderAddActivity extends BaseActivity {
                     // and house id.
                     area = new HousesDistrict(houseBean.getHousesDistrict(), houseBean.getHousesDistrictName(), (String) null
                     );
-                    binding.q.setText(area.getName());
+                    binding.projectValue.setText(area.getName());
                     crmImageAddAdapter.setStartTimestamp(area.getId()); //这个字段是项目
                     crmImageAddAdapter.setEndTimestamp(houseBean.getId());   // 这个字段是房屋
                     hideLoadingDialog();
@@ -1157,7 +1157,7 @@ public class CrmOrderAddActivity extends BaseActivity {
                 showLoadingDialog();
                 break;
             case 3:
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             default:
@@ -1178,7 +1178,7 @@ public class CrmOrderAddActivity extends BaseActivity {
             case 2147483645:
                 hideLoadingDialog();
                 area = event.getData();
-                binding.q.setText(area.getName());
+                binding.projectValue.setText(area.getName());
                 crmImageAddAdapter.setStartTimestamp(area.getId());
                 break;
             case 2147483646:
@@ -1211,7 +1211,7 @@ public class CrmOrderAddActivity extends BaseActivity {
         switch (state) {
             case 2:
                 hideLoadingDialog();
-                k0.G(getString(R.string.plus_crmorder_submit_success));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_submit_success));
                 CrmOrderAddSuccessEvent crmOrderAddSuccessEvent = new CrmOrderAddSuccessEvent();
                 crmOrderAddSuccessEvent.setRangeEntity(currentRange);
                 crmOrderAddSuccessEvent.setType(type);
@@ -1224,7 +1224,7 @@ public class CrmOrderAddActivity extends BaseActivity {
                 crmOrderAddSuccessEvent.setNotifyTag(notifyTag);
                 // The success event is posted before finish. It carries the range, the category
                 // for reports, the area, the house info and the notify tag from the intent.
-                org.greenrobot.eventbus.c.f().q(crmOrderAddSuccessEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(crmOrderAddSuccessEvent);
                 finish();
                 break;
             case 1:
@@ -1232,7 +1232,7 @@ public class CrmOrderAddActivity extends BaseActivity {
                 break;
             case 3:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
                 hideLoadingDialog();
@@ -1276,13 +1276,13 @@ public class CrmOrderAddActivity extends BaseActivity {
                 if (houseInfoBean != null && houseInfoBean.getHouse() != null && houseInfoBean.getHouse().getId() == inputHouseId) {
                     //do nothing
                 } else
-                    crmOrderModel.getRoomInfo(inputHouseId, null, type);
+                    crmOrderModel.loadHouseInfo(inputHouseId, null, type);
             } else if (inputProjectId > 0)//不为空，需要更新
             {
                 if (area != null && area.getId() == inputProjectId) {
                     //do nothing
                 } else
-                    crmOrderModel.getProject(inputProjectId);
+                    crmOrderModel.loadHousesDistrict(inputProjectId);
             }
         }
     }
@@ -1293,12 +1293,12 @@ public class CrmOrderAddActivity extends BaseActivity {
         switch (state) {
             case 2:
                 hideLoadingDialog();
-                k0.G(getString(R.string.plus_crmorder_submit_success));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_submit_success));
                 CrmOrderAddSuccessEvent crmOrderAddSuccessEvent = new CrmOrderAddSuccessEvent();
                 // The patrol path posts an empty success event plus a PatrolEventAddResultEvent
                 // with the result data.
-                org.greenrobot.eventbus.c.f().q(crmOrderAddSuccessEvent);    //发送报事提交成功的事件
-                org.greenrobot.eventbus.c.f().q(new PatrolEventAddResultEvent(event.getData()));
+                org.greenrobot.eventbus.EventBus.getDefault().post(crmOrderAddSuccessEvent);    //发送报事提交成功的事件
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PatrolEventAddResultEvent(event.getData()));
                 finish();
                 break;
             case 1:
@@ -1306,7 +1306,7 @@ public class CrmOrderAddActivity extends BaseActivity {
                 break;
             case 3:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
 
@@ -1324,13 +1324,13 @@ public class CrmOrderAddActivity extends BaseActivity {
         commonDialog.setContentText(getString(R.string.plus_crmorder_add_dialog_tips));
         commonDialog.setListener(new CommonDialog.CommonDialogListener() {
             @Override
-            public void onOkClick(CommonDialog dialog) {
+            public void onOk(CommonDialog dialog) {
                 dialog.dismiss();
                 finish();
             }
 
             @Override
-            public void onCancelClick(CommonDialog dialog) {
+            public void onCancel(CommonDialog dialog) {
                 dialog.dismiss();
             }
         });

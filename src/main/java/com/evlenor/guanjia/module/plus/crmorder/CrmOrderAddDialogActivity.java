@@ -49,9 +49,9 @@ import com.evlenor.guanjia.module.plus.crmorder.presenter.CrmOrderSubmitPresente
 import com.evlenor.guanjia.module.precinct.main.bean.HousesDistrict;
 import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.patrol.eventadd.event.PatrolEventAddResultEvent;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.wanglu.lib.BasePopup;
@@ -314,7 +314,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
         commonDialog.setContentText(getString(R.string.plus_crmorder_add_dialog_tips));
         commonDialog.setListener(new CommonDialog.CommonDialogListener() {
             @Override
-            public void onOkClick(CommonDialog dialog) {
+            public void onOk(CommonDialog dialog) {
                 dialog.dismiss();
                 // The screen closes only after the user confirms, so an accidental back press
                 // keeps the input.
@@ -322,7 +322,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancelClick(CommonDialog dialog) {
+            public void onCancel(CommonDialog dialog) {
                 dialog.dismiss();
             }
         });
@@ -443,10 +443,10 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
      */
     private void initView() {
 
-        binding.C.h.setText(getTypeLabel());
-        binding.C.a.setVisibility(View.GONE);
-        binding.C.b.setVisibility(View.VISIBLE);
-        binding.C.b.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleText.setText(getTypeLabel());
+        binding.toolbar.backIcon.setVisibility(View.GONE);
+        binding.toolbar.cancelText.setVisibility(View.VISIBLE);
+        binding.toolbar.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -484,15 +484,15 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
                 return false;
             }
         };
-        binding.s.setLayoutManager(layoutManager);
-        binding.s.addItemDecoration(new BgyGridSpaceItemDecoration(k.n(11.0F), k.n(11.0F)));
-        binding.s.setAdapter(rangeAdapter);
+        binding.rangeRecyclerView.setLayoutManager(layoutManager);
+        binding.rangeRecyclerView.addItemDecoration(new BgyGridSpaceItemDecoration(SizeUtils.dp2px(11.0F), SizeUtils.dp2px(11.0F)));
+        binding.rangeRecyclerView.setAdapter(rangeAdapter);
 
         // 显示隐藏“报事范围”列表
         if (type != null && (type.equals(TYPE_REPORT) || type.equals(TYPE_REPAIR))) {
-            binding.r.setVisibility(View.VISIBLE);
+            binding.rangeLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.r.setVisibility(View.GONE);
+            binding.rangeLayout.setVisibility(View.GONE);
         }
 
         // 类型Adapter
@@ -536,58 +536,58 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
                 return false;
             }
         };
-        binding.M0.setLayoutManager(layoutManagerType);
-        binding.M0.addItemDecoration(new BgyGridSpaceItemDecoration(k.n(11.0F), k.n(11.0F)));
-        binding.M0.setAdapter(typeAdapter);
+        binding.typeRecyclerView.setLayoutManager(layoutManagerType);
+        binding.typeRecyclerView.addItemDecoration(new BgyGridSpaceItemDecoration(SizeUtils.dp2px(11.0F), SizeUtils.dp2px(11.0F)));
+        binding.typeRecyclerView.setAdapter(typeAdapter);
 
         // 显示隐藏“报事类型”列表
         if (type != null && type.equals(TYPE_REPORT)) {
-            binding.D.setVisibility(View.VISIBLE);
+            binding.typeLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.D.setVisibility(View.GONE);
+            binding.typeLayout.setVisibility(View.GONE);
         }
         // 切换房屋
-        binding.v.setOnClickListener(CrmOrderAddDialogActivity.this::chooseHouse);
+        binding.roomLayout.setOnClickListener(CrmOrderAddDialogActivity.this::chooseHouse);
         // 点击切换区域
-        binding.o.setOnClickListener(CrmOrderAddDialogActivity.this::chooseArea);
+        binding.projectLayout.setOnClickListener(CrmOrderAddDialogActivity.this::chooseArea);
 
         // 显示隐藏“房屋”或“区域”
         updateHouseAreaVisibility();
         // 设置联系人/联系人电话
         updateContactViews();
         // 处理用户点击“是否业主报事”：选员工
-        binding.i.setOnClickListener(new View.OnClickListener() {
+        binding.isEmployeeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Exactly one of the three indicators is selected, matching publicOrderSource, and
                 // the contact views are then switched to that source's input mode.
-                binding.h.setSelected(true);
-                binding.g.setSelected(false);
-                binding.k.setSelected(false);
+                binding.isEmployeeSelect.setSelected(true);
+                binding.isCustomerSelect.setSelected(false);
+                binding.noCustomerSelect.setSelected(false);
                 publicOrderSource = ORDER_SOURCE_IS_EMPLOYEE;
                 updatePublicContactViews();
             }
         });
 
         // 处理用户点击“是否业主报事”：选业主
-        binding.f.setOnClickListener(new View.OnClickListener() {
+        binding.isCustomerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.h.setSelected(false);
-                binding.g.setSelected(true);
-                binding.k.setSelected(false);
+                binding.isEmployeeSelect.setSelected(false);
+                binding.isCustomerSelect.setSelected(true);
+                binding.noCustomerSelect.setSelected(false);
                 publicOrderSource = ORDER_SOURCE_IS_CUSTOMER;
                 updatePublicContactViews();
 
             }
         });
         // 处理用户点击“是否业主报事”：非业主
-        binding.j.setOnClickListener(new View.OnClickListener() {
+        binding.noCustomerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.h.setSelected(false);
-                binding.g.setSelected(false);
-                binding.k.setSelected(true);
+                binding.isEmployeeSelect.setSelected(false);
+                binding.isCustomerSelect.setSelected(false);
+                binding.noCustomerSelect.setSelected(true);
                 publicOrderSource = ORDER_SOURCE_NO_CUSTOMER;
                 updatePublicContactViews();
             }
@@ -597,11 +597,11 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
         updatePublicSectionVisibility();
 
         // 内容输入框可滚动时，禁止父布局拦截触摸事件
-        binding.e.setOnTouchListener(new View.OnTouchListener() {
+        binding.contentEdit.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 if (view.getId() == R.id.content_edit) {
-                    boolean isScrollable = isTextScrollable(binding.e);
+                    boolean isScrollable = isTextScrollable(binding.contentEdit);
                     if (isScrollable) {
                         // While the content box can scroll, the parent must not take the drag;
                         // otherwise the page scrolls instead of the text.
@@ -618,7 +618,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
             }
         });
         // 点击语音转文字
-        binding.O0.setOnClickListener(CrmOrderAddDialogActivity.this::startSpeechInput);
+        binding.voiceIcon.setOnClickListener(CrmOrderAddDialogActivity.this::startSpeechInput);
 
         // 图片Adapter
         crmImageAddAdapter = new CrmImageAddAdapter(this, 8, false);
@@ -628,14 +628,14 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
             }
         });
 
-        binding.y.setLayoutManager(new GridLayoutManager(this, 4));
+        binding.imageRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
 
-        binding.y.setAdapter(crmImageAddAdapter);
+        binding.imageRecyclerView.setAdapter(crmImageAddAdapter);
         // 更新图片上传控件配置
         updateImageAdapterConfig();
 
         // 提交按钮
-        binding.a.setOnClickListener(new ThrottledClickListener() {
+        binding.commitButton.setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onClickAccepted() {
                     StatisticsTracker.trackPageEvent(getStatisticsName(), getStatisticsLevel(), "提交");
@@ -649,7 +649,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
 
                 @Override
                 public void onRepeatedClick() {
-                    k0.A(R.string.patrol_common_click_limit_tips);
+                    ToastUtils.showShort(R.string.patrol_common_click_limit_tips);
                 }
             }
         );
@@ -677,7 +677,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
         basePopup = new BasePopup(new WPopParams(R.layout.guanjia_tip, this, false, 0.4F, true, -1, -2));
         basePopup.findViewById(R.id.btn_close_new).setOnClickListener(this::onTipCloseClicked);
         disablePopupFocus(basePopup);
-        basePopup.showAtDirectionByView(binding.x, -4);
+        basePopup.showAtDirectionByView(binding.roomValue, -4);
     }
 
     /**
@@ -703,11 +703,11 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
             // them. Room values are restored in updateContactViews. Public values are restored
             // only for the employee and non-owner sources.
             if (currentRange.isRoomRange()) {
-                lastRoomContact = TextViewUtils.getTextViewString(binding.b);
-                lastRoomPhone = TextViewUtils.getTextViewString(binding.l);
+                lastRoomContact = TextViewUtils.getTextViewString(binding.contactEdit);
+                lastRoomPhone = TextViewUtils.getTextViewString(binding.phoneEdit);
             } else {
-                lastProjectContact = TextViewUtils.getTextViewString(binding.b);
-                lastProjectPhone = TextViewUtils.getTextViewString(binding.l);
+                lastProjectContact = TextViewUtils.getTextViewString(binding.contactEdit);
+                lastProjectPhone = TextViewUtils.getTextViewString(binding.phoneEdit);
             }
         }
         currentRange = rangeEntity;
@@ -744,7 +744,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
                     @Override
                     public void onOk(int resultCode, Intent intent) {
                         area = (HousesDistrict) intent.getSerializableExtra("area");
-                        binding.q.setText(area.getName());
+                        binding.projectValue.setText(area.getName());
                         crmImageAddAdapter.setStartTimestamp(area.getId());
                     }
                 });
@@ -779,13 +779,13 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
             public void onSuccess(String result) {
                 // Recognized speech is appended to the existing text, and the cursor is moved to
                 // the end.
-                binding.e.setText(binding.e.getText().toString() + result);
-                binding.e.setSelection(binding.e.getText().length());
+                binding.contentEdit.setText(binding.contentEdit.getText().toString() + result);
+                binding.contentEdit.setSelection(binding.contentEdit.getText().length());
             }
 
             @Override
             public void onError(String message) {
-                k0.C(message);
+                ToastUtils.showShort(message);
             }
         });
     }
@@ -815,7 +815,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
      * 设置页面是否可滚动
      */
     private void setScrollEnabled(boolean enabled) {
-        binding.z.setScrollingEnabled(enabled);
+        binding.scrollView.setScrollable(enabled);
     }
 
     /**
@@ -864,8 +864,8 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
         // A null customer clears both fields.
         String name = customer != null ? customer.getName() : null;
         String phone = customer != null ? customer.getPhone() : null;
-        binding.b.setText(name);
-        binding.l.setText(phone);
+        binding.contactEdit.setText(name);
+        binding.phoneEdit.setText(phone);
     }
 
     // endregion
@@ -878,11 +878,11 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
     private void updateHouseAreaVisibility() {
         // Consult and praise orders have no range list, so they always use the house picker.
         if ((currentRange != null && currentRange.isRoomRange()) || type.equals(TYPE_CONSULT) || type.equals(TYPE_PRAISE)) {
-            binding.v.setVisibility(View.VISIBLE);
-            binding.o.setVisibility(View.GONE);
+            binding.roomLayout.setVisibility(View.VISIBLE);
+            binding.projectLayout.setVisibility(View.GONE);
         } else {
-            binding.v.setVisibility(View.GONE);
-            binding.o.setVisibility(View.VISIBLE);
+            binding.roomLayout.setVisibility(View.GONE);
+            binding.projectLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -891,36 +891,36 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
      */
     private void updateContactViews() {
         if ((currentRange != null && currentRange.isRoomRange()) || type.equals(TYPE_CONSULT) || type.equals(TYPE_PRAISE)) {
-            binding.b.setHint("请选择联系人");
-            binding.l.setHint("请选择联系人");
+            binding.contactEdit.setHint("请选择联系人");
+            binding.phoneEdit.setHint("请选择联系人");
             // In room mode the contact fields cannot be typed into. Tapping them lists the loaded
             // house's customers, so a house must be loaded first.
-            binding.b.setFocusableInTouchMode(false);
-            binding.l.setFocusableInTouchMode(false);
-            binding.b.setFocusable(false);
-            binding.l.setFocusable(false);
+            binding.contactEdit.setFocusableInTouchMode(false);
+            binding.phoneEdit.setFocusableInTouchMode(false);
+            binding.contactEdit.setFocusable(false);
+            binding.phoneEdit.setFocusable(false);
             // The saved room values are null on first entry, which leaves the fields empty.
-            binding.b.setText(lastRoomContact);
-            binding.l.setText(lastRoomPhone);
+            binding.contactEdit.setText(lastRoomContact);
+            binding.phoneEdit.setText(lastRoomPhone);
             View.OnClickListener onClickListener = new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
                     if (houseInfoBean == null) {
-                        k0.G(getString(R.string.plus_crmorder_add_select_room_tips));
+                        ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_room_tips));
                         return;
                     }
 
                     List<Customer> customers = houseInfoBean.getCustomers();
                     if (customers != null && !customers.isEmpty()) {
-                        new ListDialog<>(CrmOrderAddDialogActivity.this)
+                        new ListDialog<Customer>(CrmOrderAddDialogActivity.this)
                                 .setMessage(getString(R.string.plus_crmorder_add_select_contact))
                                 .setItems(customers)
                                 .setTextConverter(Customer::getDisplayName)
                                 .setItemClickListener(this::selectCustomer)
                                 .show();
                     } else {
-                        k0.G(getString(R.string.plus_crmorder_add_no_alternative_customers));
+                        ToastUtils.showShort(getString(R.string.plus_crmorder_add_no_alternative_customers));
                     }
                 }
 
@@ -932,9 +932,9 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
             };
 
             // 点击更换联系人和联系人电话（房屋下）
-            binding.b.setOnClickListener(onClickListener);
-            binding.l.setOnClickListener(onClickListener);
-            binding.c.setOnClickListener(onClickListener);
+            binding.contactEdit.setOnClickListener(onClickListener);
+            binding.phoneEdit.setOnClickListener(onClickListener);
+            binding.contactIcon.setOnClickListener(onClickListener);
         } else {
             UserInfo userInfo = SessionManager.getInstance().getUserInfo();
             // With no area chosen yet, the public range falls back to the session user's district.
@@ -949,7 +949,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
             String areaName = area != null ? area.getName() : null;
 
             // 显示区域信息
-            binding.q.setText(areaName);
+            binding.projectValue.setText(areaName);
 
             updatePublicContactViews();
 
@@ -961,7 +961,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
                     // are edited directly, and with no source chosen yet (-1) a hint is shown.
                     if (publicOrderSource == ORDER_SOURCE_IS_EMPLOYEE || publicOrderSource == ORDER_SOURCE_IS_CUSTOMER || publicOrderSource == ORDER_SOURCE_NO_CUSTOMER) {
                         if (publicOrderSource != ORDER_SOURCE_IS_EMPLOYEE && publicOrderSource != ORDER_SOURCE_NO_CUSTOMER) {
-                            CustomerSearchActivity.startForResult(CrmOrderAddDialogActivity.this, getString(R.string.plus_crmorder_add_select_contact), new ResultCallback() {
+                            CustomerSearchActivity.start(CrmOrderAddDialogActivity.this, getString(R.string.plus_crmorder_add_select_contact), new ResultCallback() {
                                 @Override
                                 public void onOk(int resultCode, Intent intent) {
                                     Customer customer = (Customer) intent.getSerializableExtra("KEY_CUSTOMER");
@@ -973,14 +973,14 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
                             return;
                         }
                     } else {
-                        k0.G(getString(R.string.plus_crmorder_add_select_work_source_tips));
+                        ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_work_source_tips));
                     }
                 }
             };
 
-            binding.b.setOnClickListener(chooseDef);
-            binding.l.setOnClickListener(chooseDef);
-            binding.c.setOnClickListener(chooseDef);
+            binding.contactEdit.setOnClickListener(chooseDef);
+            binding.phoneEdit.setOnClickListener(chooseDef);
+            binding.contactIcon.setOnClickListener(chooseDef);
         }
     }
 
@@ -995,12 +995,12 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
         // saved for the public range, they are prefilled from the logged-in user, who also becomes
         // selectedCustomer. The user id must be numeric, since parseLong throws otherwise.
         if (publicOrderSource == ORDER_SOURCE_IS_EMPLOYEE || publicOrderSource == ORDER_SOURCE_NO_CUSTOMER) {
-            binding.b.setHint("请输入联系人");
-            binding.l.setHint("请输入联系人");
-            binding.b.setFocusableInTouchMode(true);
-            binding.l.setFocusableInTouchMode(true);
-            binding.b.setFocusable(true);
-            binding.l.setFocusable(true);
+            binding.contactEdit.setHint("请输入联系人");
+            binding.phoneEdit.setHint("请输入联系人");
+            binding.contactEdit.setFocusableInTouchMode(true);
+            binding.phoneEdit.setFocusableInTouchMode(true);
+            binding.contactEdit.setFocusable(true);
+            binding.phoneEdit.setFocusable(true);
             UserInfo userInfo = SessionManager.getInstance().getUserInfo();
             if (TextUtils.isEmpty(lastProjectContact) && TextUtils.isEmpty(lastProjectPhone)) {
                 if (userInfo != null) {
@@ -1009,20 +1009,20 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
                     }
                 }
             } else {
-                binding.b.setText(lastProjectContact);
-                binding.l.setText(lastProjectPhone);
+                binding.contactEdit.setText(lastProjectContact);
+                binding.phoneEdit.setText(lastProjectPhone);
             }
         } else {
             // For the owner source the fields are cleared and locked until a customer is picked
             // through search.
-            binding.b.setHint("请选择联系人");
-            binding.l.setHint("请选择联系人");
-            binding.b.setFocusableInTouchMode(false);
-            binding.l.setFocusableInTouchMode(false);
-            binding.b.setFocusable(false);
-            binding.l.setFocusable(false);
-            binding.b.setText(null);
-            binding.l.setText(null);
+            binding.contactEdit.setHint("请选择联系人");
+            binding.phoneEdit.setHint("请选择联系人");
+            binding.contactEdit.setFocusableInTouchMode(false);
+            binding.phoneEdit.setFocusableInTouchMode(false);
+            binding.contactEdit.setFocusable(false);
+            binding.phoneEdit.setFocusable(false);
+            binding.contactEdit.setText(null);
+            binding.phoneEdit.setText(null);
         }
     }
 
@@ -1031,9 +1031,9 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
      */
     private void updatePublicSectionVisibility() {
         if (currentRange != null && !currentRange.isRoomRange()) {
-            binding.A.setVisibility(View.VISIBLE);
+            binding.sourceLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.A.setVisibility(View.GONE);
+            binding.sourceLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1092,7 +1092,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
                 crmImageAddAdapter.addData(crmImageAddAdapter.getData().size() - 1, pics);
             }
         } else {
-            binding.e.setText(data);
+            binding.contentEdit.setText(data);
         }
     }
 
@@ -1109,14 +1109,14 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
         // 更新房屋信息
         HouseBean houseBean = houseInfoBean.getHouse();
         String houseInfo = !TextUtils.isEmpty(houseName) ? houseName : houseBean.getFullName();
-        binding.x.setText(houseInfo);
+        binding.roomValue.setText(houseInfo);
 
         // 更新联系人/联系人电话（房屋下）
         if (!hasInit && (!TextUtils.isEmpty(name) || !TextUtils.isEmpty(phone))) {
             hasInit = true;
 
-            binding.b.setText(name);
-            binding.l.setText(phone);
+            binding.contactEdit.setText(name);
+            binding.phoneEdit.setText(phone);
         } else {
             List<Customer> customers = NullSafeUtils.nonNullList(houseInfoBean.getCustomers());
             if (customers.size() != 0) {
@@ -1128,7 +1128,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
 
         // 更新区域信息
         area = new HousesDistrict(houseBean.getHousesDistrict(), houseBean.getHousesDistrictName(), null);
-        binding.q.setText(area.getName());
+        binding.projectValue.setText(area.getName());
         crmImageAddAdapter.setStartTimestamp(area.getId());
         crmImageAddAdapter.setEndTimestamp(houseBean.getId());
     }
@@ -1143,12 +1143,12 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
     public void submitOrder() {
         // 检查提交参数
         if (currentRange == null && !type.equals(TYPE_CONSULT) && !type.equals(TYPE_PRAISE)) {
-            k0.G(getString(R.string.plus_crmorder_add_select_range_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_range_tips));
             return;
         }
 
         if (type != null && type.equals(TYPE_REPORT) && currentType == null) {
-            k0.G(getString(R.string.plus_crmorder_add_select_type_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_type_tips));
             return;
         }
 
@@ -1156,32 +1156,32 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
         // area.
         if ((currentRange != null && currentRange.isRoomRange()) || TYPE_CONSULT.equals(type) || TYPE_PRAISE.equals(type)) {
             if (houseInfoBean == null || houseInfoBean.getHouse() == null) {
-                k0.G(getString(R.string.plus_crmorder_add_select_house_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_house_tips));
                 return;
             }
         } else {
             if (area == null) {
-                k0.G(getString(R.string.plus_crmorder_add_select_community_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_community_tips));
                 return;
             }
         }
 
-        String contact = TextViewUtils.getTextViewString(binding.b);
+        String contact = TextViewUtils.getTextViewString(binding.contactEdit);
 
         if (TextUtils.isEmpty(contact)) {
-            k0.G(getString(R.string.plus_crmorder_add_contact_no_empty_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_contact_no_empty_tips));
             return;
         }
 
-        String phone = TextViewUtils.getTextViewString(binding.l);
+        String phone = TextViewUtils.getTextViewString(binding.phoneEdit);
 
         if (TextUtils.isEmpty(phone)) {
-            k0.G(getString(R.string.plus_crmorder_add_contact_type_no_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_contact_type_no_tips));
             return;
         }
 
-        if (!a0.m(phone)) {
-            k0.G(getString(R.string.plus_crmorder_add_contact_form_error_tips));
+        if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_contact_form_error_tips));
             return;
         }
 
@@ -1191,14 +1191,14 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
             if (publicOrderSource == ORDER_SOURCE_IS_EMPLOYEE || publicOrderSource == ORDER_SOURCE_IS_CUSTOMER || publicOrderSource == ORDER_SOURCE_NO_CUSTOMER) {
 
             } else {
-                k0.G(getString(R.string.plus_crmorder_add_select_work_source_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_work_source_tips));
                 return;
             }
         }
 
-        String content = binding.e.getText().toString();
+        String content = binding.contentEdit.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            k0.G(getString(R.string.plus_crmorder_add_please_input_content_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_please_input_content_tips));
             return;
         }
 
@@ -1243,41 +1243,41 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
     public void submitPatrolOrder() {
         // 检查提交参数
         if (currentRange == null && !type.equals(TYPE_CONSULT) && !type.equals(TYPE_PRAISE)) {
-            k0.G(getString(R.string.plus_crmorder_add_select_range_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_range_tips));
             return;
         }
 
         if (type != null && type.equals(TYPE_REPORT) && currentType == null) {
-            k0.G(getString(R.string.plus_crmorder_add_select_type_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_type_tips));
             return;
         }
 
         if ((currentRange != null && currentRange.isRoomRange()) || TYPE_CONSULT.equals(type) || TYPE_PRAISE.equals(type)) {
             if (houseInfoBean == null || houseInfoBean.getHouse() == null) {
-                k0.G(getString(R.string.plus_crmorder_add_select_house_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_house_tips));
                 return;
             }
         } else {
             if (area == null) {
-                k0.G(getString(R.string.plus_crmorder_add_select_community_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_community_tips));
                 return;
             }
         }
 
-        String contact = TextViewUtils.getTextViewString(binding.b);
+        String contact = TextViewUtils.getTextViewString(binding.contactEdit);
         if (TextUtils.isEmpty(contact)) {
-            k0.G(getString(R.string.plus_crmorder_add_contact_no_empty_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_contact_no_empty_tips));
             return;
         }
 
-        String phone = TextViewUtils.getTextViewString(binding.l);
+        String phone = TextViewUtils.getTextViewString(binding.phoneEdit);
         if (TextUtils.isEmpty(phone)) {
-            k0.G(getString(R.string.plus_crmorder_add_contact_type_no_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_contact_type_no_tips));
             return;
         }
 
-        if (!a0.m(phone)) {
-            k0.G(getString(R.string.plus_crmorder_add_contact_form_error_tips));
+        if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_contact_form_error_tips));
             return;
         }
 
@@ -1285,13 +1285,13 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
             if (publicOrderSource == ORDER_SOURCE_IS_EMPLOYEE || publicOrderSource == ORDER_SOURCE_IS_CUSTOMER || publicOrderSource == ORDER_SOURCE_NO_CUSTOMER) {
 
             } else {
-                k0.G(getString(R.string.plus_crmorder_add_select_work_source_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_add_select_work_source_tips));
                 return;
             }
         }
-        String content = binding.e.getText().toString();
+        String content = binding.contentEdit.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            k0.G(getString(R.string.plus_crmorder_add_please_input_report_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_add_please_input_report_tips));
             return;
         }
 
@@ -1359,13 +1359,13 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
                 if (houseInfoBean != null && houseInfoBean.getHouse() != null) {
                     loadHouseInfoSuccess(houseInfoBean, event.getMessage());
                 } else {
-                    k0.C(getResources().getString(R.string.plus_crmorder_get_room_failed));
+                    ToastUtils.showShort(getResources().getString(R.string.plus_crmorder_get_room_failed));
                 }
                 hideLoadingDialog();
                 break;
 
             case 3:
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
 
@@ -1386,7 +1386,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
 
             case 2:
                 hideLoadingDialog();
-                k0.G(getString(R.string.plus_crmorder_submit_success));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_submit_success));
 
                 // A patrol success notifies both order lists and patrol listeners before closing.
                 EventBus.getDefault().post(new CrmOrderAddSuccessEvent());
@@ -1396,7 +1396,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
 
             case 3:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
 
             default:
@@ -1421,7 +1421,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
             case 2147483645: {
                 hideLoadingDialog();
                 area = event.getData();
-                binding.q.setText(area.getName());
+                binding.projectValue.setText(area.getName());
                 crmImageAddAdapter.setStartTimestamp(area.getId());
                 break;
             }
@@ -1455,7 +1455,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
         switch (event.getState()) {
             case 3:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
 
             case 1:
@@ -1464,7 +1464,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
 
             case 2:
                 hideLoadingDialog();
-                k0.G(getString(R.string.plus_crmorder_submit_success));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_submit_success));
 
                 CrmOrderAddSuccessEvent crmOrderAddSuccessEvent = new CrmOrderAddSuccessEvent();
                 crmOrderAddSuccessEvent.setRangeEntity(currentRange);

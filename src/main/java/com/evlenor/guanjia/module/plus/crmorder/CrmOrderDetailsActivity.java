@@ -91,8 +91,8 @@ public class CrmOrderDetailsActivity extends BaseActivity {
     private BaseAdapter progressAdapter;
 
     private RequestOptions options = new RequestOptions()
-            .y0(R.mipmap.common_default_picture)
-            .diskCacheStrategy(DiskCacheStrategy.a);
+            .placeholder(R.mipmap.common_default_picture)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -118,7 +118,7 @@ public class CrmOrderDetailsActivity extends BaseActivity {
             // show.
             case 3:
                 hideLoadingDialog();
-                ToastUtils.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 this.finish();
                 break;
 
@@ -140,12 +140,12 @@ public class CrmOrderDetailsActivity extends BaseActivity {
 
             case 2:
                 hideLoadingDialog();
-                ToastUtils.G("操作成功");
+                ToastUtils.showShort("操作成功");
                 break;
 
             case 3:
                 hideLoadingDialog();
-                ToastUtils.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
 
             default:
@@ -169,8 +169,8 @@ public class CrmOrderDetailsActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -192,8 +192,8 @@ public class CrmOrderDetailsActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -372,7 +372,7 @@ public class CrmOrderDetailsActivity extends BaseActivity {
                         if (data != null && tag != null) {
                             ArrayList<String> pics = (ArrayList<String>) data;
                             int index = (int) tag;
-                            PhotoActivity.startPreview(CrmOrderDetailsActivity.this, pics, index);
+                            PhotoActivity.start2(CrmOrderDetailsActivity.this, pics, index);
                         }
                     }
                 };
@@ -384,7 +384,7 @@ public class CrmOrderDetailsActivity extends BaseActivity {
                     final String imgUrl = closeImgUrls.get(i);
 
                     final RoundImageView imageView = new RoundImageView(this);
-                    imageView.setRadius(com.blankj.utilcode.util.k.n(2.0F));
+                    imageView.setRadius(com.blankj.utilcode.util.SizeUtils.dp2px(2.0F));
                     imageView.setOnClickListener(listener);
                     // The click listener casts this tag to ArrayList, so the URL list from the
                     // bean must be an ArrayList. The list is stored under the layout id and the
@@ -394,7 +394,7 @@ public class CrmOrderDetailsActivity extends BaseActivity {
                     ((RequestBuilder) Glide.with(this)
                             .load(imgUrl)
                             .apply(options)
-                            .i())
+                            .centerCrop())
                             .into(imageView);
                     mBind.rvCloseImage.addView(imageView);
                 }
@@ -430,7 +430,7 @@ public class CrmOrderDetailsActivity extends BaseActivity {
                         if (data != null && tag != null) {
                             ArrayList<String> pics = (ArrayList<String>) data;
                             int index = (int) tag;
-                            PhotoActivity.startPreview(CrmOrderDetailsActivity.this, pics, index);
+                            PhotoActivity.start2(CrmOrderDetailsActivity.this, pics, index);
                         }
                     }
                 };
@@ -439,13 +439,13 @@ public class CrmOrderDetailsActivity extends BaseActivity {
                 for (int i = 0; i < size; i++) {
                     final String imgUrl = doneImgUrls.get(i);
                     final RoundImageView imageView = new RoundImageView(this);
-                    imageView.setRadius(com.blankj.utilcode.util.k.n(2.0F));
+                    imageView.setRadius(com.blankj.utilcode.util.SizeUtils.dp2px(2.0F));
                     imageView.setOnClickListener(doneListener);
                     imageView.setTag(R.layout.plus_crm_order_details_activity, doneImgUrls);
                     imageView.setTag(R.id.rvCompleteImage, i);
                     ((RequestBuilder) Glide.with(this)
                             .load(imgUrl)
-                            .apply(options).i())
+                            .apply(options).centerCrop())
                             .into(imageView);
                     mBind.rvCompleteImage.addView(imageView);
                 }
@@ -479,7 +479,7 @@ public class CrmOrderDetailsActivity extends BaseActivity {
                     if (data != null && tag != null) {
                         ArrayList<String> pics = (ArrayList<String>) data;
                         int index = (int) tag;
-                        PhotoActivity.startPreview(CrmOrderDetailsActivity.this, pics, index);
+                        PhotoActivity.start2(CrmOrderDetailsActivity.this, pics, index);
                     }
                 }
             };
@@ -488,14 +488,14 @@ public class CrmOrderDetailsActivity extends BaseActivity {
             for (int i = 0; i < size; i++) {
                 final String imgUrl = imgUrls.get(i);
                 RoundImageView imageView = new RoundImageView(this);
-                imageView.setRadius(com.blankj.utilcode.util.k.n(2.0F));
+                imageView.setRadius(com.blankj.utilcode.util.SizeUtils.dp2px(2.0F));
                 imageView.setOnClickListener(listener);
                 imageView.setTag(R.layout.plus_crm_order_details_activity, imgUrls);
                 imageView.setTag(R.id.rvImage, i);
                 ((RequestBuilder) Glide.with(this)
                         .load(imgUrl)
                         .apply(options)
-                        .i())
+                        .centerCrop())
                         .into(imageView);
                 mBind.rvImage.addView(imageView);
             }
@@ -634,7 +634,7 @@ public class CrmOrderDetailsActivity extends BaseActivity {
                 Glide.with(this)
                         .load(info.getCustomer().getIcon())
                         .apply(new RequestOptions()
-                                .y(R.mipmap.common_default_head_icon))
+                                .placeholder(R.mipmap.common_default_head_icon))
                         .into(mBind.ivAvatar);
             }
             mBind.tvName.setText(NullSafeUtils.emptyIfNull(info.getName()));

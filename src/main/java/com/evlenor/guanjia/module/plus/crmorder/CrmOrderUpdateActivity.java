@@ -21,7 +21,7 @@ import com.evlenor.guanjia.d.analytics.ZhugeTracker;
 import com.evlenor.guanjia.databinding.PlusCrmOrderUpdateActivityBinding;
 import com.evlenor.guanjia.module.plus.crmorder.event.JobMsgSecondaryState;
 import com.evlenor.guanjia.module.plus.crmorder.presenter.CrmOrderSubmitPresenter;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -69,7 +69,7 @@ public class CrmOrderUpdateActivity extends BaseActivity {
     private void submit() {
         String content = mBind.inputEdit.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            k0.G(getString(R.string.plus_crmorder_update_please_input_content_tips));
+            ToastUtils.showShort(getString(R.string.plus_crmorder_update_please_input_content_tips));
             return;
         }
         CrmOrderSubmitPresenter presenter = new CrmOrderSubmitPresenter(getApplicationContext());
@@ -136,12 +136,12 @@ public class CrmOrderUpdateActivity extends BaseActivity {
                 break;
             case 2:
                 hideLoadingDialog();
-                k0.G(getString(R.string.plus_crmorder_update_control_success_tips));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_update_control_success_tips));
                 finish();
                 break;
             case 3:
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
                 hideLoadingDialog();
@@ -158,7 +158,7 @@ public class CrmOrderUpdateActivity extends BaseActivity {
             commonDialog.setContentText(getString(R.string.plus_crmorder_update_dialog_hints));
             commonDialog.setListener(new CommonDialog.CommonDialogListener() {
                 @Override
-                public void onOkClick(CommonDialog commonDialog) {
+                public void onOk(CommonDialog commonDialog) {
                     commonDialog.dismiss();
                     // Calls super directly, because calling onBackPressed() here would open this
                     // dialog again while hasEdit is true.
@@ -166,7 +166,7 @@ public class CrmOrderUpdateActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onCancelClick(CommonDialog commonDialog) {
+                public void onCancel(CommonDialog commonDialog) {
                     commonDialog.dismiss();
                 }
             });
@@ -228,7 +228,7 @@ public class CrmOrderUpdateActivity extends BaseActivity {
                 mBind.cancelText.setText(getString(R.string.plus_crmorder_update_completed));
                 break;
             default:
-                k0.G(getString(R.string.plus_crmorder_update_control_type_failed));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_update_control_type_failed));
                 // finish() does not return early. onCreate still goes on to initInput, which
                 // reaches its own default branch.
                 finish();
@@ -247,7 +247,7 @@ public class CrmOrderUpdateActivity extends BaseActivity {
                 mBind.inputEdit.setHint(getString(R.string.plus_crmorder_update_please_input_completed));
                 break;
             default:
-                k0.G(getString(R.string.plus_crmorder_update_please_input_control_type_failed));
+                ToastUtils.showShort(getString(R.string.plus_crmorder_update_please_input_control_type_failed));
                 finish();
                 break;
         }

@@ -13,7 +13,7 @@ import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.databinding.ActivityDetailsBinding;
 import com.evlenor.guanjia.module.plus.identification.audit.AuditSubmitPresenter;
 import com.evlenor.guanjia.module.plus.identification.event.AuditEvent;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -80,13 +80,13 @@ public class DetailsActivity extends BaseActivity {
      */
     private void initView() {
 
-        binding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.titleBar.tvTitle.setText("房屋认证申请");
+        binding.titleBar.titleText.setText("房屋认证申请");
         binding.tvName.setText(customerName);
         binding.tvPhone.setText(currentPhone);
         // Codes follow AuditingInfo.identity. Any other value, including null, leaves the identity
@@ -179,11 +179,11 @@ public class DetailsActivity extends BaseActivity {
             // Closes the screen and hides the dialog.
             case 2147483645:
                 finish();
-                k0.G("操作成功");
+                ToastUtils.showShort("操作成功");
                 hideLoadingDialog();
                 break;
             case 2147483644:
-                k0.G("操作失败");
+                ToastUtils.showShort("操作失败");
                 hideLoadingDialog();
                 break;
             // This status only shows the loading dialog; either of the two cases above hides it.

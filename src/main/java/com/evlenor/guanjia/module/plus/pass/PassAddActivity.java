@@ -29,11 +29,11 @@ import com.evlenor.guanjia.module.plus.common.bean.HouseInfoBean;
 import com.evlenor.guanjia.module.plus.pass.event.HouseInfoResult;
 import com.evlenor.guanjia.module.plus.pass.event.WorkOrderResult;
 import com.evlenor.guanjia.module.plus.pass.presenter.PassPresenter;
-import com.bigkoo.pickerview.c.b;
-import com.bigkoo.pickerview.e.g_2;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.u;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -150,12 +150,12 @@ public class PassAddActivity extends BaseActivity {
      */
     private void showCustomerPicker(View v) {
         if (houseInfoBean == null) {
-            k0.G(getString(R.string.plus_pass_add_select_room_tips));
+            ToastUtils.showShort(getString(R.string.plus_pass_add_select_room_tips));
             return;
         }
         List<Customer> alternativeCustomers = houseInfoBean.getCustomers();
         if (alternativeCustomers == null || alternativeCustomers.isEmpty()) {
-            k0.G(getString(R.string.plus_pass_add_no_alternative_customers));
+            ToastUtils.showShort(getString(R.string.plus_pass_add_no_alternative_customers));
             return;
         }
 
@@ -181,7 +181,7 @@ public class PassAddActivity extends BaseActivity {
 
                     @Override
                     public void onError(String error) {
-                        k0.C(error);
+                        ToastUtils.showShort(error);
                     }
                 }
         );
@@ -211,13 +211,13 @@ public class PassAddActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.toolbar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
-        binding.toolbar.title.setText(R.string.plus_pass_add_title);
+        binding.toolbar.titleText.setText(R.string.plus_pass_add_title);
 
         binding.roomLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -247,7 +247,7 @@ public class PassAddActivity extends BaseActivity {
         binding.timeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                u.o(PassAddActivity.this);
+                KeyboardUtils.hideSoftInput(PassAddActivity.this);
 
                 Calendar selectedDate = Calendar.getInstance();
                 // Reopens the picker on the previous choice, or on the current time if nothing has
@@ -262,30 +262,30 @@ public class PassAddActivity extends BaseActivity {
                 
                 Calendar endDate = Calendar.getInstance();
                 endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) + 1);
-                b timePickerView = new b(PassAddActivity.this, new g_2() {
+                TimePickerBuilder timePickerView = new TimePickerBuilder(PassAddActivity.this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // Times earlier than the cutoff are refused and the previous selection is
                         // left unchanged.
                         if (date.getTime() < getTodayStartMillis()) {
-                            k0.E(R.string.plus_pass_add_pass_time_old_tips);
+                            ToastUtils.showShort(R.string.plus_pass_add_pass_time_old_tips);
                             return;
                         }
                         showPassDate(date);
                     }
                 });
                 timePickerView
-                        .j(selectedDate)
-                        .t(startDate, endDate)
-                        .F(new boolean[]{true, true, true, true, false, false })
-                        .b(false)
-                        .l(-1)
-                        .e(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
-                        .h(getString(R.string.plus_pass_add_pass_time_cancel))
-                        .w(getString(R.string.plus_pass_add_pass_time_confirm))
-                        .E(getString(R.string.plus_pass_add_pass_time_title))
-                        .q(1.5f)
-                        .a().x();
+                        .setDate(selectedDate)
+                        .setRangDate(startDate, endDate)
+                        .setType(new boolean[]{true, true, true, true, false, false })
+                        .isCenterLabel(false)
+                        .setBgColor(-1)
+                        .setOutSideColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
+                        .setCancelText(getString(R.string.plus_pass_add_pass_time_cancel))
+                        .setSubmitText(getString(R.string.plus_pass_add_pass_time_confirm))
+                        .setTitleText(getString(R.string.plus_pass_add_pass_time_title))
+                        .setLineSpacingMultiplier(1.5f)
+                        .build().show();
             }
         });
         
@@ -312,12 +312,12 @@ public class PassAddActivity extends BaseActivity {
         binding.commitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                u.o(PassAddActivity.this);
+                KeyboardUtils.hideSoftInput(PassAddActivity.this);
 
                 // The house comes from the last loaded house info, not from the room label text.
                 HouseBean selectedHouse = houseInfoBean != null ? houseInfoBean.getHouse() : null;
                 if (selectedHouse == null) {
-                    k0.E(R.string.plus_pass_add_no_room_tips);
+                    ToastUtils.showShort(R.string.plus_pass_add_no_room_tips);
                     return;
                 }
 
@@ -325,30 +325,30 @@ public class PassAddActivity extends BaseActivity {
                 // what gets sent.
                 String name = binding.contactEdit.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    k0.G(getString(R.string.plus_pass_add_contact_no_empty_tips));
+                    ToastUtils.showShort(getString(R.string.plus_pass_add_contact_no_empty_tips));
                     return;
                 }
 
                 String phone = binding.phoneEdit.getText().toString();
                 if (TextUtils.isEmpty(phone)) {
-                    k0.G(getString(R.string.plus_pass_add_contact_type_no_tips));
+                    ToastUtils.showShort(getString(R.string.plus_pass_add_contact_type_no_tips));
                     return;
                 }
 
-                if (!a0.m(phone)) {
-                    k0.G(getString(R.string.plus_pass_add_contact_form_error_tips));
+                if (!RegexUtils.isMobileExact(phone)) {
+                    ToastUtils.showShort(getString(R.string.plus_pass_add_contact_form_error_tips));
                     return;
                 }
 
                 Date passDate = selectPassDate;
                 if (passDate == null) {
-                    k0.G(getString(R.string.plus_pass_add_time_no_empty_tips));
+                    ToastUtils.showShort(getString(R.string.plus_pass_add_time_no_empty_tips));
                     return;
                 }
 
                 String content = binding.contentEdit.getText().toString();
                 if (TextUtils.isEmpty(content)) {
-                    k0.G(getString(R.string.plus_pass_add_content_no_empty_tips));
+                    ToastUtils.showShort(getString(R.string.plus_pass_add_content_no_empty_tips));
                     return;
                 }
 
@@ -372,7 +372,7 @@ public class PassAddActivity extends BaseActivity {
                 break;
             // success
             case 2147483645:
-                k0.C("提交成功");
+                ToastUtils.showShort("提交成功");
                 hideLoadingDialog();
                 // Closes the form only on success; on failure the entered data stays for another
                 // try.
@@ -380,7 +380,7 @@ public class PassAddActivity extends BaseActivity {
                 break;
             // failure
             case 2147483644:
-                k0.C(event.d());
+                ToastUtils.showShort(event.d());
                 hideLoadingDialog();
                 break;
         }
@@ -418,7 +418,7 @@ public class PassAddActivity extends BaseActivity {
                             ? alternativeCustomers.get(0) : null;
                     showSelectedCustomer(selectedCustomer);
                 } else {
-                    k0.C(getResources().getString(R.string.plus_visit_get_room_failed));
+                    ToastUtils.showShort(getResources().getString(R.string.plus_visit_get_room_failed));
                 }
                 // Dismissed in both branches so a missing house does not leave the loading dialog
                 // up.
@@ -426,7 +426,7 @@ public class PassAddActivity extends BaseActivity {
                 break;
             // failure
             case 2147483644:
-                k0.C(event.d());
+                ToastUtils.showShort(event.d());
                 hideLoadingDialog();
                 break;
         }
@@ -438,13 +438,13 @@ public class PassAddActivity extends BaseActivity {
         backDialog.setContentText(getString(R.string.plus_vacant_back_tips));
         backDialog.setListener(new CommonDialog.CommonDialogListener() {
             @Override
-            public void onOkClick(CommonDialog dialog) {
+            public void onOk(CommonDialog dialog) {
                 dialog.dismiss();
                 finish();
             }
 
             @Override
-            public void onCancelClick(CommonDialog dialog) {
+            public void onCancel(CommonDialog dialog) {
                 // Cancel closes only the dialog and keeps the form.
                 dialog.dismiss();
             }

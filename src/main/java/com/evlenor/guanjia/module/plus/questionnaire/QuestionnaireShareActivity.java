@@ -18,7 +18,7 @@ import com.evlenor.guanjia.module.plus.questionnaire.result.HousesDistrictResult
 import com.evlenor.guanjia.module.plus.questionnaire.view.QuestionnaireShareAdapter;
 import com.evlenor.guanjia.module.precinct.main.bean.HousesDistrict;
 import com.evlenor.guanjia.module.user.session.SessionManager;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
@@ -44,13 +44,13 @@ public class QuestionnaireShareActivity extends BaseActivity {
      * tag each row with its HousesDistrict.
      */
     private void initView() {
-        binding.toolbar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.toolbar.title.setText(R.string.plus_questionnaire_title);
+        binding.toolbar.titleText.setText(R.string.plus_questionnaire_title);
 
         listAdapter = new QuestionnaireShareAdapter(getApplicationContext(), R.layout.plus_quesionnaire_share_list_item, null);
         listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -80,7 +80,7 @@ public class QuestionnaireShareActivity extends BaseActivity {
                 // preselected when a non-empty list has arrived.
                 HousesDistrict p = QuestionnaireShareActivity.this.listAdapter.getSelectedDistrict();
                 if (p == null) {
-                    k0.E(R.string.plus_questionnaire_empty_project_tips);
+                    ToastUtils.showShort(R.string.plus_questionnaire_empty_project_tips);
                     return;
                 }
 
@@ -154,7 +154,7 @@ public class QuestionnaireShareActivity extends BaseActivity {
                 break;
             // error
             case 2147483644:
-                k0.G(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
 
                 hideLoadingDialog();
                 break;

@@ -18,7 +18,7 @@ import com.evlenor.guanjia.module.plus.questionnaire.view.VoteShareAdapter;
 import com.evlenor.guanjia.share.ShareDialog;
 import com.evlenor.guanjia.share.UmengShare;
 import com.evlenor.guanjia.share.WeWorkShare;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -49,13 +49,13 @@ public class VoteShareActivity extends BaseActivity {
 
         // Same selection model as the project list: the clicked view's tag must hold its VoteInfo,
         // and only one vote is selected at a time.
-        binding.toolbar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.toolbar.title.setText(R.string.plus_questionnaire_title2);
+        binding.toolbar.titleText.setText(R.string.plus_questionnaire_title2);
 
         adapter = new VoteShareAdapter(getApplicationContext(), R.layout.plus_quesionnaire_share_list_item2, null);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -79,7 +79,7 @@ public class VoteShareActivity extends BaseActivity {
             public void onClick(View v) {
                 VoteInfo p = adapter.getSelectedVote();
                 if (p == null) {
-                    k0.E(R.string.plus_questionnaire_empty_project_tips);
+                    ToastUtils.showShort(R.string.plus_questionnaire_empty_project_tips);
                     return;
                 }
 
@@ -219,7 +219,7 @@ public class VoteShareActivity extends BaseActivity {
                 break;
             // error
             case 2147483644:
-                k0.G(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
 
                 hideLoadingDialog();
                 break;

@@ -29,7 +29,7 @@ import com.evlenor.guanjia.module.plus.report.cache.StringCache;
 import com.evlenor.guanjia.module.plus.report.submit.ReportSubmitter;
 import com.evlenor.guanjia.visit.submit.VisitSubmitData;
 import com.evlenor.guanjia.module.plus.visit.bean.VisitSubmitResultBean;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class ReportActivity extends BaseActivity {
                     int tempSelection = selectionStart;
                     edit.setText(s);
                     edit.setSelection(tempSelection);
-                    k0.C("最长只能输入500个字");
+                    ToastUtils.showShort("最长只能输入500个字");
                 }
             }
         });
@@ -126,13 +126,13 @@ public class ReportActivity extends BaseActivity {
         fileRequests.clear();
         // The submitter gets the application context rather than this Activity.
         model = new ReportSubmitter(getApplicationContext());
-        binding.toolbar.tvTitle.setText("上周完成项");
+        binding.toolbar.titleText.setText("上周完成项");
         binding.tvText1.setText(remark);
         // Shown as "start-end". If an extra was absent, Java string concatenation prints that part
         // as "null".
         String text2 = startTime + "-" + endTime;
         binding.tvText2.setText(text2);
-        binding.toolbar.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -208,7 +208,7 @@ public class ReportActivity extends BaseActivity {
                                 CacheEntry<VisitSubmitResultBean, String> event = new VisitSubmitData();
                                 event.setState(3);
                                 event.setMessage(getApplicationContext().getString(R.string.plus_visit_image_failed));
-                                eventBus.q(event);
+                                eventBus.post(event);
                             }
                         });
 
@@ -233,7 +233,7 @@ public class ReportActivity extends BaseActivity {
                                 CacheEntry<VisitSubmitResultBean, String> event = new VisitSubmitData();
                                 event.setState(3);
                                 event.setMessage(getApplicationContext().getString(R.string.plus_visit_image_failed));
-                                eventBus.q(event);
+                                eventBus.post(event);
                             }
                         });
 
@@ -258,7 +258,7 @@ public class ReportActivity extends BaseActivity {
                                 CacheEntry<VisitSubmitResultBean, String> event = new VisitSubmitData();
                                 event.setState(3);
                                 event.setMessage(getApplicationContext().getString(R.string.plus_visit_image_failed));
-                                eventBus.q(event);
+                                eventBus.post(event);
                             }
                         });
 
@@ -283,7 +283,7 @@ public class ReportActivity extends BaseActivity {
                                 CacheEntry<VisitSubmitResultBean, String> event = new VisitSubmitData();
                                 event.setState(3);
                                 event.setMessage(getApplicationContext().getString(R.string.plus_visit_image_failed));
-                                eventBus.q(event);
+                                eventBus.post(event);
                             }
                         });
 
@@ -308,19 +308,19 @@ public class ReportActivity extends BaseActivity {
                                 CacheEntry<VisitSubmitResultBean, String> event = new VisitSubmitData();
                                 event.setState(3);
                                 event.setMessage(getApplicationContext().getString(R.string.plus_visit_image_failed));
-                                eventBus.q(event);
+                                eventBus.post(event);
                             }
                         });
                     }
 
                 } else {
-                    k0.C("备注不能为空");
+                    ToastUtils.showShort("备注不能为空");
                 }
             }
 
             @Override
             public void onRepeatedClick() {
-                k0.A(R.string.patrol_common_click_limit_tips);
+                ToastUtils.showShort(R.string.patrol_common_click_limit_tips);
             }
         });
 
@@ -352,7 +352,7 @@ public class ReportActivity extends BaseActivity {
             public void onClick(View v) {
                 CacheEntry<String, String> event = new StringCache();
                 event.setState(1);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
 
@@ -361,7 +361,7 @@ public class ReportActivity extends BaseActivity {
             public void onClick(View v) {
                 CacheEntry<String, String> event = new StringCache();
                 event.setState(2);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
 
@@ -370,7 +370,7 @@ public class ReportActivity extends BaseActivity {
             public void onClick(View v) {
                 CacheEntry<String, String> event = new StringCache();
                 event.setState(3);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
 
@@ -379,7 +379,7 @@ public class ReportActivity extends BaseActivity {
             public void onClick(View v) {
                 CacheEntry<String, String> event = new StringCache();
                 event.setState(4);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
 
@@ -388,7 +388,7 @@ public class ReportActivity extends BaseActivity {
             public void onClick(View v) {
                 CacheEntry<String, String> event = new StringCache();
                 event.setState(5);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
 
@@ -397,7 +397,7 @@ public class ReportActivity extends BaseActivity {
             public void onClick(View v) {
                 CacheEntry<String, String> event = new StringCache();
                 event.setState(6);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
 
@@ -406,7 +406,7 @@ public class ReportActivity extends BaseActivity {
             public void onClick(View v) {
                 CacheEntry<String, String> event = new StringCache();
                 event.setState(7);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
 
@@ -415,7 +415,7 @@ public class ReportActivity extends BaseActivity {
             public void onClick(View v) {
                 CacheEntry<String, String> event = new StringCache();
                 event.setState(8);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
 
@@ -424,7 +424,7 @@ public class ReportActivity extends BaseActivity {
             public void onClick(View v) {
                 CacheEntry<String, String> event = new StringCache();
                 event.setState(9);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
 
@@ -433,7 +433,7 @@ public class ReportActivity extends BaseActivity {
             public void onClick(View v) {
                 CacheEntry<String, String> event = new StringCache();
                 event.setState(10);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
     }
@@ -596,7 +596,7 @@ public class ReportActivity extends BaseActivity {
                 }
                 break;
             case 2147483644:
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
         }
     }
@@ -614,7 +614,7 @@ public class ReportActivity extends BaseActivity {
                 break;
             case 2:
                 hideLoadingDialog();
-                k0.C("提交成功");
+                ToastUtils.showShort("提交成功");
                 finish();
                 break;
             case 3:

@@ -15,10 +15,10 @@ import com.evlenor.guanjia.databinding.ActivityReportDetailsBinding;
 import com.evlenor.guanjia.module.plus.report.bean.ReportData;
 import com.evlenor.guanjia.module.plus.report.cache.ReportDataCache;
 import com.evlenor.guanjia.module.plus.report.submit.ReportSubmitter;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.engine.h_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -50,18 +50,18 @@ public class ReportDetailsActivity extends BaseActivity {
     /**
      * These image options are built once and shared by every image load on this screen.
      */
-    private com.bumptech.glide.request.h_2 imageOptions = new com.bumptech.glide.request.h_2()
-            .y0(R.mipmap.common_default_picture)
-            .s(h_2.a);
+    private com.bumptech.glide.request.RequestOptions imageOptions = new com.bumptech.glide.request.RequestOptions()
+            .placeholder(R.mipmap.common_default_picture)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     private void init() {
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        binding.titleBar.title.setText("上周完成项");
+        binding.titleBar.titleText.setText("上周完成项");
         // The application context is passed so this argument gives the submitter no reference to
         // the activity.
         reportRequest = new ReportSubmitter(getApplicationContext());
@@ -117,7 +117,7 @@ public class ReportDetailsActivity extends BaseActivity {
         for (int i = 0; i < count; i++) {
             String url = imageUrls1.get(i);
             RoundImageView imageView = new RoundImageView(this);
-            imageView.setRadius(k.n(2.0f));
+            imageView.setRadius(SizeUtils.dp2px(2.0f));
             imageView.setOnClickListener(clickListener);
             // The whole URL list is stored on each image under the layout id, which works as a tag
             // key like any resource id. Together with the position tag, PhotoActivity can open at
@@ -128,11 +128,11 @@ public class ReportDetailsActivity extends BaseActivity {
             // ignored.
             imageView.setTag(R.id.rvImage, i);
 
-            b.I(this)
-                    .q(url)
-                    .a(imageOptions)
-                    .i()
-                    .q1(imageView);
+            Glide.with(this)
+                    .load(url)
+                    .apply(imageOptions)
+                    .centerCrop()
+                    .into(imageView);
 
             // The container is not cleared first, so each call adds its images after any views
             // already in it.
@@ -164,16 +164,16 @@ public class ReportDetailsActivity extends BaseActivity {
         for (int i = 0; i < count; i++) {
             String url = imageUrls2.get(i);
             RoundImageView imageView = new RoundImageView(this);
-            imageView.setRadius(k.n(2.0f));
+            imageView.setRadius(SizeUtils.dp2px(2.0f));
             imageView.setOnClickListener(clickListener);
             imageView.setTag(R.layout.activity_report_details, imageUrls2);
             imageView.setTag(R.id.rvImage2, i);
 
-            b.I(this)
-                    .q(url)
-                    .a(imageOptions)
-                    .i()
-                    .q1(imageView);
+            Glide.with(this)
+                    .load(url)
+                    .apply(imageOptions)
+                    .centerCrop()
+                    .into(imageView);
 
             binding.imageContainer2.addView(imageView);
         }
@@ -202,16 +202,16 @@ public class ReportDetailsActivity extends BaseActivity {
         for (int i = 0; i < count; i++) {
             String url = imageUrls3.get(i);
             RoundImageView imageView = new RoundImageView(this);
-            imageView.setRadius(k.n(2.0f));
+            imageView.setRadius(SizeUtils.dp2px(2.0f));
             imageView.setOnClickListener(clickListener);
             imageView.setTag(R.layout.activity_report_details, imageUrls3);
             imageView.setTag(R.id.rvImage3, i);
 
-            b.I(this)
-                    .q(url)
-                    .a(imageOptions)
-                    .i()
-                    .q1(imageView);
+            Glide.with(this)
+                    .load(url)
+                    .apply(imageOptions)
+                    .centerCrop()
+                    .into(imageView);
 
             binding.imageContainer3.addView(imageView);
         }
@@ -240,16 +240,16 @@ public class ReportDetailsActivity extends BaseActivity {
         for (int i = 0; i < count; i++) {
             String url = imageUrls4.get(i);
             RoundImageView imageView = new RoundImageView(this);
-            imageView.setRadius(k.n(2.0f));
+            imageView.setRadius(SizeUtils.dp2px(2.0f));
             imageView.setOnClickListener(clickListener);
             imageView.setTag(R.layout.activity_report_details, imageUrls4);
             imageView.setTag(R.id.rvImage4, i);
 
-            b.I(this)
-                    .q(url)
-                    .a(imageOptions)
-                    .i()
-                    .q1(imageView);
+            Glide.with(this)
+                    .load(url)
+                    .apply(imageOptions)
+                    .centerCrop()
+                    .into(imageView);
 
             binding.imageContainer4.addView(imageView);
         }
@@ -278,16 +278,16 @@ public class ReportDetailsActivity extends BaseActivity {
         for (int i = 0; i < count; i++) {
             String url = imageUrls5.get(i);
             RoundImageView imageView = new RoundImageView(this);
-            imageView.setRadius(k.n(2.0f));
+            imageView.setRadius(SizeUtils.dp2px(2.0f));
             imageView.setOnClickListener(clickListener);
             imageView.setTag(R.layout.activity_report_details, imageUrls5);
             imageView.setTag(R.id.rvImage5, i);
 
-            b.I(this)
-                    .q(url)
-                    .a(imageOptions)
-                    .i()
-                    .q1(imageView);
+            Glide.with(this)
+                    .load(url)
+                    .apply(imageOptions)
+                    .centerCrop()
+                    .into(imageView);
 
             binding.imageContainer5.addView(imageView);
         }
@@ -419,7 +419,7 @@ public class ReportDetailsActivity extends BaseActivity {
                 break;
             // failed
             case 2147483644:
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
 
         }

@@ -37,8 +37,8 @@ import com.evlenor.guanjia.module.plus.vacant.view.VacantItemAdapter;
 import com.evlenor.guanjia.module.plus.vacant.view.VacantRelationPopup;
 import com.evlenor.guanjia.module.plus.visit.bean.VisitRelationOrderBean;
 import com.evlenor.guanjia.module.user.session.SessionManager;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -171,7 +171,7 @@ public class VacantAddActivity extends BaseActivity {
         binding.rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PrecinctActivity.startForResult(VacantAddActivity.this, new ResultCallback() {
+                PrecinctActivity.startForResultWithMode9(VacantAddActivity.this, new ResultCallback() {
                     @Override
                     public void onOk(int requestCode, Intent data) {
                         lastChooseHouseEntity = (HouseEntity) data.getSerializableExtra("KEY_HOUSE_ITEM");
@@ -224,7 +224,7 @@ public class VacantAddActivity extends BaseActivity {
                 // Relation orders need a loaded house, because the popup is handed the current
                 // houseEntity.
                 if (houseInfoBean == null) {
-                    k0.G(getResources().getString(R.string.plus_vacant_please_select_room));
+                    ToastUtils.showShort(getResources().getString(R.string.plus_vacant_please_select_room));
                     return;
                 }
                 VacantRelationPopup popup = new VacantRelationPopup(VacantAddActivity.this);
@@ -236,7 +236,7 @@ public class VacantAddActivity extends BaseActivity {
                 String userPhone = userInfo != null ? userInfo.getPhone() : "";
                 popup.setUserName(userName);
                 popup.setUserPhone(userPhone);
-                popup.showAnchored(binding.iconImage, k.n(21.0F));
+                popup.showAnchored(binding.iconImage, SizeUtils.dp2px(21.0F));
             }
         });
 
@@ -272,7 +272,7 @@ public class VacantAddActivity extends BaseActivity {
 
             @Override
             public void onRepeatedClick() {
-                k0.A(R.string.patrol_common_click_limit_tips);
+                ToastUtils.showShort(R.string.patrol_common_click_limit_tips);
             }
         });
     }
@@ -281,7 +281,7 @@ public class VacantAddActivity extends BaseActivity {
     private void submit() {
         // Checks the house first, so a missing house is reported before any unanswered item.
         if (houseInfoBean == null || houseInfoBean.getHouse() == null) {
-            k0.G(getResources().getString(R.string.plus_vacant_please_select_room));
+            ToastUtils.showShort(getResources().getString(R.string.plus_vacant_please_select_room));
             return;
         }
         HouseBean house = houseInfoBean.getHouse();
@@ -297,7 +297,7 @@ public class VacantAddActivity extends BaseActivity {
             // Stops at the first unanswered item and shows its title. Nothing is submitted, and
             // the params built so far are dropped.
             if (item.getValue() == -1) {
-                k0.G("请选择" + item.getTitle());
+                ToastUtils.showShort("请选择" + item.getTitle());
                 return;
             }
             params.put(item.getKey(), item.getValue());
@@ -355,13 +355,13 @@ public class VacantAddActivity extends BaseActivity {
                     //清除关联工单
                     clearRelationOrders();
                 } else {
-                    k0.C(getResources().getString(R.string.plus_visit_get_room_failed));
+                    ToastUtils.showShort(getResources().getString(R.string.plus_visit_get_room_failed));
                 }
                 hideLoadingDialog();
                 break;
             }
             case 2147483644: {
-                k0.C(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 hideLoadingDialog();
                 break;
             }
@@ -407,11 +407,11 @@ public class VacantAddActivity extends BaseActivity {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("EVA_failreason_var", event.getExtra());
                 EventReporter.reportEventWithParams("EVA_Vacancy_SubmitVacancyError", map);
-                k0.C(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 hideLoadingDialog();
                 break;
             case 2147483645:
-                k0.G("提交成功");
+                ToastUtils.showShort("提交成功");
                 hideLoadingDialog();
                 // On success the page closes, because the record has been saved.
                 finish();
@@ -428,13 +428,13 @@ public class VacantAddActivity extends BaseActivity {
         dialog.setContentText(getString(R.string.plus_vacant_back_tips));
         dialog.setListener(new CommonDialog.CommonDialogListener() {
             @Override
-            public void onOkClick(CommonDialog dialog) {
+            public void onOk(CommonDialog dialog) {
                 dialog.dismiss();
                 finish();
             }
 
             @Override
-            public void onCancelClick(CommonDialog dialog) {
+            public void onCancel(CommonDialog dialog) {
                 dialog.dismiss();
             }
         });

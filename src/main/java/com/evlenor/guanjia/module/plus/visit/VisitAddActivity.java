@@ -53,12 +53,13 @@ import com.evlenor.guanjia.module.plus.visit.event.ProjectStatusEvent;
 import com.evlenor.guanjia.module.plus.visit.event.SubmitVisitEvent;
 import com.evlenor.guanjia.module.plus.visit.event.VisitRoomInfoEvent;
 import com.evlenor.guanjia.module.plus.visit.event.VisitSubmitSuccessEvent;
-import com.bigkoo.pickerview.c.b;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.u;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -168,8 +169,8 @@ public class VisitAddActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.titleBar.tvTitle.setText(getResources().getString(R.string.plus_visit_title));
-        binding.titleBar.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.titleText.setText(getResources().getString(R.string.plus_visit_title));
+        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The title back button goes through onBackPressed, so it gets the same
@@ -177,9 +178,9 @@ public class VisitAddActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        binding.titleBar.tvRight.setVisibility(View.VISIBLE);
-        binding.titleBar.tvRight.setText(getResources().getString(R.string.plus_visit_record));
-        binding.titleBar.tvRight.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.menuText.setVisibility(View.VISIBLE);
+        binding.titleBar.menuText.setText(getResources().getString(R.string.plus_visit_record));
+        binding.titleBar.menuText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //跳转拜访记录
@@ -197,7 +198,7 @@ public class VisitAddActivity extends BaseActivity {
 
             @Override
             public void onClickLimited() {
-                k0.A(R.string.patrol_common_click_limit_tips);
+                ToastUtils.showShort(R.string.patrol_common_click_limit_tips);
             }
         });
         //房间选择
@@ -232,7 +233,7 @@ public class VisitAddActivity extends BaseActivity {
         //拜访图片选择
         binding.rvImages.setLayoutManager(new GridLayoutManager(this, 4));
         crmImageAddAdapter = new CrmImageAddAdapter(this);
-        crmImageAddAdapter.setOnImageChangedListener(list -> onImageListChanged(list));
+        crmImageAddAdapter.setChangeListener(list -> onImageListChanged(list));
         binding.rvImages.setAdapter(crmImageAddAdapter);
         //星级
         binding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> onRatingChanged(ratingBar, rating, fromUser));
@@ -271,7 +272,7 @@ public class VisitAddActivity extends BaseActivity {
                 // The popup needs a loaded room. It gets the current name and phone text, not the
                 // selected customer.
                 if (houseInfoBean == null) {
-                    k0.G(getResources().getString(R.string.plus_visit_please_select_room));
+                    ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_select_room));
                     return;
                 }
                 VisitInfoPopup visitInfoPopup = new VisitInfoPopup(VisitAddActivity.this);
@@ -279,7 +280,7 @@ public class VisitAddActivity extends BaseActivity {
                 visitInfoPopup.setHouseEntity(houseEntity);
                 visitInfoPopup.setCustomerName(binding.etIntervieweeName.getText().toString());
                 visitInfoPopup.setCustomerPhone(binding.etIntervieweePhone.getText().toString());
-                visitInfoPopup.showAt(v, k.n(40F));
+                visitInfoPopup.showAt(v, SizeUtils.dp2px(40F));
             }
         });
         relationOrderItemClickListener = new View.OnClickListener() {
@@ -290,7 +291,7 @@ public class VisitAddActivity extends BaseActivity {
                 if (object != null && object instanceof VisitRelationOrderBean) {
                     VisitRelationOrderBean visitRelationOrderBean = (VisitRelationOrderBean) object;
                     String url = ApiConfig.ApiUrlBuilder.getJobOrderUrl(visitRelationOrderBean.getJobOrderForeignId());
-                    BrowserActivity.launch(VisitAddActivity.this, "", url);
+                    BrowserActivity.start(VisitAddActivity.this, "", url);
                 }
             }
         };
@@ -402,21 +403,21 @@ public class VisitAddActivity extends BaseActivity {
             @Override
             protected void bindData(BaseViewHolder holder, VisitContentBean item, int position) {
                 ItemRvVisitAddBinding binding = DataBindingUtil.bind(holder.itemView);
-                binding.tvName.setText(item.getName());
+                binding.textView.setText(item.getName());
                 // setOnCheckedChangeListener replaces any listener from an earlier bind, so a
                 // recycled row reports only for its current item.
                 binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> onTagModeChanged(item, binding, group, checkedId));
-                binding.flowLayout.setAdapter(new com.zhy.view.flowlayout.b<VisitContentBean.TagBean>(item.getTags()) {
+                binding.tagFlowLayout.setAdapter(new TagAdapter<VisitContentBean.TagBean>(item.getTags()) {
                     @Override
-                    public void f(int position, View view) {
-                        super.f(position, view);
+                    public void onSelected(int position, View view) {
+                        super.onSelected(position, view);
                         // Selection is written back to the bean so it survives rebinding and is
                         // part of visitContentBeans at submit.
                         item.getTags().get(position).setSelected2(true);
                     }
 
                     @Override
-                    public View d(FlowLayout parent, int position, VisitContentBean.TagBean bean) {
+                    public View getView(FlowLayout parent, int position, VisitContentBean.TagBean bean) {
                         // Each tag is a CheckBox whose checked state comes from isSelected2, so
                         // cleared flags show unchecked on the next layout.
                         CheckBox checkBox = (CheckBox) LayoutInflater.from(mContext).inflate(R.layout.item_flowlayout_visit_tag, null);
@@ -426,11 +427,11 @@ public class VisitAddActivity extends BaseActivity {
                     }
                 });
                 // The hint wraps the item name, e.g. a name X gives "其他X意见".
-                binding.etOtherOpinion.setHint("其他" + item.getName() + "意见");
+                binding.editText.setHint("其他" + item.getName() + "意见");
                 // The saved opinion is restored before this bind's watcher is added.
-                binding.etOtherOpinion.setText(item.getOtherTag());
+                binding.editText.setText(item.getOtherTag());
                 //监听其他意见文本变化
-                binding.etOtherOpinion.addTextChangedListener(new SimpleTextWatcher() {
+                binding.editText.addTextChangedListener(new SimpleTextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         if (s != null) {
@@ -447,19 +448,19 @@ public class VisitAddActivity extends BaseActivity {
                 // opinion.
                 if (checkedId == R.id.radioBtnDisContent) {
                     item.setSelected(false);
-                    binding.flowLayout.setVisibility(View.VISIBLE);
-                    binding.etOtherOpinion.setVisibility(View.VISIBLE);
+                    binding.tagFlowLayout.setVisibility(View.VISIBLE);
+                    binding.editText.setVisibility(View.VISIBLE);
                 } else {
                     item.setSelected(true);
-                    binding.flowLayout.setVisibility(View.GONE);
-                    binding.etOtherOpinion.setVisibility(View.GONE);
+                    binding.tagFlowLayout.setVisibility(View.GONE);
+                    binding.editText.setVisibility(View.GONE);
                     for (VisitContentBean.TagBean tagBean : item.getTags()) {
                         tagBean.setSelected2(false);
                     }
-                    binding.flowLayout.getAdapter().e();
+                    binding.tagFlowLayout.getAdapter().notifyDataChanged();
                     // Clearing the text runs the watcher added in bindData, which sets otherTag to
                     // an empty string.
-                    binding.etOtherOpinion.setText("");
+                    binding.editText.setText("");
                 }
             }
         });
@@ -481,7 +482,7 @@ public class VisitAddActivity extends BaseActivity {
     private void openHouseSelector(View view) {
         BaseActivity.ResultCallback callback = new BaseActivity.ResultCallback() {
             @Override
-            public void onResult(int resultCode, Intent data) {
+            public void onOk(int resultCode, Intent data) {
                 lastChooseHouseEntity = (HouseEntity) data.getSerializableExtra("KEY_HOUSE_ITEM");
                 if (lastChooseHouseEntity == null) {
                     return;
@@ -496,7 +497,7 @@ public class VisitAddActivity extends BaseActivity {
                 }
             }
         };
-        PrecinctActivity.launchForResult(VisitAddActivity.this, callback);
+        PrecinctActivity.startForResultWithMode3(VisitAddActivity.this, callback);
     }
 
     /**
@@ -505,17 +506,17 @@ public class VisitAddActivity extends BaseActivity {
     private void showIntervieweeDialog(View v) {
         // Interviewees come from the loaded room info, so a room must be loaded first.
         if (houseInfoBean == null) {
-            k0.G(getResources().getString(R.string.plus_visit_please_select_room));
+            ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_select_room));
             return;
         }
         // customers is replaced on every successful room load and may be empty.
         if (customers == null || customers.size() == 0) {
-            k0.G(getResources().getString(R.string.plus_visit_no_interviewee));
+            ToastUtils.showShort(getResources().getString(R.string.plus_visit_no_interviewee));
             return;
         }
-        new ListDialog<Customer>(this).setTitleText(getResources().getString(R.string.plus_visit_please_select_interviewee))
+        new ListDialog<Customer>(this).setMessage(getResources().getString(R.string.plus_visit_please_select_interviewee))
                 .setItems(customers).setItemTextMapper(Customer::getNameWithIdentity)
-                .setOnItemSelectedListener((dialog, position, item, customer) -> onIntervieweeSelected(dialog, position, item, customer)).show();
+                .setItemClickListener((dialog, position, item, customer) -> onIntervieweeSelected(dialog, position, item, customer)).show();
     }
 
     /**
@@ -533,17 +534,17 @@ public class VisitAddActivity extends BaseActivity {
      * 拜访时间选择
      */
     private void showVisitTimePicker(View v) {
-        u.o(this);
+        KeyboardUtils.hideSoftInput(this);
         //只精确到分
         Calendar satrtDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
         // The range starts on this day one year back and ends now. Calendar.set keeps the time of
         // day. With the default lenient Calendar, Feb 29 maps to Mar 1 in a non-leap year.
         satrtDate.set(satrtDate.get(Calendar.YEAR) - 1, satrtDate.get(Calendar.MONTH), satrtDate.get(Calendar.DATE));
-        new b(this, (date, v1) -> onVisitTimeSelected(date, v1))
-                .j(endDate).t(satrtDate, endDate).F(new boolean[]{true, true, true, true, true, false})
-                .b(false).l(Color.WHITE).e(ContextCompat.getColor(BaseApplication.getAppContext(), R.color.c_1c2532_80)).q(1.5f)
-                .a().x();
+        new TimePickerBuilder(this, (date, v1) -> onVisitTimeSelected(date, v1))
+                .setDate(endDate).setRangDate(satrtDate, endDate).setType(new boolean[]{true, true, true, true, true, false})
+                .isCenterLabel(false).setBgColor(Color.WHITE).setOutSideColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80)).setLineSpacingMultiplier(1.5f)
+                .build().show();
     }
 
     /**
@@ -566,8 +567,8 @@ public class VisitAddActivity extends BaseActivity {
         visitTypes.add(getResources().getString(R.string.plus_visit_message));
         visitTypes.add(getResources().getString(R.string.plus_visit_online));
         visitTypes.add(getResources().getString(R.string.plus_visit_face));
-        new ListDialog<String>(this).setTitleText(getResources().getString(R.string.plus_visit_select_visit_type))
-                .setItems(visitTypes).setOnItemSelectedListener((dialog, position, item, o) -> onVisitTypeSelected(dialog, position, item, o)).show();
+        new ListDialog<String>(this).setMessage(getResources().getString(R.string.plus_visit_select_visit_type))
+                .setItems(visitTypes).setItemClickListener((dialog, position, item, o) -> onVisitTypeSelected(dialog, position, item, o)).show();
     }
 
     /**
@@ -607,7 +608,7 @@ public class VisitAddActivity extends BaseActivity {
         // Submit needs loaded room info, not only a picked house, since district and room id come
         // from it.
         if (houseInfoBean == null || houseInfoBean.getHouse() == null) {
-            k0.C(getResources().getString(R.string.plus_visit_please_select_room));
+            ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_select_room));
             return;
         }
         // caseId is the district of the loaded house.
@@ -615,23 +616,23 @@ public class VisitAddActivity extends BaseActivity {
         long roomId = houseInfoBean.getHouse().getId();
         String userName = binding.etIntervieweeName.getText().toString();
         if (TextUtils.isEmpty(userName)) {
-            k0.C(getResources().getString(R.string.plus_visit_please_select_enter_interviewee));
+            ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_select_enter_interviewee));
             return;
         }
         String visitUserPhone = binding.etIntervieweePhone.getText().toString();
         if (TextUtils.isEmpty(visitUserPhone)) {
-            k0.C(getResources().getString(R.string.plus_visit_please_contact_info));
+            ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_contact_info));
             return;
         }
         // visitTime is preset to now in initView, so this fails only if it was cleared.
         if (TextUtils.isEmpty(visitTime)) {
-            k0.C(getResources().getString(R.string.plus_visit_please_select_visit_time));
+            ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_select_visit_time));
             return;
         }
         // visitType is the displayed text, preset to the home visit label.
         visitType = binding.tvVisitType.getText().toString();
         if (TextUtils.isEmpty(visitType)) {
-            k0.C(getResources().getString(R.string.plus_visit_please_select_visit_type));
+            ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_select_visit_type));
             return;
         }
         // The cast truncates, so a rating of 4.5 is submitted as 4. In no-score mode the rating is
@@ -660,7 +661,7 @@ public class VisitAddActivity extends BaseActivity {
             dialog.setContentText(getResources().getString(R.string.plus_visit_no_reason_tips));
             dialog.setListener(new CommonDialog.CommonDialogListener() {
                 @Override
-                public void onConfirm(CommonDialog dialog) {
+                public void onOk(CommonDialog dialog) {
                     // Confirming submits the same map that was built before the dialog opened.
                     visitModel.submit(VisitAddActivity.this, postDataMap, crmImageAddAdapter.getImages());
                     dialog.dismiss();
@@ -686,7 +687,7 @@ public class VisitAddActivity extends BaseActivity {
             dialog.setContentText(getResources().getString(R.string.plus_visit_common_dialog_text));
             dialog.setListener(new CommonDialog.CommonDialogListener() {
                 @Override
-                public void onConfirm(CommonDialog dialog) {
+                public void onOk(CommonDialog dialog) {
                     dialog.dismiss();
                     VisitAddActivity.super.onBackPressed();
                 }
@@ -742,7 +743,7 @@ public class VisitAddActivity extends BaseActivity {
             case 2:
                 HouseInfoBean bean = event.getData();
                 if (bean == null || bean.getHouse() == null) {
-                    k0.C(getResources().getString(R.string.plus_visit_get_room_failed));
+                    ToastUtils.showShort(getResources().getString(R.string.plus_visit_get_room_failed));
                 } else {
                     houseInfoBean = bean;
                     // houseEntity takes the last picked house only on a successful load. After a
@@ -779,7 +780,7 @@ public class VisitAddActivity extends BaseActivity {
                 hideLoadingDialog();
                 break;
             case 3:
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             default:
@@ -798,9 +799,9 @@ public class VisitAddActivity extends BaseActivity {
             // closes. A failure keeps it open for a retry.
             case 2:
                 hideLoadingDialog();
-                k0.C("提交成功");
+                ToastUtils.showShort("提交成功");
                 //通知拜访已提交
-                org.greenrobot.eventbus.c.f().q(new VisitSubmitSuccessEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new VisitSubmitSuccessEvent());
                 finish();
                 break;
             case 3:
@@ -826,7 +827,7 @@ public class VisitAddActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
                 hideLoadingDialog();
@@ -855,7 +856,7 @@ public class VisitAddActivity extends BaseActivity {
                 break;
             case 2147483644:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
                 break;

@@ -30,7 +30,7 @@ import com.evlenor.guanjia.module.plus.visit.bean.VisitBean;
 import com.evlenor.guanjia.module.plus.visit.bean.VisitContentBean;
 import com.evlenor.guanjia.module.plus.visit.event.VisitDetailEvent;
 import com.evlenor.guanjia.module.plus.visit.model.VisitModel;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -66,14 +66,14 @@ public class VisitDetailsActivity extends BaseActivity {
      * Placeholder and disk-cache setting shared by every image loaded in loadImages.
      */
     private RequestOptions options = new RequestOptions()
-            .w0(R.mipmap.common_default_picture)
-            .diskCacheStrategy(DiskCacheStrategy.a);
+            .placeholder(R.mipmap.common_default_picture)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
     private View.OnClickListener jobItemOnClickListener;
 
     private void initView() {
-        binding.titleBar.title.setText(getResources().getString(R.string.plus_visit_title));
+        binding.titleBar.titleText.setText(getResources().getString(R.string.plus_visit_title));
 
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -122,9 +122,9 @@ public class VisitDetailsActivity extends BaseActivity {
             protected void bindItem(BaseViewHolder holder, VisitContentBean item, int pos) {
                 ItemRvVisitDetailsBinding binding = DataBindingUtil.bind(holder.itemView);
 
-                binding.name.setText(CommonUtils.nullToEmpty(item.getName()));
-                binding.satisfaction.setText(item.isSelected() ? getString(R.string.plus_visit_satisfied) : getString(R.string.plus_visit_dissatisfied));
-                binding.otherTag.setText(CommonUtils.nullToEmpty(item.getOtherTag()));
+                binding.tvName.setText(CommonUtils.nullToEmpty(item.getName()));
+                binding.tvContent.setText(item.isSelected() ? getString(R.string.plus_visit_satisfied) : getString(R.string.plus_visit_dissatisfied));
+                binding.tvOtherTag.setText(CommonUtils.nullToEmpty(item.getOtherTag()));
 
                 List<VisitContentBean.TagBean> tags = CommonUtils.emptyIfNull(item.getTags());
                 final TagAdapter<VisitContentBean.TagBean> tag2Adapter = new TagAdapter<VisitContentBean.TagBean>(tags) {
@@ -139,19 +139,19 @@ public class VisitDetailsActivity extends BaseActivity {
                     }
                 };
 
-                binding.tagLayout.setAdapter(tag2Adapter);
+                binding.tagFlowLayout.setAdapter(tag2Adapter);
                 // Tags are shown only for dissatisfied categories that have at least one tag.
                 if (item.isSelected() || tags.size() <= 0) {
-                    binding.tagLayout.setVisibility(View.GONE);
+                    binding.tagFlowLayout.setVisibility(View.GONE);
                 } else {
-                    binding.tagLayout.setVisibility(View.VISIBLE);
+                    binding.tagFlowLayout.setVisibility(View.VISIBLE);
                 }
 
                 // The free-text opinion follows the same rule: dissatisfied and non-empty.
                 if (item.isSelected() || TextUtils.isEmpty(item.getOtherTag())) {
-                    binding.otherTag.setVisibility(View.GONE);
+                    binding.tvOtherTag.setVisibility(View.GONE);
                 } else {
-                    binding.otherTag.setVisibility(View.VISIBLE);
+                    binding.tvOtherTag.setVisibility(View.VISIBLE);
                 }
             }
         };
@@ -189,7 +189,7 @@ public class VisitDetailsActivity extends BaseActivity {
                 Object images = v.getTag(R.layout.plus_visit_details_activity);
                 Object index = v.getTag(R.id.rvImage);
                 if (images != null && index != null) {
-                    PhotoActivity.start(VisitDetailsActivity.this, (ArrayList<String>) images, (int) index);
+                    PhotoActivity.start2(VisitDetailsActivity.this, (ArrayList<String>) images, (int) index);
                 }
             }
         };
@@ -198,12 +198,12 @@ public class VisitDetailsActivity extends BaseActivity {
         for (int i = 0; i < size; i++) {
             String url = imageUrls.get(i);
             RoundImageView riv = new RoundImageView(this);
-            riv.setRadius(com.blankj.utilcode.util.k.n(2.0F));
+            riv.setRadius(com.blankj.utilcode.util.SizeUtils.dp2px(2.0F));
             riv.setOnClickListener(imageClick);
             // The full list and the position are kept on the view for the photo viewer
             riv.setTag(R.layout.plus_visit_details_activity, imageUrls);
             riv.setTag(R.id.rvImage, i);
-            Glide.with(this).load(url).apply(options).l().into(riv);
+            Glide.with(this).load(url).apply(options).centerCrop().into(riv);
             binding.imageContainer.addView(riv);
         }
     }
@@ -420,7 +420,7 @@ public class VisitDetailsActivity extends BaseActivity {
 
             loadImages();
         } else {
-            k0.C(getString(R.string.plus_visit_data_error));
+            ToastUtils.showShort(getString(R.string.plus_visit_data_error));
         }
     }
 
@@ -444,7 +444,7 @@ public class VisitDetailsActivity extends BaseActivity {
                 hideLoadingDialog();
                 break;
             case 3:
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
         }

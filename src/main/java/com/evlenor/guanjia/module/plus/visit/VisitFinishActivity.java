@@ -31,17 +31,17 @@ public class VisitFinishActivity extends BaseActivity {
     private Runnable countdownTask;
 
     private void initView() {
-        binding.titleBar.title.setText(R.string.visit_finish_title);
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.titleText.setText(R.string.visit_finish_title);
+        binding.titleBar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        binding.titleBar.menu.setVisibility(View.VISIBLE);
-        binding.titleBar.menu.setText(R.string.visit_finish_menu);
-        binding.titleBar.menu.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.menuText.setVisibility(View.VISIBLE);
+        binding.titleBar.menuText.setText(R.string.visit_finish_menu);
+        binding.titleBar.menuText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

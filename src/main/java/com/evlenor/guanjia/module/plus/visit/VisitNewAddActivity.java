@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.analytics.tracker.EventTracker;
 import com.evlenor.guanjia.analytics.tracker.PageTracker;
@@ -34,8 +35,8 @@ import com.evlenor.guanjia.corelib.common.entity.HouseEntity;
 import com.evlenor.guanjia.corelib.dialogs.CommonDialog;
 import com.evlenor.guanjia.corelib.dialogs.ListDialog;
 import com.evlenor.guanjia.corelib.h5.BrowserActivity;
-import com.evlenor.guanjia.corelib.h5.event.H5NotifyEvent;
-import com.evlenor.guanjia.corelib.module.camera.event.TakePhotoConfirmEvent;
+import com.evlenor.guanjia.corelib.h5.message.H5BridgeEvents;
+import com.evlenor.guanjia.corelib.module.camera.takephoto.TakePhotoConfirmEvent;
 import com.evlenor.guanjia.corelib.network.ApiConfig;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.corelib.router.RouterUtils;
@@ -59,9 +60,9 @@ import com.evlenor.guanjia.module.plus.visit.event.VisitSubmittedEvent;
 import com.evlenor.guanjia.module.plus.visit.model.VisitModel;
 import com.evlenor.guanjia.module.plus.visit.view.OtherHouseAdapter;
 import com.evlenor.guanjia.module.plus.visit.view.VisitInfoPopup;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
@@ -253,18 +254,18 @@ public class VisitNewAddActivity extends BaseActivity {
 
 	private void onSelectCustomerClick(View v) {
 		if (houseInfoBean == null) {
-			k0.G(getResources().getString(R.string.plus_visit_please_select_room));
+			ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_select_room));
 			return;
 		}
 		if (customers == null || customers.size() == 0) {
-			k0.G(getResources().getString(R.string.plus_visit_no_interviewee));
+			ToastUtils.showShort(getResources().getString(R.string.plus_visit_no_interviewee));
 			return;
 		}
 		new ListDialog<Customer>(this)
-				.setTitle(getResources().getString(R.string.plus_visit_please_select_interviewee))
+				.setMessage(getResources().getString(R.string.plus_visit_please_select_interviewee))
 				.setItems(customers)
 				.setItemText(data -> data.getNameWithIdentity())
-				.setOnItemSelectedListener((dialog, index, key, data) -> {
+				.setItemClickListener((dialog, index, key, data) -> {
 					onCustomerSelected(dialog, index, key, data);
 				})
 				.show();
@@ -279,20 +280,20 @@ public class VisitNewAddActivity extends BaseActivity {
 	}
 
 	private void showTimePicker(View v) {
-		u.o(this);
+		KeyboardUtils.hideSoftInput(this);
 		Calendar startDate = Calendar.getInstance();
 		Calendar endDate = Calendar.getInstance();
 		// The earliest selectable day is the same calendar day one year back. The latest is now,
 		// which is also the picker's initial value.
 		startDate.set(startDate.get(Calendar.YEAR) - 1, startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
-		new com.bigkoo.pickerview.c.b(this, (date, v1) -> onVisitTimeSelected(date, v1))
-				.j(endDate)
-				.t(startDate, endDate).F(new boolean[]{true, true, true, true, true, false}).b(false)
-				.l(Color.WHITE)
-				.e(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
-				.q(1.5f)
-				.a()
-				.x();
+		new TimePickerBuilder(this, (date, v1) -> onVisitTimeSelected(date, v1))
+				.setDate(endDate)
+				.setRangDate(startDate, endDate).setType(new boolean[]{true, true, true, true, true, false}).isCenterLabel(false)
+				.setBgColor(Color.WHITE)
+				.setOutSideColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
+				.setLineSpacingMultiplier(1.5f)
+				.build()
+				.show();
 	}
 
 	private void onVisitTypeSelected(ListDialog dialog, int index, String key, String data) {
@@ -310,9 +311,9 @@ public class VisitNewAddActivity extends BaseActivity {
 		items.add(getResources().getString(R.string.plus_visit_online));
 		items.add(getResources().getString(R.string.plus_visit_face));
 		new ListDialog<String>(this)
-				.setTitle(getResources().getString(R.string.plus_visit_select_visit_type))
+				.setMessage(getResources().getString(R.string.plus_visit_select_visit_type))
 				.setItems(items)
-				.setOnItemSelectedListener((dialog, index, key, data) -> {
+				.setItemClickListener((dialog, index, key, data) -> {
 					onVisitTypeSelected(dialog, index, key, data);
 				})
 				.show();
@@ -376,7 +377,7 @@ public class VisitNewAddActivity extends BaseActivity {
 
 	private void submitVisit() {
 		if (houseInfoBean == null || houseInfoBean.getHouse() == null) {
-			k0.C(getResources().getString(R.string.plus_visit_please_select_room));
+			ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_select_room));
 			return;
 		}
 		// The main house id is always first in the houses list, followed by any extra houses in
@@ -393,23 +394,23 @@ public class VisitNewAddActivity extends BaseActivity {
 		// customer.
 		String interviewee = binding.firstEditText.getText().toString();
 		if (TextUtils.isEmpty(interviewee)) {
-			k0.C(getResources().getString(R.string.plus_visit_please_select_enter_interviewee));
+			ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_select_enter_interviewee));
 			return;
 		}
 		String phone = binding.thirdEditText.getText().toString();
 		if (TextUtils.isEmpty(phone)) {
-			k0.C(getResources().getString(R.string.plus_visit_please_contact_info));
+			ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_contact_info));
 			return;
 		}
 		if (TextUtils.isEmpty(visitTime)) {
-			k0.C(getResources().getString(R.string.plus_visit_please_select_visit_time));
+			ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_select_visit_time));
 			return;
 		}
 		// Defaults to the home-visit label set in initView, so it is empty only if the text was
 		// cleared.
 		visitType = binding.eighthTextView.getText().toString();
 		if (TextUtils.isEmpty(visitType)) {
-			k0.C(getResources().getString(R.string.plus_visit_please_select_visit_type));
+			ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_select_visit_type));
 			return;
 		}
 		// The rating is truncated to an int, so 4.5 is submitted as 4.
@@ -442,11 +443,11 @@ public class VisitNewAddActivity extends BaseActivity {
 		Object o = params.remove("hasNoReason");
 		if (hasReasonPop && o != null && o instanceof Boolean && (Boolean) o) {
 			CommonDialog dialog = new CommonDialog(this);
-			dialog.setContent(getResources().getString(R.string.plus_visit_no_reason_tips));
+			dialog.setContentText(getResources().getString(R.string.plus_visit_no_reason_tips));
 			dialog.setListener(new CommonDialog.CommonDialogListener() {
 				@Override
-				public void onConfirm(CommonDialog dialog) {
-					visitModel.submit(VisitNewAddActivity.this, params, crmImageAddAdapter.getImagePaths());
+				public void onOk(CommonDialog dialog) {
+					visitModel.submit(VisitNewAddActivity.this, params, crmImageAddAdapter.getImages());
 					dialog.dismiss();
 				}
 
@@ -457,7 +458,7 @@ public class VisitNewAddActivity extends BaseActivity {
 			});
 			dialog.show();
 		} else {
-			visitModel.submit(VisitNewAddActivity.this, params, crmImageAddAdapter.getImagePaths());
+			visitModel.submit(VisitNewAddActivity.this, params, crmImageAddAdapter.getImages());
 		}
 	}
 
@@ -521,7 +522,7 @@ public class VisitNewAddActivity extends BaseActivity {
 
 			@Override
 			public void onClickLimited() {
-				k0.A(R.string.patrol_common_click_limit_tips);
+				ToastUtils.showShort(R.string.patrol_common_click_limit_tips);
 			}
 		});
 		binding.secondLayout.setOnClickListener(v -> onHelpClick(v));
@@ -619,10 +620,10 @@ public class VisitNewAddActivity extends BaseActivity {
 		binding.thirdRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
 		crmImageAddAdapter = new CrmImageAddAdapter(this, 9,
 				false, true, "VISIT", uuid);
-		crmImageAddAdapter.setOnImagesChangedListener(imagePaths -> onImagesChanged(imagePaths));
+		crmImageAddAdapter.setChangeListener(imagePaths -> onImagesChanged(imagePaths));
 		binding.thirdRecyclerView.setAdapter(crmImageAddAdapter);
 		if (!TextUtils.isEmpty(imgPath)) {
-			crmImageAddAdapter.addImagePath(imgPath);
+			crmImageAddAdapter.addImage(imgPath);
 		}
 		binding.ratingBar.setOnRatingBarChangeListener((ratingBar, rating, fromUser) -> onRatingChanged(ratingBar,
 				rating, fromUser));
@@ -663,7 +664,7 @@ public class VisitNewAddActivity extends BaseActivity {
 				// The info popup needs a loaded house. It receives the current name and phone as
 				// typed, not the selected customer's stored values.
 				if (houseInfoBean == null) {
-					k0.G(getResources().getString(R.string.plus_visit_please_select_room));
+					ToastUtils.showShort(getResources().getString(R.string.plus_visit_please_select_room));
 					return;
 				}
 				VisitInfoPopup popup = new VisitInfoPopup(VisitNewAddActivity.this);
@@ -671,7 +672,7 @@ public class VisitNewAddActivity extends BaseActivity {
 				popup.setHouseEntity(houseEntity);
 				popup.setCustomerName(binding.firstEditText.getText().toString());
 				popup.setCustomerPhone(binding.thirdEditText.getText().toString());
-				popup.show(binding.fourthImage, k.n(21.0f));
+				popup.show(binding.fourthImage, SizeUtils.dp2px(21.0f));
 			}
 		});
 		// Each relation order row carries its bean as the view tag. A tap opens the job order page
@@ -683,7 +684,7 @@ public class VisitNewAddActivity extends BaseActivity {
 				Object object = v.getTag();
 				if (object != null && object instanceof VisitRelationOrderBean) {
 					VisitRelationOrderBean bean = (VisitRelationOrderBean) object;
-					BrowserActivity.open(VisitNewAddActivity.this, "", ApiConfig.ApiUrlBuilder.buildJobOrderUrl(
+					BrowserActivity.start(VisitNewAddActivity.this, "", ApiConfig.ApiUrlBuilder.getJobOrderUrl(
 							bean.getJobOrderForeignId()));
 				}
 			}
@@ -765,7 +766,7 @@ public class VisitNewAddActivity extends BaseActivity {
 					false);
 			binding.getRoot().setTag(bean);
 			binding.getRoot().setOnClickListener(relationOrderItemClickListener);
-			binding.text.setText(bean.getDisplayText());
+			binding.tvContent.setText(bean.getDisplayText());
 			this.binding.eighthLayout.addView(binding.getRoot());
 		}
 	}
@@ -788,7 +789,7 @@ public class VisitNewAddActivity extends BaseActivity {
 			case 2:
 				HouseInfoBean houseInfoBean1 = event.getHouseInfo();
 				if (houseInfoBean1 == null || houseInfoBean1.getHouse() == null) {
-					k0.C(getResources().getString(R.string.plus_visit_get_room_failed));
+					ToastUtils.showShort(getResources().getString(R.string.plus_visit_get_room_failed));
 				} else {
 					houseInfoBean = houseInfoBean1;
 					HouseBean houseBean = houseInfoBean.getHouse();
@@ -826,7 +827,7 @@ public class VisitNewAddActivity extends BaseActivity {
 				hideLoadingDialog();
 				break;
 			case 3:
-				k0.C(event.getMessage());
+				ToastUtils.showShort(event.getMessage());
 				hideLoadingDialog();
 				break;
 			default:
@@ -846,10 +847,10 @@ public class VisitNewAddActivity extends BaseActivity {
 				break;
 			case 2:
 				hideLoadingDialog();
-				k0.C("提交成功");
+				ToastUtils.showShort("提交成功");
 				// Other screens are told about the new visit before this one finishes and the
 				// finish screen opens.
-				org.greenrobot.eventbus.c.f().q(new VisitSubmittedEvent());
+				org.greenrobot.eventbus.EventBus.getDefault().post(new VisitSubmittedEvent());
 				finish();
 				VisitFinishActivity.start(getApplicationContext());
 				break;
@@ -874,7 +875,7 @@ public class VisitNewAddActivity extends BaseActivity {
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				k0.C(event.getMessage());
+				ToastUtils.showShort(event.getMessage());
 				break;
 			default:
 				hideLoadingDialog();
@@ -892,7 +893,7 @@ public class VisitNewAddActivity extends BaseActivity {
 			// failed
 			case 2147483644:
 				hideLoadingDialog();
-				k0.C(event.getMessage());
+				ToastUtils.showShort(event.getMessage());
 				break;
 			// succeeded
 			case 2147483645:
@@ -919,10 +920,10 @@ public class VisitNewAddActivity extends BaseActivity {
 					EventTracker.trackEvent("EVA_Visit_MultiRoomExposure");
 					CommonDialog dialog = new CommonDialog(this);
 					dialog.setTitle(R.string.plus_visit_other_house_title);
-					dialog.setContent(R.string.plus_visit_other_house_content);
+					dialog.setContentText(R.string.plus_visit_other_house_content);
 					dialog.setListener(new CommonDialog.CommonDialogListener() {
 						@Override
-						public void onConfirm(CommonDialog dialog) {
+						public void onOk(CommonDialog dialog) {
 							EventTracker.trackEvent("EVA_Visit_VisitMultiRoomClick");
 							refreshOtherHouses(true);
 							dialog.dismiss();
@@ -957,7 +958,7 @@ public class VisitNewAddActivity extends BaseActivity {
 			// failed
 			case 2147483644:
 				hideLoadingDialog();
-				k0.C(event.getMessage());
+				ToastUtils.showShort(event.getMessage());
 				break;
 			// succeeded
 			case 2147483645:
@@ -982,7 +983,7 @@ public class VisitNewAddActivity extends BaseActivity {
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void handleH5NotifyEvent(H5NotifyEvent event) {
+	public void handleH5NotifyEvent(H5BridgeEvents event) {
 		if (isDestroy()) {
 			return;
 		}
@@ -1061,10 +1062,10 @@ public class VisitNewAddActivity extends BaseActivity {
 	public void onBackPressed() {
 		if (hasEdit) {
 			CommonDialog commonDialog = new CommonDialog(VisitNewAddActivity.this);
-			commonDialog.setContent(getResources().getString(R.string.plus_visit_common_dialog_text));
+			commonDialog.setContentText(getResources().getString(R.string.plus_visit_common_dialog_text));
 			commonDialog.setListener(new CommonDialog.CommonDialogListener() {
 				@Override
-				public void onConfirm(CommonDialog dialog) {
+				public void onOk(CommonDialog dialog) {
 					dialog.dismiss();
 					VisitNewAddActivity.super.onBackPressed();
 				}

@@ -26,8 +26,8 @@ import com.evlenor.guanjia.module.plus.visit.bean.VisitPageBean;
 import com.evlenor.guanjia.module.plus.visit.bean.VisitRecordBean;
 import com.evlenor.guanjia.module.plus.visit.view.VisitRecordAdapter;
 import com.evlenor.guanjia.module.plus.visit.event.VisitRecordEvent;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -71,29 +71,29 @@ public class VisitRecordActivity extends BaseActivity {
         // The model must exist before autoRefresh, which calls onRefresh and then requestPage, and
         // requestPage uses the model.
         model = new VisitModel(getApplicationContext());
-        binding.e.autoRefresh();
+        binding.smartRefreshLayout.autoRefresh();
     }
 
     private void initView() {
-        binding.g.h.setText(R.string.visit_record_title);
-        binding.g.a.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleText.setText(R.string.visit_record_title);
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.b.setOnClickListener(new View.OnClickListener() {
+        binding.searchCleanView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.d.setText("");
+                binding.searchInput.setText("");
                 // Both the committed and the pending key are cleared, so the refresh that follows
                 // runs without a search filter.
                 currentSearchKey = lastRequestSearchKey = null;
-                binding.e.autoRefresh();
-                u.o(VisitRecordActivity.this);
+                binding.smartRefreshLayout.autoRefresh();
+                KeyboardUtils.hideSoftInput(VisitRecordActivity.this);
             }
         });
-        binding.d.addTextChangedListener(new TextWatcher() {
+        binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -101,9 +101,9 @@ public class VisitRecordActivity extends BaseActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0) {
-                    binding.b.setVisibility(View.VISIBLE);
+                    binding.searchCleanView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.b.setVisibility(View.GONE);
+                    binding.searchCleanView.setVisibility(View.GONE);
                 }
             }
 
@@ -111,12 +111,12 @@ public class VisitRecordActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.d.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (applySearchKey()) {
-                        u.o(VisitRecordActivity.this);
+                        KeyboardUtils.hideSoftInput(VisitRecordActivity.this);
                     }
                     return true;
                 } else {
@@ -124,7 +124,7 @@ public class VisitRecordActivity extends BaseActivity {
                 }
             }
         });
-        binding.f.setOnClickListener(new View.OnClickListener() {
+        binding.timeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final CommonCalendarDialog dialog = new CommonCalendarDialog(VisitRecordActivity.this);
@@ -143,9 +143,9 @@ public class VisitRecordActivity extends BaseActivity {
                         if (!lastRequestStartTime.equals(currentStartTime) || !lastRequestEndTime.equals(currentEndTime)) {
                             // Any refresh or load in progress is ended before autoRefresh starts
                             // the request for the new range.
-                            binding.e.finishRefresh();
-                            binding.e.finishLoadMore();
-                            binding.e.autoRefresh();
+                            binding.smartRefreshLayout.finishRefresh();
+                            binding.smartRefreshLayout.finishLoadMore();
+                            binding.smartRefreshLayout.autoRefresh();
                         } else {
                             lastRequestStartTime = lastRequestEndTime = null;
                         }
@@ -154,7 +154,7 @@ public class VisitRecordActivity extends BaseActivity {
                 dialog.show();
             }
         });
-        binding.e.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestPage(currentPage + 1);
@@ -165,7 +165,7 @@ public class VisitRecordActivity extends BaseActivity {
                 requestPage(1);
             }
         });
-        binding.a.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         adapter = new VisitRecordAdapter(getApplicationContext(), R.layout.visit_record_item, null);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -178,12 +178,12 @@ public class VisitRecordActivity extends BaseActivity {
                 }
             }
         });
-        binding.a.setAdapter(adapter);
-        adapter.setEmptyView(R.layout.empty_view, binding.a);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setEmptyView(R.layout.empty_view, binding.recyclerView);
     }
 
     private boolean applySearchKey() {
-        Editable editable = binding.d.getText();
+        Editable editable = binding.searchInput.getText();
         String searchKey = editable != null ? editable.toString() : "";
         searchKey = searchKey != null ? searchKey.trim() : "";
         // Comparing the trimmed text with the committed key avoids a reload when nothing changed.
@@ -191,10 +191,10 @@ public class VisitRecordActivity extends BaseActivity {
         if (searchKey.equals(currentSearchKey)) {
             return false;
         }
-        binding.e.finishRefresh();
-        binding.e.finishLoadMore();
+        binding.smartRefreshLayout.finishRefresh();
+        binding.smartRefreshLayout.finishLoadMore();
         lastRequestSearchKey = searchKey;
-        binding.e.autoRefresh();
+        binding.smartRefreshLayout.autoRefresh();
         return true;
     }
 
@@ -277,7 +277,7 @@ public class VisitRecordActivity extends BaseActivity {
                 // used.
                 currentStartTime = result != null ? result.getStartTime() : null;
                 currentEndTime = result != null ? result.getEndTime() : null;
-                binding.f.setText(DateFormatUtils.formatDateString(currentStartTime) + "-" + DateFormatUtils.formatDateString(currentEndTime));
+                binding.timeView.setText(DateFormatUtils.formatDateString(currentStartTime) + "-" + DateFormatUtils.formatDateString(currentEndTime));
                 List<VisitRecordBean> data = result != null ? result.getResult() : null;
                 // The search key and dates are committed only on a successful first page, so a
                 // failed refresh leaves the previous query in effect.
@@ -295,24 +295,24 @@ public class VisitRecordActivity extends BaseActivity {
                         adapter.addData(data);
                     }
                 }
-                binding.e.finishRefresh();
+                binding.smartRefreshLayout.finishRefresh();
                 if (hasNextPage) {
-                    binding.e.finishLoadMore();
+                    binding.smartRefreshLayout.finishLoadMore();
                 } else {
-                    binding.e.finishLoadMoreWithNoMoreData();
+                    binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 hideLoadingDialog();
                 break;
             // request failed
             case 2147483644:
-                binding.e.finishRefresh();
-                binding.e.finishLoadMore();
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
                 // All pending values are cleared on failure, so the next refresh or load-more
                 // falls back to the last committed query and the user's change is discarded.
                 lastRequestStartTime = lastRequestEndTime = lastRequestSearchKey = null;
                 hideLoadingDialog();
                 String errMsg = event.getMessage();
-                k0.G(errMsg);
+                ToastUtils.showShort(errMsg);
                 break;
             default:
                 break;

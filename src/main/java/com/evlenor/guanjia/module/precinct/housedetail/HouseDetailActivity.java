@@ -81,11 +81,11 @@ public class HouseDetailActivity extends BaseActivity {
                 showLoadingDialog();
                 break;
             case 2:
-                ToastUtils.A(R.string.precinct_housedetail_associate_customer_success_tips);
+                ToastUtils.showShort(R.string.precinct_housedetail_associate_customer_success_tips);
                 hideLoadingDialog();
                 break;
             case 3:
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
         }
@@ -136,7 +136,7 @@ public class HouseDetailActivity extends BaseActivity {
                 recordFragment
         };
         binding.viewPager.setAdapter(new FixViewPagerAdapter(this, fragments));
-        binding.viewPager.setEnableScroll(true);
+        binding.viewPager.setSwipeEnabled(true);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

@@ -96,8 +96,8 @@ public class HouseListActivity extends BaseActivity implements HouseFloorView {
     }
 
     private void initView() {
-        binding.toolbar.title.setText(buildingName);
-        binding.toolbar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleText.setText(buildingName);
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

@@ -3,7 +3,7 @@ package com.evlenor.guanjia.module.splash.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.splash.bean.AdBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -18,12 +18,12 @@ import retrofit2.http.POST;
  */
 public interface AdApi {
     @GET("ads/getAds")
-    j<BaseBean<AdBean>> fetchAds();
+    Flowable<BaseBean<AdBean>> fetchAds();
 
     /**
      * This header goes out only with the signature check, not with fetchAds.
      */
     @Headers("ForceNewGateway: true")
     @POST("base/mgr/files/checkSignature")
-    j<BaseBean<Boolean>> checkSignature(@Body Map bodyMap); //验证签名
+    Flowable<BaseBean<Boolean>> checkSignature(@Body Map bodyMap); //验证签名
 }

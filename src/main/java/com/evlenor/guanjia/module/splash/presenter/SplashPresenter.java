@@ -38,13 +38,13 @@ public class SplashPresenter extends BaseModel {
         SignatureEvent loadingEvent = new SignatureEvent();
         // 加载中
         loadingEvent.setType(2147483646);
-        bus.q(loadingEvent);
+        bus.post(loadingEvent);
         // The body is {"values": signature}. A null signature is sent as a null value, not
         // rejected.
         Map mine = new HashMap();
         mine.put("values", signature);
         adApi.checkSignature(mine)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Boolean>() {
                     // Error path: the message is carried in extra and data stays unset.
                     @Override
@@ -53,7 +53,7 @@ public class SplashPresenter extends BaseModel {
                         // 失败
                         errorEvent.setType(2147483644);
                         errorEvent.setExtra(message);
-                        bus.q(errorEvent);
+                        bus.post(errorEvent);
                     }
 
                     // Success path: the server's Boolean is passed on unchanged in data and may be
@@ -64,7 +64,7 @@ public class SplashPresenter extends BaseModel {
                         // 成功
                         successEvent.setType(2147483645);
                         successEvent.setData(data);
-                        bus.q(successEvent);
+                        bus.post(successEvent);
                     }
                 });
     }
@@ -77,16 +77,16 @@ public class SplashPresenter extends BaseModel {
         final EventBus bus = EventBus.getDefault();
         final AdEvent event = new AdEvent();
         event.setType(AdEvent.STATE_LOADING);
-        bus.q(event);
+        bus.post(event);
         adApi.fetchAds()
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<AdBean>() {
                     // On failure the type becomes STATE_ERROR and the message goes into extra.
                     @Override
                     public void showMessage(String message) {
                         event.setType(AdEvent.STATE_ERROR);
                         event.setExtra(message);
-                        bus.q(event);
+                        bus.post(event);
                     }
 
                     // On success the type becomes STATE_SUCCESS and the ad goes into data.
@@ -94,7 +94,7 @@ public class SplashPresenter extends BaseModel {
                     public void onDataReceived(AdBean data) {
                         event.setType(AdEvent.STATE_SUCCESS);
                         event.setData(data);
-                        bus.q(event);
+                        bus.post(event);
                     }
                 });
     }

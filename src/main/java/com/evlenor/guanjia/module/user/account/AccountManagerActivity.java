@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.utils.PhoneUtils2;
-import com.evlenor.guanjia.common.config.ConfigManager;
+import com.evlenor.guanjia.config.ConfigManager;
 import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.configs.data.ConfigEntity;
@@ -25,11 +25,11 @@ import com.evlenor.guanjia.module.grid.handover.event.GridHandoverEvent;
 import com.evlenor.guanjia.module.grid.handover.event.GridStatusEvent;
 import com.evlenor.guanjia.module.grid.handover.model.GridHandoverModel;
 import com.evlenor.guanjia.module.user.changepwd.ChangePwdActivity;
-import com.evlenor.guanjia.module.user.core.UserManager;
-import com.evlenor.guanjia.module.user.core.event.UserDetailEvent;
+import com.evlenor.guanjia.module.user.event.UserInfoEvent;
+import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.module.user.verification.VerificationActivity;
 import com.evlenor.guanjia.module.user.verification.VerificationManager;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -51,8 +51,8 @@ public class AccountManagerActivity extends BaseActivity{
     private GridStatusEntity gridStatusEntity;
 
     private void initView() {
-        binding.titleBar.title.setVisibility(View.INVISIBLE);
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.titleText.setVisibility(View.INVISIBLE);
+        binding.titleBar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -124,7 +124,7 @@ public class AccountManagerActivity extends BaseActivity{
      * replaces the bind button's listener, so the button always acts on the latest bind state.
      */
     private void updateBindState() {
-        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        UserInfo userInfo = SessionManager.getInstance().getUserInfo();
         String phone = userInfo != null ? userInfo.getPhone() : "";
         binding.phoneText.setText(PhoneUtils2.formatPhone(phone));
         final boolean isBind = userInfo != null ? userInfo.isAccountBind() : false;
@@ -193,7 +193,8 @@ public class AccountManagerActivity extends BaseActivity{
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleGetUserDetailEvent(UserDetailEvent event) {
+    public void handleGetUserDetailEvent(UserInfoEvent event) {
+
         if (isDestroy()) {
             return;
         }
@@ -205,7 +206,7 @@ public class AccountManagerActivity extends BaseActivity{
                 break;
             case 3:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
             case 1:
                 showLoadingDialog();
@@ -234,7 +235,7 @@ public class AccountManagerActivity extends BaseActivity{
                 break;
             case 2147483644:
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             case 2147483646:
                 showLoadingDialog();

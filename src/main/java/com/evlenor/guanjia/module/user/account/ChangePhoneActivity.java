@@ -15,8 +15,8 @@ import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.module.user.entity.UserInfo;
 import com.evlenor.guanjia.databinding.UserChangePhoneActivityBinding;
-import com.evlenor.guanjia.module.user.core.UserManager;
-import com.evlenor.guanjia.module.user.core.event.UserDetailEvent;
+import com.evlenor.guanjia.module.user.event.UserInfoEvent;
+import com.evlenor.guanjia.module.user.session.SessionManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -36,15 +36,15 @@ public class ChangePhoneActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.titleBar.title.setText(R.string.user_change_phone_title);
+        binding.toolbar.titleText.setText(R.string.user_change_phone_title);
         updatePhone();
-        binding.changeButton.setOnClickListener(new View.OnClickListener() {
+        binding.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventTracker2.trackClick("我的-设置-账户管理-手机号-更换手机号-完成");
@@ -56,7 +56,7 @@ public class ChangePhoneActivity extends BaseActivity {
     }
 
     private void updatePhone() {
-        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        UserInfo userInfo = SessionManager.getInstance().getUserInfo();
         String phone = userInfo != null ? userInfo.getPhone() : "";
         // The string resource takes the formatted phone as its argument and contains markup, hence
         // Html.fromHtml. With no user info the phone shows as empty.
@@ -67,7 +67,8 @@ public class ChangePhoneActivity extends BaseActivity {
      * 获取用户详情回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleGetUserDetailEvent(UserDetailEvent event) {
+    public void handleGetUserDetailEvent(UserInfoEvent event) {
+
         // Refreshes the shown number when user details reload, for example after step two changes
         // the phone. Events after destroy are ignored.
         if (isDestroy()) {

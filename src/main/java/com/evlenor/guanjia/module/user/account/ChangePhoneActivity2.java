@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingUtil;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.databinding.UserChangePhone2ActivityBinding;
-import com.evlenor.guanjia.module.user.core.CountDownHelper;
-import com.evlenor.guanjia.module.user.core.event.GetSmsCodeEvent;
-import com.evlenor.guanjia.module.user.core.event.ModifyPhoneEvent;
-import com.evlenor.guanjia.module.user.core.model.AccountPresenter;
-import com.evlenor.guanjia.module.user.core.model.SmsCodeModel;
-import com.blankj.utilcode.util.k0;
+import com.evlenor.guanjia.module.user.account.model.BipAuthService;
+import com.evlenor.guanjia.module.user.account.model.UserAccountService;
+import com.evlenor.guanjia.module.user.event.AccessTokenStatusEvent;
+import com.evlenor.guanjia.module.user.event.TagMessageEvent;
+import com.evlenor.guanjia.module.user.session.CountdownHandler;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -39,14 +39,14 @@ public class ChangePhoneActivity2 extends BaseActivity implements TextWatcher {
     // 验证码长度
     private static final int codeMinLength = 6;
 
-    private CountDownHelper countDown;
+    private CountdownHandler countDown;
     private UserChangePhone2ActivityBinding binding;
-    private SmsCodeModel smsCodeModel;
-    private AccountPresenter changePhoneModel;
+    private BipAuthService smsCodeModel;
+    private UserAccountService changePhoneModel;
 
     private void initView() {
-        binding.titleBar.title.setText(null);
-        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.titleText.setText(null);
+        binding.titleBar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -64,9 +64,9 @@ public class ChangePhoneActivity2 extends BaseActivity implements TextWatcher {
                 String phone = binding.phoneInput.getText().toString().replace(" ", "");
                 if (phone != null && phone.length() == 11) {
                     // 获取短信验证码
-                    smsCodeModel.getSmsCode(phone, tag);
+                    smsCodeModel.requestAuth(phone, tag);
                 } else {
-                    k0.A(R.string.user_change_phone2_phone_empty_tips);
+                    ToastUtils.showShort(R.string.user_change_phone2_phone_empty_tips);
                 }
             }
         });
@@ -78,14 +78,15 @@ public class ChangePhoneActivity2 extends BaseActivity implements TextWatcher {
                 // Only emptiness is checked here. Length rules are enforced through the submit
                 // button's enabled state.
                 if (TextUtils.isEmpty(phone)) {
-                    k0.A(R.string.user_change_phone2_phone_empty_tips);
+                    ToastUtils.showShort(R.string.user_change_phone2_phone_empty_tips);
                     return;
                 }
                 if (TextUtils.isEmpty(smsCode)) {
-                    k0.A(R.string.user_change_phone2_code_empty_tips);
+                    ToastUtils.showShort(R.string.user_change_phone2_code_empty_tips);
                     return;
                 }
-                changePhoneModel.modifyPhone(phone, smsCode);
+                // loginWithCode is the phone + code change (AccessTokenStatusEvent).
+                changePhoneModel.loginWithCode(phone, smsCode);
             }
         });
     }
@@ -100,10 +101,10 @@ public class ChangePhoneActivity2 extends BaseActivity implements TextWatcher {
         // The first successful send creates the helper and binds it to the send button; later
         // sends restart it.
         if (countDown == null) {
-            countDown = new CountDownHelper();
-            countDown.bindView(binding.sendCodeButton);
+            countDown = new CountdownHandler();
+            countDown.startOn(binding.sendCodeButton);
         } else {
-            countDown.restart();
+            countDown.startCountdown();
         }
     }
 
@@ -121,12 +122,12 @@ public class ChangePhoneActivity2 extends BaseActivity implements TextWatcher {
      * 获取短信验证码回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleGetSmsCodeEvent(GetSmsCodeEvent event) {
+    public void handleGetSmsCodeEvent(TagMessageEvent event) {
         // Events arriving after destroy are dropped before the binding is touched.
         if (isDestroy()) {
             return;
         }
-        if (!tag.equals(event.getRequestTag())) {
+        if (!tag.equals(event.getTag())) {
             return;
         }
         switch (event.getStatus()) {
@@ -136,7 +137,7 @@ public class ChangePhoneActivity2 extends BaseActivity implements TextWatcher {
                 break;
             case 3:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showLong(event.getExtra());
                 break;
             case 1:
                 showLoadingDialog();
@@ -150,7 +151,7 @@ public class ChangePhoneActivity2 extends BaseActivity implements TextWatcher {
      * 修改手机号回调
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleModifyPhoneEvent(ModifyPhoneEvent event) {
+    public void handleModifyPhoneEvent(AccessTokenStatusEvent event) {
         if (isDestroy()) {
             return;
         }
@@ -159,12 +160,12 @@ public class ChangePhoneActivity2 extends BaseActivity implements TextWatcher {
         switch (event.getStatus()) {
             case 2:
                 hideLoadingDialog();
-                k0.A(R.string.user_change_phone2_change_success);
+                ToastUtils.showShort(R.string.user_change_phone2_change_success);
                 finish();
                 break;
             case 3:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
             case 1:
                 showLoadingDialog();
@@ -179,16 +180,18 @@ public class ChangePhoneActivity2 extends BaseActivity implements TextWatcher {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.user_change_phone2_activity);
         initView();
-        smsCodeModel = new SmsCodeModel(getApplicationContext());
-        changePhoneModel = new AccountPresenter(getApplicationContext());
+        smsCodeModel = new BipAuthService(getApplicationContext());
+        changePhoneModel = new UserAccountService(getApplicationContext());
+
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (countDown != null) {
-            // Unbinding clears the helper's reference to this screen's button.
-            countDown.bindView(null);
+            // Dropping the pending ticks keeps the handler off this screen's button.
+            countDown.removeCallbacksAndMessages(null);
+
         }
         if (binding.phoneInput != null) {
             binding.phoneInput.setOnFocusChangeListener(null);

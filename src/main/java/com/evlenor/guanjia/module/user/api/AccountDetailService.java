@@ -3,7 +3,7 @@ package com.evlenor.guanjia.module.user.api;
 import com.evlenor.guanjia.corelib.module.user.entity.UserInfo;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import okhttp3.MultipartBody;
 
@@ -17,7 +17,7 @@ public interface AccountDetailService {
      * pageLevel is sent as decimal text.
      */
     @POST("accountDetail/updateAccountDetail")
-    j<BaseBean<String>> updateAccountDetail(
+    Flowable<BaseBean<String>> updateAccountDetail(
             @Body MultipartBody multipartBody,
             @Header("statisticsPageName") String pageName,
             @Header("statisticsPageLevel") int pageLevel);
@@ -26,7 +26,7 @@ public interface AccountDetailService {
      * POST with no body; the statistics headers are all it sends.
      */
     @POST("accountDetail/showAccountDetail")
-    j<BaseBean<UserInfo>> showAccountDetail(
+    Flowable<BaseBean<UserInfo>> showAccountDetail(
             @Header("statisticsPageName") String pageName,
             @Header("statisticsPageLevel") int pageLevel);
 }

@@ -3,7 +3,7 @@ package com.evlenor.guanjia.module.user.api;
 import com.evlenor.guanjia.corelib.module.user.entity.AccessTokenInfo;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -20,13 +20,13 @@ import retrofit2.http.PUT;
  */
 public interface AccountService {
     @POST("account/modify/Password/checkingStaffInfo")
-    j<BaseBean<AccessTokenInfo>> checkStaffInfo(@Body Map body);
+    Flowable<BaseBean<AccessTokenInfo>> checkStaffInfo(@Body Map body);
 
     @POST("account/forgetBipPassword")
-    j<BaseBean<Object>> forgetBipPassword(@Body Map body);
+    Flowable<BaseBean<Object>> forgetBipPassword(@Body Map body);
 
     @POST("account/registeredByBip")
-    j<BaseBean<AccessTokenInfo>> registerByBip(@Body Map body);
+    Flowable<BaseBean<AccessTokenInfo>> registerByBip(@Body Map body);
 
     /**
      * Only login, modifyPassword, register and modifyUserName pin a JSON content type here; the
@@ -34,35 +34,35 @@ public interface AccountService {
      */
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @POST("login")
-    j<BaseBean<AccessTokenInfo>> login(@Body Map body);
+    Flowable<BaseBean<AccessTokenInfo>> login(@Body Map body);
 
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @PUT("account/modify/password")
-    j<BaseBean<AccessTokenInfo>> modifyPassword(@Body Map body);
+    Flowable<BaseBean<AccessTokenInfo>> modifyPassword(@Body Map body);
 
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @POST("account/registered")
-    j<BaseBean<AccessTokenInfo>> register(@Body Map body);
+    Flowable<BaseBean<AccessTokenInfo>> register(@Body Map body);
 
     @POST("account/bingBipWithToCustPhoe")
-    j<BaseBean<AccessTokenInfo>> bindBipWithCustomerPhone(@Body Map body);
+    Flowable<BaseBean<AccessTokenInfo>> bindBipWithCustomerPhone(@Body Map body);
 
     @POST("account/modifyAppUserStatus")
-    j<BaseBean<Object>> modifyAppUserStatus(@Body Map body);
+    Flowable<BaseBean<Object>> modifyAppUserStatus(@Body Map body);
 
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @PUT("account/modify/userName")
-    j<BaseBean<AccessTokenInfo>> modifyUserName(@Body Map body);
+    Flowable<BaseBean<AccessTokenInfo>> modifyUserName(@Body Map body);
 
     @POST("account/verified/bindEmployee")
-    j<BaseBean<AccessTokenInfo>> bindEmployee(@Body Map body);
+    Flowable<BaseBean<AccessTokenInfo>> bindEmployee(@Body Map body);
 
     /**
      * The token goes out unchanged in the authorization header, so any scheme prefix must already
      * be in the string.
      */
     @GET("logout")
-    j<BaseBean<String>> logout(@Header("authorization") String token);
+    Flowable<BaseBean<String>> logout(@Header("authorization") String token);
 
 
     /**
@@ -70,11 +70,11 @@ public interface AccountService {
      * its decimal text.
      */
     @POST("account/unBindEmployee")
-    j<BaseBean<Object>> unbindEmployee(
+    Flowable<BaseBean<Object>> unbindEmployee(
             @Header("statisticsPageName") String pageName,
             @Header("statisticsPageLevel") int pageLevel,
             @Header("statisticsPageAction") String pageAction);
 
     @POST("account/verified/bindAndUnbindEmployee")
-    j<BaseBean<AccessTokenInfo>> bindAndUnbindEmployee(@Body Map body);
+    Flowable<BaseBean<AccessTokenInfo>> bindAndUnbindEmployee(@Body Map body);
 }

@@ -2,7 +2,7 @@ package com.evlenor.guanjia.module.user.api;
 
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -19,18 +19,18 @@ public interface VerificationService {
      * request.
      */
     @GET("account/send/{phone}/message")
-    j<BaseBean<String>> sendVerificationMessage(
+    Flowable<BaseBean<String>> sendVerificationMessage(
             @Path("phone") String phone,
             @Query("type") String type);
 
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @POST("account/check/verificationCode")
-    j<BaseBean<String>> checkVerificationCode(@Body Map body);
+    Flowable<BaseBean<String>> checkVerificationCode(@Body Map body);
 
     /**
      * Same JSON content type and String payload as checkVerificationCode.
      */
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @POST("account/verifySecurityCodeByUsername")
-    j<BaseBean<String>> verifySecurityCode(@Body Map body);
+    Flowable<BaseBean<String>> verifySecurityCode(@Body Map body);
 }

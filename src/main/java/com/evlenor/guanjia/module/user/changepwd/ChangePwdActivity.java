@@ -17,13 +17,13 @@ import com.evlenor.guanjia.baselib.views.SimpleTextWatcher;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.module.user.entity.UserInfo;
 import com.evlenor.guanjia.databinding.UserChangePwdActivityBinding;
-import com.evlenor.guanjia.module.user.common.CountdownHelper;
-import com.evlenor.guanjia.module.user.common.UserManager;
-import com.evlenor.guanjia.module.user.common.event.GetSmsCodeEvent;
-import com.evlenor.guanjia.module.user.common.event.ModifyPwdEvent;
-import com.evlenor.guanjia.module.user.common.model.AccountPresenter;
-import com.evlenor.guanjia.module.user.common.model.SmsCodeModel;
-import com.evlenor.guanjia.module.user.util.PasswordValidator;
+import com.evlenor.guanjia.module.user.account.model.BipAuthService;
+import com.evlenor.guanjia.module.user.account.model.UserAccountService;
+import com.evlenor.guanjia.module.user.event.AccessTokenTypeEvent;
+import com.evlenor.guanjia.module.user.event.TagMessageEvent;
+import com.evlenor.guanjia.module.user.session.CountdownHandler;
+import com.evlenor.guanjia.module.user.session.SessionManager;
+import com.evlenor.guanjia.module.user.validation.PasswordValidator;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -51,9 +51,9 @@ public class ChangePwdActivity extends BaseActivity {
      */
     private final static String TAG = ChangePwdActivity.class.getSimpleName();
     private UserChangePwdActivityBinding binding;
-    private AccountPresenter passwordService;
-    private SmsCodeModel smsService;
-    private CountdownHelper countdownHelper;
+    private UserAccountService passwordService;
+    private BipAuthService smsService;
+    private CountdownHandler countdownHelper;
 
     /**
      * The first successful send creates the helper and binds it to the SMS button. Later
@@ -61,10 +61,10 @@ public class ChangePwdActivity extends BaseActivity {
      */
     private void startCountdown(){
         if (countdownHelper == null) {
-            countdownHelper = new CountdownHelper();
-            countdownHelper.setTargetView(binding.smsButton);
+            countdownHelper = new CountdownHandler();
+            countdownHelper.startOn(binding.smsButton);
         } else {
-            countdownHelper.restart();
+            countdownHelper.startCountdown();
         }
     }
 
@@ -83,14 +83,14 @@ public class ChangePwdActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleGetSmsCodeEvent(GetSmsCodeEvent event){
+    public void handleGetSmsCodeEvent(TagMessageEvent event){
         // Events can still be delivered after the screen is destroyed. Dialogs and views are not
         // touched then.
         if (isDestroy()) {
             return;
         }
 
-        // GetSmsCodeEvent is shared between screens; only requests tagged with this screen's TAG
+        // TagMessageEvent is shared between screens; only requests tagged with this screen's TAG
         // are handled.
         if (!TAG.equals(event.getTag())) {
             return;
@@ -103,24 +103,25 @@ public class ChangePwdActivity extends BaseActivity {
                 break;
 
             case 2:
-                ToastUtils.G("验证码发送成功");
+                ToastUtils.showShort("验证码发送成功");
                 startCountdown();
                 hideLoadingDialog();
                 break;
 
             case 3:
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                // TagMessageEvent keeps the message type in getMessage(); the error is the extra.
+                ToastUtils.showLong(event.getExtra());
                 break;
         }
     }
 
     /**
-     * There is no tag check here, so any ModifyPwdEvent posted while this screen is subscribed
+     * There is no tag check here, so any AccessTokenTypeEvent posted while this screen is subscribed
      * drives its dialog and toasts.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleModifyPwdEvent(ModifyPwdEvent event){
+    public void handleModifyPwdEvent(AccessTokenTypeEvent event){
         if (isDestroy()) {
             return;
         }
@@ -133,7 +134,7 @@ public class ChangePwdActivity extends BaseActivity {
 
             case 2:
                 hideLoadingDialog();
-                ToastUtils.A(R.string.user_change_pwd_success);
+                ToastUtils.showShort(R.string.user_change_pwd_success);
                 // On success the screen closes. On failure it stays open with the fields intact,
                 // so the user can retry.
                 finish();
@@ -141,7 +142,7 @@ public class ChangePwdActivity extends BaseActivity {
 
             case 3:
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
         }
     }
@@ -154,13 +155,13 @@ public class ChangePwdActivity extends BaseActivity {
         initView();
         // The services are used only inside click handlers, so creating them after initView is
         // enough.
-        passwordService = new AccountPresenter(getApplicationContext());
-        smsService = new SmsCodeModel(getApplicationContext());
+        passwordService = new UserAccountService(getApplicationContext());
+        smsService = new BipAuthService(getApplicationContext());
     }
 
     protected void initView() {
         binding.toolbar.titleText.setText(R.string.user_change_pwd_title);
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -169,7 +170,7 @@ public class ChangePwdActivity extends BaseActivity {
 
         // The phone shown here is read once. The SMS button reads the user info again at click
         // time.
-        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        UserInfo userInfo = SessionManager.getInstance().getUserInfo();
         String phone = PhoneUtils2.formatPhone(userInfo.getPhone());
 
         binding.accountText.setText(phone);
@@ -183,8 +184,8 @@ public class ChangePwdActivity extends BaseActivity {
         binding.smsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UserInfo userInfo = UserManager.getInstance().getUserInfo();
-                smsService.getSmsCode(userInfo.getPhone(), TAG);
+                UserInfo userInfo = SessionManager.getInstance().getUserInfo();
+                smsService.requestAuth(userInfo.getPhone(), TAG);
             }
         });
 
@@ -202,25 +203,25 @@ public class ChangePwdActivity extends BaseActivity {
                 EventTracker2.trackEvent("我的-设置-账户管理-安全验证-设置登录密码-确定");
                 String code = binding.smsCodeEdit.getText().toString();
                 if (TextUtils.isEmpty(code)){
-                    ToastUtils.E(R.string.user_change_pwd_emtpy_code_tips);
+                    ToastUtils.showLong(R.string.user_change_pwd_emtpy_code_tips);
                     return;
                 }
                 String pwd = binding.pwdEdit.getText().toString();
                 if (TextUtils.isEmpty(pwd)){
-                    ToastUtils.E(R.string.user_change_pwd_empty_tips);
+                    ToastUtils.showLong(R.string.user_change_pwd_empty_tips);
                     return;
                 }
 
                 // Checks run in this order: empty code, empty password, then format. Only the
                 // first failing check shows a toast.
-                if (!PasswordValidator.isValid(pwd)) {
-                    ToastUtils.E(R.string.common_pwd_error_tips);
+                if (!PasswordValidator.isValidPassword(pwd)) {
+                    ToastUtils.showLong(R.string.common_pwd_error_tips);
                     return;
                 }
 
                 // The old password is passed as null; this flow proves identity with the SMS code
                 // instead.
-                passwordService.modifyPassword(null, pwd, code);
+                passwordService.updatePassword(null, pwd, code);
             }
         });
     }
@@ -232,7 +233,8 @@ public class ChangePwdActivity extends BaseActivity {
         // countdownHelper exists only after a successful send. Detaching the view stops it from
         // updating the destroyed button.
         if (countdownHelper!=null){
-            countdownHelper.setTargetView(null);
+            countdownHelper.removeCallbacksAndMessages(null);
+
         }
     }
 }

@@ -16,8 +16,8 @@ import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.analytics.tracker.EventTracker2;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.databinding.UserChangePwdOldActivityBinding;
-import com.evlenor.guanjia.module.user.common.event.ModifyPwdEvent;
-import com.evlenor.guanjia.module.user.common.model.AccountPresenter;
+import com.evlenor.guanjia.module.user.account.model.UserAccountService;
+import com.evlenor.guanjia.module.user.event.AccessTokenTypeEvent;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -41,7 +41,7 @@ public class ChangePwdOldActivity extends BaseActivity implements TextWatcher {
     private static final int MIN_PASSWORD_LENGTH = 6;
 
     private UserChangePwdOldActivityBinding binding;
-    private AccountPresenter passwordService;
+    private UserAccountService passwordService;
     private String verificationCode;
 
     /**
@@ -68,10 +68,10 @@ public class ChangePwdOldActivity extends BaseActivity implements TextWatcher {
     }
 
     /**
-     * There is no tag filter, so any ModifyPwdEvent posted while subscribed is handled here.
+     * There is no tag filter, so any AccessTokenTypeEvent posted while subscribed is handled here.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleModifyPwdEvent(ModifyPwdEvent event) {
+    public void handleModifyPwdEvent(AccessTokenTypeEvent event) {
         if (isDestroy()) {
             return;
         }
@@ -84,13 +84,13 @@ public class ChangePwdOldActivity extends BaseActivity implements TextWatcher {
 
             case 2:
                 hideLoadingDialog();
-                ToastUtils.A(R.string.user_change_pwd_success);
+                ToastUtils.showShort(R.string.user_change_pwd_success);
                 finish();
                 break;
 
             case 3:
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
         }
     }
@@ -103,12 +103,13 @@ public class ChangePwdOldActivity extends BaseActivity implements TextWatcher {
 
         binding = DataBindingUtil.setContentView(this, R.layout.user_change_pwd_old_activity);
         initView();
-        passwordService = new AccountPresenter(getApplicationContext());
+        passwordService = new UserAccountService(getApplicationContext());
+
     }
 
     protected void initView() {
         binding.toolbar.titleText.setVisibility(View.INVISIBLE);
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -126,18 +127,18 @@ public class ChangePwdOldActivity extends BaseActivity implements TextWatcher {
 
                 String pwd = binding.pwdEdit.getText().toString();
                 if (TextUtils.isEmpty(pwd)) {
-                    ToastUtils.A(R.string.user_change_pwd_empty_tips);
+                    ToastUtils.showShort(R.string.user_change_pwd_empty_tips);
                     return;
                 }
 
                 if (!isValidPassword(pwd)) {
-                    ToastUtils.A(R.string.user_change_pwd_error_tips);
+                    ToastUtils.showShort(R.string.user_change_pwd_error_tips);
                     return;
                 }
 
                 // The old password is null; the code received from the intent authorizes the
                 // change.
-                passwordService.modifyPassword(null, pwd, verificationCode);
+                passwordService.updatePassword(null, pwd, verificationCode);
             }
         });
     }

@@ -19,8 +19,8 @@ import com.evlenor.guanjia.databinding.UserUnifiedFindPwdActivityBinding;
 import com.evlenor.guanjia.module.user.account.model.BipAuthService;
 import com.evlenor.guanjia.module.user.event.ObjectResultEvent;
 import com.evlenor.guanjia.module.user.event.TagMessageEvent;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -66,11 +66,11 @@ public class UnifiedFindPwdActivity extends BaseActivity {
                     phone = phone.trim();
                 }
                 if (TextUtils.isEmpty(phone)) {
-                    k0.A(R.string.user_unified_phone_empty_tips);
+                    ToastUtils.showShort(R.string.user_unified_phone_empty_tips);
                     return;
                 }
-                if (!a0.m(phone)) {
-                    k0.A(R.string.user_unified_phone_error_tips);
+                if (!RegexUtils.isMobileExact(phone)) {
+                    ToastUtils.showShort(R.string.user_unified_phone_error_tips);
                     return;
                 }
     
@@ -133,7 +133,7 @@ public class UnifiedFindPwdActivity extends BaseActivity {
             // 请求成功
             case 2:
                 hideLoadingDialog();
-                k0.G("验证码发送成功");
+                ToastUtils.showShort("验证码发送成功");
     
                 // This screen is not finished here. It stays open until handleModifyBipPwdEvent
                 // sees the reset result.
@@ -142,7 +142,7 @@ public class UnifiedFindPwdActivity extends BaseActivity {
             // 请求失败
             case 3:
                 hideLoadingDialog();
-                k0.C(event.getData());
+                ToastUtils.showLong(event.getExtra());
                 break;
             default:
                 break;

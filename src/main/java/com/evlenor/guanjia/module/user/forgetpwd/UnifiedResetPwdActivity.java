@@ -16,7 +16,7 @@ import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.databinding.UserUnifiedResetPwdActivityBinding;
 import com.evlenor.guanjia.module.user.account.model.UserAccountService;
 import com.evlenor.guanjia.module.user.event.ObjectResultEvent;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -68,18 +68,18 @@ public class UnifiedResetPwdActivity extends BaseActivity {
                 // first failure is shown.
                 String pwd = TextViewUtils.getEditTextString(binding.firstPwdInput);
                 if (TextUtils.isEmpty(pwd)) {
-                    k0.G("请输入登录密码");
+                    ToastUtils.showShort("请输入登录密码");
                     return;
                 }
                 String confirmPwd = TextViewUtils.getEditTextString(binding.secondPwdInput);
                 if (TextUtils.isEmpty(confirmPwd)) {
-                    k0.G("请再次输入登录密码");
+                    ToastUtils.showShort("请再次输入登录密码");
                     return;
                 }
     
                 // Exact comparison with no trimming, so a trailing space counts as a mismatch.
                 if (!pwd.equals(confirmPwd)) {
-                    k0.G("两次密码不一致");
+                    ToastUtils.showShort("两次密码不一致");
                     return;
                 }
                 
@@ -119,7 +119,7 @@ public class UnifiedResetPwdActivity extends BaseActivity {
             // 请求成功
             case 2147483645:
                 hideLoadingDialog();
-                k0.G("密码重置成功");
+                ToastUtils.showShort("密码重置成功");
                 // UnifiedFindPwdActivity finishes on the same status, so both screens close
                 // together.
                 finish();
@@ -127,7 +127,7 @@ public class UnifiedResetPwdActivity extends BaseActivity {
             // 请求失败
             case 2147483644:
                 hideLoadingDialog();
-                k0.C(event.getData());
+                ToastUtils.showLong(event.getMessage());
                 break;
             default:
                 break;

@@ -22,7 +22,7 @@ import com.evlenor.guanjia.databinding.UserUnifiedVerifyCodeActivityBinding;
 import com.evlenor.guanjia.module.user.account.model.BipAuthService;
 import com.evlenor.guanjia.module.user.event.StringResultEvent;
 import com.evlenor.guanjia.module.user.event.TagMessageEvent;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -401,7 +401,7 @@ public class UnifiedVerifyCodeActivity extends BaseActivity {
             // 请求成功
             case 2147483645:
                 hideLoadingDialog();
-                k0.G("验证码校验成功");
+                ToastUtils.showShort("验证码校验成功");
                 // The success event's data, not the typed code, becomes the code for the reset
                 // screen.
                 UnifiedResetPwdActivity.start(getApplicationContext(), phone, event.getData());
@@ -412,7 +412,7 @@ public class UnifiedVerifyCodeActivity extends BaseActivity {
             // 请求失败
             case 2147483644:
                 hideLoadingDialog();
-                k0.C(event.getData());
+                ToastUtils.showLong(event.getData());
                 break;
             default:
                 break;
@@ -444,7 +444,7 @@ public class UnifiedVerifyCodeActivity extends BaseActivity {
             // 请求成功
             case 2:
                 hideLoadingDialog();
-                k0.G("验证码发送成功");
+                ToastUtils.showShort("验证码发送成功");
                 // The countdown restarts only on success. On failure the resend area stays visible
                 // for another try.
                 startCountdown();
@@ -452,7 +452,7 @@ public class UnifiedVerifyCodeActivity extends BaseActivity {
             // 请求失败
             case 3:
                 hideLoadingDialog();
-                k0.C(event.getData());
+                ToastUtils.showLong(event.getExtra());
                 break;
             default:
                 break;

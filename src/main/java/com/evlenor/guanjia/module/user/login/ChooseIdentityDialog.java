@@ -75,45 +75,45 @@ public class ChooseIdentityDialog extends BaseDialog {
     }
     
     private void initListeners() {
-        binding.m.setOnClickListener(new View.OnClickListener() {
+        binding.yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.m.setSelected(true);
-                binding.i.setSelected(false);
+                binding.yesButton.setSelected(true);
+                binding.noButton.setSelected(false);
     
-                binding.h.setVisibility(View.VISIBLE);
+                binding.inputContainer.setVisibility(View.VISIBLE);
                 
                 updateConfirmButton();
             }
         });
         
-        binding.i.setOnClickListener(new View.OnClickListener() {
+        binding.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.m.setSelected(false);
-                binding.i.setSelected(true);
+                binding.yesButton.setSelected(false);
+                binding.noButton.setSelected(true);
     
-                binding.h.setVisibility(View.GONE);
+                binding.inputContainer.setVisibility(View.GONE);
     
                 updateConfirmButton();
             }
         });
         
-        binding.j.addTextChangedListener(new SimpleTextWatcher() {
+        binding.phoneInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 updateConfirmButton();
             }
         });
         
-        binding.b.addTextChangedListener(new SimpleTextWatcher() {
+        binding.captchaInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 updateConfirmButton();
             }
         });
         
-        binding.g.setOnClickListener(v -> {
+        binding.getCaptcha.setOnClickListener(v -> {
             requestSmsCode(v);
         });
     }
@@ -123,12 +123,12 @@ public class ChooseIdentityDialog extends BaseDialog {
      * no request goes out. The outcome arrives later through handleGetSmsCodeEvent.
      */
     private void requestSmsCode(View v) {
-        String phone = TextViewUtils.getEditTextString(binding.j);
+        String phone = TextViewUtils.getEditTextString(binding.phoneInput);
         if (!TextUtils.isEmpty(phone)) {
             phone = phone.trim();
         }
-        if (!RegexUtils.m(phone)) {
-            ToastUtils.C("请输入正确的手机号");
+        if (!RegexUtils.isMobileExact(phone)) {
+            ToastUtils.showLong("请输入正确的手机号");
             return;
         }
         
@@ -143,14 +143,14 @@ public class ChooseIdentityDialog extends BaseDialog {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 59999 ms shows as "59重发".
-                binding.g.setText(millisUntilFinished / 1000 + "重发");
-                binding.g.setEnabled(false);
+                binding.getCaptcha.setText(millisUntilFinished / 1000 + "重发");
+                binding.getCaptcha.setEnabled(false);
             }
     
             @Override
             public void onFinish() {
-                binding.g.setEnabled(true);
-                binding.g.setText(R.string.user_login_get_smscode);
+                binding.getCaptcha.setEnabled(true);
+                binding.getCaptcha.setText(R.string.user_login_get_smscode);
             }
         };
         
@@ -163,16 +163,16 @@ public class ChooseIdentityDialog extends BaseDialog {
      */
     private void updateConfirmButton() {
         if (isSecondIdentitySelected()) {
-            binding.e.setEnabled(true);
-            binding.e.setText("确定");
+            binding.confirmButton.setEnabled(true);
+            binding.confirmButton.setText("确定");
         } else {
-            binding.e.setText("绑定");
-            String phone = TextViewUtils.getEditTextString(binding.j);
-            String code = TextViewUtils.getEditTextString(binding.b);
+            binding.confirmButton.setText("绑定");
+            String phone = TextViewUtils.getEditTextString(binding.phoneInput);
+            String code = TextViewUtils.getEditTextString(binding.captchaInput);
             if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)) {
-                binding.e.setEnabled(false);
+                binding.confirmButton.setEnabled(false);
             } else {
-                binding.e.setEnabled(true);
+                binding.confirmButton.setEnabled(true);
             }
         }
     }
@@ -181,7 +181,7 @@ public class ChooseIdentityDialog extends BaseDialog {
      * Returns the text trimmed. Null or empty text comes back unchanged.
      */
     public String getPhone() {
-        String phone = TextViewUtils.getEditTextString(binding.j);
+        String phone = TextViewUtils.getEditTextString(binding.phoneInput);
         if (!TextUtils.isEmpty(phone)) {
             phone = phone.trim();
         }
@@ -189,7 +189,7 @@ public class ChooseIdentityDialog extends BaseDialog {
     }
     
     public String getVerifyCode() {
-        String code = TextViewUtils.getEditTextString(binding.b);
+        String code = TextViewUtils.getEditTextString(binding.captchaInput);
         if (!TextUtils.isEmpty(code)) {
             code = code.trim();
         }
@@ -204,8 +204,8 @@ public class ChooseIdentityDialog extends BaseDialog {
     public void dismiss() {
         super.dismiss();
         
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         
         if (countDownTimer != null) {
@@ -214,11 +214,11 @@ public class ChooseIdentityDialog extends BaseDialog {
     }
     
     public boolean isFirstIdentitySelected() {
-        return binding.m.isSelected();
+        return binding.yesButton.isSelected();
     }
     
     public boolean isSecondIdentitySelected() {
-        return binding.i.isSelected();
+        return binding.noButton.isSelected();
     }
     
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -232,7 +232,7 @@ public class ChooseIdentityDialog extends BaseDialog {
         switch (event.getStatus()) {
             case 2: { //获取验证码成功
                 LoadingDialogUtils.hideTopLoading();
-                ToastUtils.G("验证码发送成功");
+                ToastUtils.showShort("验证码发送成功");
                 // The countdown starts only on status 2. A failed send leaves the button usable so
                 // the user can retry right away.
                 startCountDown();
@@ -240,7 +240,8 @@ public class ChooseIdentityDialog extends BaseDialog {
             }
             case 3: { //获取验证码失败
                 LoadingDialogUtils.hideTopLoading();
-                ToastUtils.C(event.getMessage());
+                // TagMessageEvent keeps the message type in getMessage(); the error is the extra.
+                ToastUtils.showLong(event.getExtra());
                 break;
             }
             case 1: {
@@ -251,11 +252,11 @@ public class ChooseIdentityDialog extends BaseDialog {
     }
     
     public void setCancelListener(View.OnClickListener clickListener) {
-        binding.a.setOnClickListener(clickListener);
+        binding.cancelButton.setOnClickListener(clickListener);
     }
     
     public void setConfirmListener(View.OnClickListener clickListener) {
-        binding.e.setOnClickListener(clickListener);
+        binding.confirmButton.setOnClickListener(clickListener);
     }
     
     @Override
@@ -264,8 +265,8 @@ public class ChooseIdentityDialog extends BaseDialog {
         // handled afterwards.
         super.show();
         
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 }

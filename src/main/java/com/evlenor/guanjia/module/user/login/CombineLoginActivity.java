@@ -60,8 +60,8 @@ import com.evlenor.guanjia.module.user.verification.VerificationUnderReviewActiv
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -115,23 +115,23 @@ public class CombineLoginActivity extends BaseActivity {
      * 显示账户登录输入框
      */
     private void showAccountLoginMode() {
-        this.binding.accountLoginTab.setTypeface(Typeface.DEFAULT_BOLD);
-        this.binding.accountLoginTab.setSelected(true);
-        this.binding.accountLoginIndicator.setVisibility(View.VISIBLE);
+        this.binding.bipAccountLogin.setTypeface(Typeface.DEFAULT_BOLD);
+        this.binding.bipAccountLogin.setSelected(true);
+        this.binding.bipAccountUpArrow.setVisibility(View.VISIBLE);
 
-        this.binding.phoneLoginTab.setTypeface(Typeface.DEFAULT);
-        this.binding.phoneLoginTab.setSelected(false);
-        this.binding.phoneLoginIndicator.setVisibility(View.INVISIBLE);
+        this.binding.bipPhoneLogin.setTypeface(Typeface.DEFAULT);
+        this.binding.bipPhoneLogin.setSelected(false);
+        this.binding.bipPhoneUpArrow.setVisibility(View.INVISIBLE);
 
-        this.binding.accountEdit.setVisibility(View.VISIBLE);
-        this.binding.accountDivider.setVisibility(View.VISIBLE);
-        this.binding.passwordEdit.setVisibility(View.VISIBLE);
+        this.binding.bipAccountInput.setVisibility(View.VISIBLE);
+        this.binding.bipPasswordDivider.setVisibility(View.VISIBLE);
+        this.binding.bipPasswordInput.setVisibility(View.VISIBLE);
 
-        this.binding.phoneEdit.setVisibility(View.GONE);
-        this.binding.phoneDivider.setVisibility(View.GONE);
-        this.binding.smsCodeLayout.setVisibility(View.GONE);
+        this.binding.bipPhoneInput.setVisibility(View.GONE);
+        this.binding.bipCaptchaDivider.setVisibility(View.GONE);
+        this.binding.bipCaptchaLayout.setVisibility(View.GONE);
 
-        this.binding.forgetPasswordButton.setVisibility(View.VISIBLE);
+        this.binding.forgetPassword.setVisibility(View.VISIBLE);
         refreshPhoneSmsButton();
         refreshLoginButton();
     }
@@ -140,23 +140,23 @@ public class CombineLoginActivity extends BaseActivity {
      * 显示手机号登录输入框
      */
     private void showPhoneLoginMode() {
-        this.binding.accountLoginTab.setTypeface(Typeface.DEFAULT);
-        this.binding.accountLoginTab.setSelected(false);
-        this.binding.accountLoginIndicator.setVisibility(View.INVISIBLE);
+        this.binding.bipAccountLogin.setTypeface(Typeface.DEFAULT);
+        this.binding.bipAccountLogin.setSelected(false);
+        this.binding.bipAccountUpArrow.setVisibility(View.INVISIBLE);
 
-        this.binding.phoneLoginTab.setTypeface(Typeface.DEFAULT_BOLD);
-        this.binding.phoneLoginTab.setSelected(true);
-        this.binding.phoneLoginIndicator.setVisibility(View.VISIBLE);
+        this.binding.bipPhoneLogin.setTypeface(Typeface.DEFAULT_BOLD);
+        this.binding.bipPhoneLogin.setSelected(true);
+        this.binding.bipPhoneUpArrow.setVisibility(View.VISIBLE);
 
-        this.binding.accountEdit.setVisibility(View.GONE);
-        this.binding.accountDivider.setVisibility(View.GONE);
-        this.binding.passwordEdit.setVisibility(View.GONE);
+        this.binding.bipAccountInput.setVisibility(View.GONE);
+        this.binding.bipPasswordDivider.setVisibility(View.GONE);
+        this.binding.bipPasswordInput.setVisibility(View.GONE);
 
-        this.binding.phoneEdit.setVisibility(View.VISIBLE);
-        this.binding.phoneDivider.setVisibility(View.VISIBLE);
-        this.binding.smsCodeLayout.setVisibility(View.VISIBLE);
+        this.binding.bipPhoneInput.setVisibility(View.VISIBLE);
+        this.binding.bipCaptchaDivider.setVisibility(View.VISIBLE);
+        this.binding.bipCaptchaLayout.setVisibility(View.VISIBLE);
 
-        this.binding.forgetPasswordButton.setVisibility(View.GONE);
+        this.binding.forgetPassword.setVisibility(View.GONE);
         refreshPhoneSmsButton();
         refreshLoginButton();
     }
@@ -165,21 +165,21 @@ public class CombineLoginActivity extends BaseActivity {
      * 显示员工短信登录输入框
      */
     private void showBipSmsLoginMode() {
-        this.binding.staffSmsLoginTab.setTypeface(Typeface.DEFAULT_BOLD);
-        this.binding.staffSmsLoginTab.setSelected(true);
-        this.binding.staffSmsLoginIndicator.setVisibility(View.VISIBLE);
+        this.binding.captchaLogin.setTypeface(Typeface.DEFAULT_BOLD);
+        this.binding.captchaLogin.setSelected(true);
+        this.binding.captchaUpArrow.setVisibility(View.VISIBLE);
 
-        this.binding.staffPasswordLoginTab.setTypeface(Typeface.DEFAULT);
-        this.binding.staffPasswordLoginTab.setSelected(false);
-        this.binding.staffPasswordLoginIndicator.setVisibility(View.INVISIBLE);
+        this.binding.passwordLogin.setTypeface(Typeface.DEFAULT);
+        this.binding.passwordLogin.setSelected(false);
+        this.binding.passwordUpArrow.setVisibility(View.INVISIBLE);
 
-        this.binding.staffPasswordDivider.setVisibility(View.GONE);
-        this.binding.staffPasswordEdit.setVisibility(View.GONE);
+        this.binding.passwordDivider.setVisibility(View.GONE);
+        this.binding.passwordInput.setVisibility(View.GONE);
 
-        this.binding.staffSmsCodeLayout.setVisibility(View.VISIBLE);
-        this.binding.staffSmsCodeDivider.setVisibility(View.VISIBLE);
+        this.binding.captchaLayout.setVisibility(View.VISIBLE);
+        this.binding.captchaDivider.setVisibility(View.VISIBLE);
 
-        this.binding.forgetPasswordButton.setVisibility(View.GONE);
+        this.binding.forgetPassword.setVisibility(View.GONE);
         refreshStaffSmsButton();
         refreshLoginButton();
     }
@@ -188,27 +188,27 @@ public class CombineLoginActivity extends BaseActivity {
      * 显示员工密码登录输入框
      */
     private void showBipPasswordLoginMode() {
-        this.binding.staffSmsLoginTab.setTypeface(Typeface.DEFAULT);
-        this.binding.staffSmsLoginTab.setSelected(false);
-        this.binding.staffSmsLoginIndicator.setVisibility(View.INVISIBLE);
+        this.binding.captchaLogin.setTypeface(Typeface.DEFAULT);
+        this.binding.captchaLogin.setSelected(false);
+        this.binding.captchaUpArrow.setVisibility(View.INVISIBLE);
 
-        this.binding.staffPasswordLoginTab.setTypeface(Typeface.DEFAULT_BOLD);
-        this.binding.staffPasswordLoginTab.setSelected(true);
-        this.binding.staffPasswordLoginIndicator.setVisibility(View.VISIBLE);
+        this.binding.passwordLogin.setTypeface(Typeface.DEFAULT_BOLD);
+        this.binding.passwordLogin.setSelected(true);
+        this.binding.passwordUpArrow.setVisibility(View.VISIBLE);
 
-        this.binding.staffPasswordDivider.setVisibility(View.VISIBLE);
-        this.binding.staffPasswordEdit.setVisibility(View.VISIBLE);
+        this.binding.passwordDivider.setVisibility(View.VISIBLE);
+        this.binding.passwordInput.setVisibility(View.VISIBLE);
 
         // The code field appears in password mode only after a 103 error has set needDeviceCheck.
         if (this.needDeviceCheck) {
-            this.binding.staffSmsCodeLayout.setVisibility(View.VISIBLE);
-            this.binding.staffSmsCodeDivider.setVisibility(View.VISIBLE);
+            this.binding.captchaLayout.setVisibility(View.VISIBLE);
+            this.binding.captchaDivider.setVisibility(View.VISIBLE);
         } else {
-            this.binding.staffSmsCodeLayout.setVisibility(View.GONE);
-            this.binding.staffSmsCodeDivider.setVisibility(View.GONE);
+            this.binding.captchaLayout.setVisibility(View.GONE);
+            this.binding.captchaDivider.setVisibility(View.GONE);
         }
 
-        this.binding.forgetPasswordButton.setVisibility(View.GONE);
+        this.binding.forgetPassword.setVisibility(View.GONE);
 
         refreshStaffSmsButton();
         refreshLoginButton();
@@ -218,20 +218,20 @@ public class CombineLoginActivity extends BaseActivity {
      * Logo上移，避免被输入法遮挡
      */
     private void moveLogoUp() {
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.binding.contentLayout.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.binding.evaLogoLayout.getLayoutParams();
         // A negative top margin lifts the content. The lift is smaller in BIP mode (160) than in
         // staff mode (210), and both values go through k.n.
-        layoutParams.setMargins(0, -k.n(isBipLoginMode() ? 160F : 210F), 0, 0);
-        this.binding.contentLayout.setLayoutParams(layoutParams);
+        layoutParams.setMargins(0, -SizeUtils.dp2px(isBipLoginMode() ? 160F : 210F), 0, 0);
+        this.binding.evaLogoLayout.setLayoutParams(layoutParams);
     }
 
     /**
      * Logo下移
      */
     private void resetLogoPosition() {
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.binding.contentLayout.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.binding.evaLogoLayout.getLayoutParams();
         layoutParams.setMargins(0, 0, 0, 0);
-        this.binding.contentLayout.setLayoutParams(layoutParams);
+        this.binding.evaLogoLayout.setLayoutParams(layoutParams);
     }
 
     /**
@@ -253,19 +253,19 @@ public class CombineLoginActivity extends BaseActivity {
      * 提交BIP帐号登录信息
      */
     private void submitBipAccountLogin() {
-        String accountInput = TextViewUtils.getEditTextString(this.binding.accountEdit);
+        String accountInput = TextViewUtils.getEditTextString(this.binding.bipAccountInput);
         if (!TextUtils.isEmpty(accountInput)) {
             accountInput = accountInput.trim();
         }
-        String passwordInput = TextViewUtils.getEditTextString(this.binding.passwordEdit);
+        String passwordInput = TextViewUtils.getEditTextString(this.binding.bipPasswordInput);
         // BIP手机号
-        String bipPhoneInput = TextViewUtils.getEditTextString(this.binding.phoneEdit);
+        String bipPhoneInput = TextViewUtils.getEditTextString(this.binding.bipPhoneInput);
         if (!TextUtils.isEmpty(bipPhoneInput)) {
             bipPhoneInput = bipPhoneInput.trim();
         }
 
         // 输入的BIP短信验证码
-        String smsCodeInput = TextViewUtils.getEditTextString(this.binding.smsCodeEdit);
+        String smsCodeInput = TextViewUtils.getEditTextString(this.binding.bipCaptchaInput);
 
         // 如果选择了帐号登录，则使用账户密码等
         if (isAccountLoginSelected()) {
@@ -297,13 +297,13 @@ public class CombineLoginActivity extends BaseActivity {
      */
     private void submitStaffLogin() {
         // 员工手机号码
-        String staffPhoneInput = TextViewUtils.getEditTextString(this.binding.staffPhoneEdit);
+        String staffPhoneInput = TextViewUtils.getEditTextString(this.binding.phoneInput);
         if (!TextUtils.isEmpty(staffPhoneInput)) {
             staffPhoneInput = staffPhoneInput.trim();
         }
-        String staffPasswordInput = TextViewUtils.getEditTextString(this.binding.staffPasswordEdit);
+        String staffPasswordInput = TextViewUtils.getEditTextString(this.binding.passwordInput);
         // 输入的Eva短信验证码
-        String staffSmsCodeInput = TextViewUtils.getEditTextString(this.binding.staffSmsCodeEdit);
+        String staffSmsCodeInput = TextViewUtils.getEditTextString(this.binding.captchaInput);
 
         // 如果选择了短信登录，则只传验证码，不传密码
         if (isBipSmsModeSelected()) {
@@ -344,7 +344,7 @@ public class CombineLoginActivity extends BaseActivity {
      */
     private void openVerificationRejectPage(String message) {
         // The staff phone is trimmed and may still be empty when passed to the reject page.
-        String phoneInput = TextViewUtils.getEditTextString(this.binding.staffPhoneEdit);
+        String phoneInput = TextViewUtils.getEditTextString(this.binding.phoneInput);
         if (!TextUtils.isEmpty(phoneInput)) {
             phoneInput = phoneInput.trim();
         }
@@ -355,7 +355,7 @@ public class CombineLoginActivity extends BaseActivity {
      * 根据员工手机号打开员工信息
      */
     private void discardVerification() {
-        String phoneInput = TextViewUtils.getEditTextString(this.binding.staffPhoneEdit);
+        String phoneInput = TextViewUtils.getEditTextString(this.binding.phoneInput);
         if (!TextUtils.isEmpty(phoneInput)) {
             phoneInput = phoneInput.trim();
         }
@@ -381,14 +381,14 @@ public class CombineLoginActivity extends BaseActivity {
      * 是否账户登录模式
      */
     private boolean isAccountLoginSelected() {
-        return this.binding.accountLoginTab.isSelected();
+        return this.binding.bipAccountLogin.isSelected();
     }
 
     /**
      * 是否短信登录模式
      */
     private boolean isBipSmsModeSelected() {
-        return this.binding.staffSmsLoginTab.isSelected();
+        return this.binding.captchaLogin.isSelected();
     }
 
     /**
@@ -397,14 +397,14 @@ public class CombineLoginActivity extends BaseActivity {
      * @param view v
      */
     private void sendPhoneSmsCode(View view) {
-        String phoneInput = TextViewUtils.getEditTextString(this.binding.phoneEdit);
+        String phoneInput = TextViewUtils.getEditTextString(this.binding.bipPhoneInput);
         if (!TextUtils.isEmpty(phoneInput)) {
             phoneInput = phoneInput.trim();
         }
 
         // A number that RegexUtils.m rejects shows a toast and no request is made.
-        if (!RegexUtils.m(phoneInput)) {
-            ToastUtils.A(R.string.user_login_phone_error_tips);
+        if (!RegexUtils.isMobileExact(phoneInput)) {
+            ToastUtils.showShort(R.string.user_login_phone_error_tips);
             return;
         }
 
@@ -417,13 +417,13 @@ public class CombineLoginActivity extends BaseActivity {
      * @param view v
      */
     private void sendStaffSmsCode(View view) {
-        String staffPhoneInput = TextViewUtils.getEditTextString(this.binding.staffPhoneEdit);
+        String staffPhoneInput = TextViewUtils.getEditTextString(this.binding.phoneInput);
         if (!TextUtils.isEmpty(staffPhoneInput)) {
             staffPhoneInput = staffPhoneInput.trim();
         }
 
-        if (!RegexUtils.m(staffPhoneInput)) {
-            ToastUtils.A(R.string.user_login_phone_error_tips);
+        if (!RegexUtils.isMobileExact(staffPhoneInput)) {
+            ToastUtils.showShort(R.string.user_login_phone_error_tips);
             return;
         }
 
@@ -462,7 +462,7 @@ public class CombineLoginActivity extends BaseActivity {
                     canUseEvaLogin = accountConfig.isCanUseEvaLogin();
                 }
                 if (canUseEvaLogin) {
-                    CombineLoginActivity.this.binding.switchLoginModeText.setVisibility(View.VISIBLE);
+                    CombineLoginActivity.this.binding.changeModeButton.setVisibility(View.VISIBLE);
                 }
 
                 return true;
@@ -473,7 +473,7 @@ public class CombineLoginActivity extends BaseActivity {
                 return false;
             }
         });
-        this.binding.logoImage.setOnTouchListener(new View.OnTouchListener() {
+        this.binding.bipLogo.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 CombineLoginActivity.this.logoGestureDetector.onTouchEvent(event);
@@ -484,7 +484,7 @@ public class CombineLoginActivity extends BaseActivity {
             }
         });
         // 空处理，拦截点击事件
-        this.binding.rootLayout.setOnClickListener(new View.OnClickListener() {
+        this.binding.scrollView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Do nothing.
@@ -492,17 +492,17 @@ public class CombineLoginActivity extends BaseActivity {
         });
 
         // 切换BIP登录与员工登录
-        this.binding.switchLoginModeText.setOnClickListener(new View.OnClickListener() {
+        this.binding.changeModeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Switching restores the sub-mode whose tab was last selected in the target group,
                 // so each group remembers its own tab across switches.
                 if (CombineLoginActivity.this.isBipLoginMode()) {
-                    CombineLoginActivity.this.binding.bipLoginLayout.setVisibility(View.GONE);
-                    CombineLoginActivity.this.binding.staffLoginLayout.setVisibility(View.VISIBLE);
-                    CombineLoginActivity.this.binding.switchLoginModeText.setText(R.string.user_login_bip_login_tips);
-                    CombineLoginActivity.this.binding.logoImage.setVisibility(View.GONE);
-                    CombineLoginActivity.this.binding.staffLogoImage.setVisibility(View.VISIBLE);
+                    CombineLoginActivity.this.binding.bipLoginContainer.setVisibility(View.GONE);
+                    CombineLoginActivity.this.binding.evaLoginContainer.setVisibility(View.VISIBLE);
+                    CombineLoginActivity.this.binding.changeModeButton.setText(R.string.user_login_bip_login_tips);
+                    CombineLoginActivity.this.binding.bipLogo.setVisibility(View.GONE);
+                    CombineLoginActivity.this.binding.evaLogo.setVisibility(View.VISIBLE);
 
                     if (CombineLoginActivity.this.isBipSmsModeSelected()) {
                         CombineLoginActivity.this.showBipSmsLoginMode();
@@ -511,11 +511,11 @@ public class CombineLoginActivity extends BaseActivity {
                     }
 
                 } else {
-                    CombineLoginActivity.this.binding.bipLoginLayout.setVisibility(View.VISIBLE);
-                    CombineLoginActivity.this.binding.staffLoginLayout.setVisibility(View.GONE);
-                    CombineLoginActivity.this.binding.switchLoginModeText.setText(R.string.user_login_original_login_tips);
-                    CombineLoginActivity.this.binding.logoImage.setVisibility(View.VISIBLE);
-                    CombineLoginActivity.this.binding.staffLogoImage.setVisibility(View.GONE);
+                    CombineLoginActivity.this.binding.bipLoginContainer.setVisibility(View.VISIBLE);
+                    CombineLoginActivity.this.binding.evaLoginContainer.setVisibility(View.GONE);
+                    CombineLoginActivity.this.binding.changeModeButton.setText(R.string.user_login_original_login_tips);
+                    CombineLoginActivity.this.binding.bipLogo.setVisibility(View.VISIBLE);
+                    CombineLoginActivity.this.binding.evaLogo.setVisibility(View.GONE);
 
                     if (CombineLoginActivity.this.isAccountLoginSelected()) {
                         CombineLoginActivity.this.showAccountLoginMode();
@@ -526,27 +526,27 @@ public class CombineLoginActivity extends BaseActivity {
             }
         });
         // The mode switch starts hidden and appears only after a permitted double tap on the logo.
-        this.binding.switchLoginModeText.setVisibility(View.GONE);
+        this.binding.changeModeButton.setVisibility(View.GONE);
 
-        this.binding.accountLoginTab.setOnClickListener(new ThrottledClickListener() {
+        this.binding.bipAccountLogin.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onClickAccepted() {
                 showAccountLoginMode();
             }
         });
-        this.binding.phoneLoginTab.setOnClickListener(new View.OnClickListener() {
+        this.binding.bipPhoneLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showPhoneLoginMode();
             }
         });
-        this.binding.staffSmsLoginTab.setOnClickListener(new View.OnClickListener() {
+        this.binding.captchaLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showBipSmsLoginMode();
             }
         });
-        this.binding.staffPasswordLoginTab.setOnClickListener(new View.OnClickListener() {
+        this.binding.passwordLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showBipPasswordLoginMode();
@@ -561,26 +561,26 @@ public class CombineLoginActivity extends BaseActivity {
         showAccountLoginMode();
 
         // 监听输入变化，刷新按钮是否可用
-        this.binding.accountEdit.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.bipAccountInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 refreshLoginButton();
             }
         });
-        this.binding.passwordEdit.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.bipPasswordInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 refreshLoginButton();
             }
         });
-        this.binding.phoneEdit.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.bipPhoneInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 refreshPhoneSmsButton();
                 refreshLoginButton();
             }
         });
-        this.binding.smsCodeEdit.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.bipCaptchaInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 refreshLoginButton();
@@ -589,21 +589,21 @@ public class CombineLoginActivity extends BaseActivity {
         refreshPhoneSmsButton();
         refreshLoginButton();
 
-        this.binding.getSmsCodeButton.setOnClickListener(this::sendPhoneSmsCode);
-        this.binding.staffPhoneEdit.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.bipGetCaptcha.setOnClickListener(this::sendPhoneSmsCode);
+        this.binding.phoneInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 refreshStaffSmsButton();
                 refreshLoginButton();
             }
         });
-        this.binding.staffPasswordEdit.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.passwordInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 refreshLoginButton();
             }
         });
-        this.binding.staffSmsCodeEdit.addTextChangedListener(new SimpleTextWatcher() {
+        this.binding.captchaInput.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 refreshLoginButton();
@@ -612,75 +612,75 @@ public class CombineLoginActivity extends BaseActivity {
         refreshStaffSmsButton();
         refreshLoginButton();
 
-        this.binding.staffGetSmsCodeButton.setOnClickListener(this::sendStaffSmsCode);
+        this.binding.getCaptcha.setOnClickListener(this::sendStaffSmsCode);
 
         // A second click inside the throttle window is refused with a toast instead of sending a
         // duplicate login.
-        this.binding.loginButton.setOnClickListener(new ThrottledClickListener() {
+        this.binding.btnLogin.setOnClickListener(new ThrottledClickListener() {
             @Override
             public void onClickAccepted() {
                 if (isBipLoginMode()) {
                     // 账户登录
                     if (CombineLoginActivity.this.isAccountLoginSelected()) {
-                        String accountInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.accountEdit);
+                        String accountInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.bipAccountInput);
                         if (!TextUtils.isEmpty(accountInput)) {
                             accountInput = accountInput.trim();
                         }
-                        String passwordInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.passwordEdit);
+                        String passwordInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.bipPasswordInput);
                         if (TextUtils.isEmpty(accountInput)) {
-                            ToastUtils.A(R.string.user_login_account_empty_tips);
+                            ToastUtils.showShort(R.string.user_login_account_empty_tips);
                             return;
                         }
 
                         if (TextUtils.isEmpty(passwordInput)) {
-                            ToastUtils.A(R.string.user_login_password_empty_tips);
+                            ToastUtils.showShort(R.string.user_login_password_empty_tips);
                             return;
                         }
                     } else {
-                        String bipPhoneInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.phoneEdit);
+                        String bipPhoneInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.bipPhoneInput);
                         if (!TextUtils.isEmpty(bipPhoneInput)) {
                             bipPhoneInput = bipPhoneInput.trim();
                         }
-                        String smsCodeInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.smsCodeEdit);
+                        String smsCodeInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.bipCaptchaInput);
                         if (TextUtils.isEmpty(bipPhoneInput)) {
-                            ToastUtils.A(R.string.user_login_phone_empty_tips);
+                            ToastUtils.showShort(R.string.user_login_phone_empty_tips);
                             return;
                         }
 
-                        if (!RegexUtils.m(bipPhoneInput)) {
-                            ToastUtils.A(R.string.user_login_phone_error_tips);
+                        if (!RegexUtils.isMobileExact(bipPhoneInput)) {
+                            ToastUtils.showShort(R.string.user_login_phone_error_tips);
                             return;
                         }
 
                         if (TextUtils.isEmpty(smsCodeInput)) {
-                            ToastUtils.A(R.string.user_login_smscode_empty_tips);
+                            ToastUtils.showShort(R.string.user_login_smscode_empty_tips);
                             return;
                         }
                     }
 
                     // 判断是否选中了隐私选项
-                    if (!CombineLoginActivity.this.binding.privacyCheckbox.isSelected()) {
+                    if (!CombineLoginActivity.this.binding.privacyCheck.isSelected()) {
                         shakePrivacyCheckbox();
-                        ToastUtils.A(R.string.user_login_choose_privacy_tips);
+                        ToastUtils.showShort(R.string.user_login_choose_privacy_tips);
                         return;
                     }
 
                     submitBipAccountLogin();
                 } else {
-                    String staffPhoneInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.staffPhoneEdit);
+                    String staffPhoneInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.phoneInput);
                     if (!TextUtils.isEmpty(staffPhoneInput)) {
                         staffPhoneInput = staffPhoneInput.trim();
                     }
-                    String staffPasswordInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.staffPasswordEdit);
-                    String staffSmsCodeInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.staffSmsCodeEdit);
+                    String staffPasswordInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.passwordInput);
+                    String staffSmsCodeInput = TextViewUtils.getEditTextString(CombineLoginActivity.this.binding.captchaInput);
 
                     if (TextUtils.isEmpty(staffPhoneInput)) {
-                        ToastUtils.A(R.string.user_login_phone_empty_tips);
+                        ToastUtils.showShort(R.string.user_login_phone_empty_tips);
                         return;
                     }
 
-                    if (!RegexUtils.m(staffPhoneInput)) {
-                        ToastUtils.A(R.string.user_login_phone_error_tips);
+                    if (!RegexUtils.isMobileExact(staffPhoneInput)) {
+                        ToastUtils.showShort(R.string.user_login_phone_error_tips);
                         return;
                     }
 
@@ -688,27 +688,27 @@ public class CombineLoginActivity extends BaseActivity {
                     // required, and the code too once device check is on.
                     if (isBipSmsModeSelected()) {
                         if (TextUtils.isEmpty(staffSmsCodeInput)) {
-                            ToastUtils.A(R.string.user_login_smscode_empty_tips);
+                            ToastUtils.showShort(R.string.user_login_smscode_empty_tips);
                             return;
                         }
                     } else {
                         if (TextUtils.isEmpty(staffPasswordInput)) {
-                            ToastUtils.A(R.string.user_login_password_empty_tips);
+                            ToastUtils.showShort(R.string.user_login_password_empty_tips);
                             return;
                         } else {
                             // Once device check is on, a password alone is not enough, and a
                             // missing code blocks submission here as well.
                             if (CombineLoginActivity.this.needDeviceCheck && TextUtils.isEmpty(staffSmsCodeInput)) {
-                                ToastUtils.A(R.string.user_login_smscode_empty_tips);
+                                ToastUtils.showShort(R.string.user_login_smscode_empty_tips);
                                 return;
                             }
                         }
                     }
 
                     // 判断是否选中了隐私选项
-                    if (!CombineLoginActivity.this.binding.privacyCheckbox.isSelected()) {
+                    if (!CombineLoginActivity.this.binding.privacyCheck.isSelected()) {
                         shakePrivacyCheckbox();
-                        ToastUtils.A(R.string.user_login_choose_privacy_tips);
+                        ToastUtils.showShort(R.string.user_login_choose_privacy_tips);
                         return;
                     }
 
@@ -718,16 +718,16 @@ public class CombineLoginActivity extends BaseActivity {
 
             @Override
             public void onRepeatedClick() {
-                ToastUtils.A(R.string.patrol_common_click_limit_tips);
+                ToastUtils.showShort(R.string.patrol_common_click_limit_tips);
             }
         });
-        this.binding.forgetPasswordButton.setOnClickListener(this::openFindPassword);
-        this.binding.privacyCheckbox.setOnClickListener(new View.OnClickListener() {
+        this.binding.forgetPassword.setOnClickListener(this::openFindPassword);
+        this.binding.privacyCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The privacy agreement is stored as the view's selected state. The login checks
                 // read isSelected, so the toggle must stay on selected.
-                CombineLoginActivity.this.binding.privacyCheckbox.setSelected(!CombineLoginActivity.this.binding.privacyCheckbox.isSelected());
+                CombineLoginActivity.this.binding.privacyCheck.setSelected(!CombineLoginActivity.this.binding.privacyCheck.isSelected());
             }
         });
         String privacyTip = getString(R.string.login_privacy_tip);
@@ -743,9 +743,9 @@ public class CombineLoginActivity extends BaseActivity {
         // Same 8..12 range as the link. The colour is ARGB with alpha ff, so fully opaque.
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#ffffba23")),
                 8, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        this.binding.privacyText.setText(builder);
+        this.binding.privacyTips.setText(builder);
         // Without LinkMovementMethod the ClickableSpan draws but never receives taps.
-        this.binding.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
+        this.binding.privacyTips.setMovementMethod(LinkMovementMethod.getInstance());
 
         // 注册软键盘变化事件
         KeyboardUtils.registerSoftInputChangedListener(this, this::onSoftInputChanged);
@@ -868,16 +868,16 @@ public class CombineLoginActivity extends BaseActivity {
                 // correction. It closes only after a request has been sent.
                 if (!chooseIdentityDialog.isFirstIdentitySelected()
                         && !chooseIdentityDialog.isSecondIdentitySelected()) {
-                    ToastUtils.G("请选择是否是管家");
+                    ToastUtils.showShort("请选择是否是管家");
                     return;
                 }
 
-                String account = TextViewUtils.getEditTextString(binding.accountEdit);
+                String account = TextViewUtils.getEditTextString(binding.bipAccountInput);
                 if (!TextUtils.isEmpty(account)) {
                     account = account.trim();
                 }
-                String password = TextViewUtils.getEditTextString(binding.passwordEdit);
-                String bipPhone = TextViewUtils.getEditTextString(binding.phoneEdit);
+                String password = TextViewUtils.getEditTextString(binding.bipPasswordInput);
+                String bipPhone = TextViewUtils.getEditTextString(binding.bipPhoneInput);
                 if (!TextUtils.isEmpty(bipPhone)) {
                     bipPhone = bipPhone.trim();
                 }
@@ -894,14 +894,14 @@ public class CombineLoginActivity extends BaseActivity {
                     String staffPhone = chooseIdentityDialog.getPhone();
                     // The phone entered in the dialog must pass RegexUtils.m, and an empty verify
                     // code is rejected before verifyAccountCode is called.
-                    if (!RegexUtils.m(staffPhone)) {
-                        ToastUtils.C("请输入正确的手机号");
+                    if (!RegexUtils.isMobileExact(staffPhone)) {
+                        ToastUtils.showLong("请输入正确的手机号");
                         return;
                     }
 
                     String smsCode = chooseIdentityDialog.getVerifyCode();
                     if (TextUtils.isEmpty(smsCode)) {
-                        ToastUtils.C("请获取并输入验证码");
+                        ToastUtils.showLong("请获取并输入验证码");
                         return;
                     }
 
@@ -935,15 +935,15 @@ public class CombineLoginActivity extends BaseActivity {
             public void onTick(long millisUntilFinished) {
                     // Integer division of the remaining milliseconds. For example, 42800 ms shows
                     // "42" followed by resendString. The button is disabled again on every tick.
-                    binding.getSmsCodeButton.setText(millisUntilFinished / 1000 + resendString);
-                    binding.getSmsCodeButton.setEnabled(false);
+                    binding.bipGetCaptcha.setText(millisUntilFinished / 1000 + resendString);
+                    binding.bipGetCaptcha.setEnabled(false);
             }
 
             public void onFinish() {
                 // The send button only becomes usable again here, about 60 s after a successful
                 // send.
-                binding.getSmsCodeButton.setEnabled(true);
-                binding.getSmsCodeButton.setText(R.string.user_login_get_smscode);
+                binding.bipGetCaptcha.setEnabled(true);
+                binding.bipGetCaptcha.setText(R.string.user_login_get_smscode);
             }
         };
         this.bipCountDownTimer.start();
@@ -956,13 +956,13 @@ public class CombineLoginActivity extends BaseActivity {
         this.evaCountDownTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 // Same 60 s / 1 s countdown as the BIP timer, applied to the staff send button.
-                binding.staffGetSmsCodeButton.setText(millisUntilFinished / 1000 + resendString);
-                binding.staffGetSmsCodeButton.setEnabled(false);
+                binding.getCaptcha.setText(millisUntilFinished / 1000 + resendString);
+                binding.getCaptcha.setEnabled(false);
             }
 
             public void onFinish() {
-                binding.staffGetSmsCodeButton.setEnabled(true);
-                binding.staffGetSmsCodeButton.setText(R.string.user_login_get_smscode);
+                binding.getCaptcha.setEnabled(true);
+                binding.getCaptcha.setText(R.string.user_login_get_smscode);
             }
         };
         this.evaCountDownTimer.start();
@@ -972,13 +972,13 @@ public class CombineLoginActivity extends BaseActivity {
      * 刷新BIP 手机验证码按钮
      */
     private void refreshPhoneSmsButton() {
-        String phoneInput = TextViewUtils.getEditTextString(this.binding.phoneEdit);
+        String phoneInput = TextViewUtils.getEditTextString(this.binding.bipPhoneInput);
         // Any non-empty text enables sending. The number's format is checked only when the button
         // is pressed.
         if (TextUtils.isEmpty(phoneInput)) {
-            this.binding.getSmsCodeButton.setEnabled(false);
+            this.binding.bipGetCaptcha.setEnabled(false);
         } else {
-            this.binding.getSmsCodeButton.setEnabled(true);
+            this.binding.bipGetCaptcha.setEnabled(true);
         }
     }
 
@@ -986,11 +986,11 @@ public class CombineLoginActivity extends BaseActivity {
      * 刷新Eva 手机验证码按钮
      */
     private void refreshStaffSmsButton() {
-        String phoneInput = TextViewUtils.getEditTextString(this.binding.staffPhoneEdit);
+        String phoneInput = TextViewUtils.getEditTextString(this.binding.phoneInput);
         if (TextUtils.isEmpty(phoneInput)) {
-            this.binding.staffGetSmsCodeButton.setEnabled(false);
+            this.binding.getCaptcha.setEnabled(false);
         } else {
-            this.binding.staffGetSmsCodeButton.setEnabled(true);
+            this.binding.getCaptcha.setEnabled(true);
         }
     }
 
@@ -1000,53 +1000,53 @@ public class CombineLoginActivity extends BaseActivity {
     private void refreshLoginButton() {
         if (isBipLoginMode()) {
             if (isAccountLoginSelected()) {
-                String accountInput = TextViewUtils.getEditTextString(this.binding.accountEdit);
-                String passwordInput = TextViewUtils.getEditTextString(this.binding.passwordEdit);
+                String accountInput = TextViewUtils.getEditTextString(this.binding.bipAccountInput);
+                String passwordInput = TextViewUtils.getEditTextString(this.binding.bipPasswordInput);
 
                 // Only emptiness is checked, on untrimmed text. Spaces alone enable the button,
                 // and the click handler then trims and rejects them with a toast.
                 if (TextUtils.isEmpty(accountInput) || TextUtils.isEmpty(passwordInput)) {
-                    this.binding.loginButton.setEnabled(false);
+                    this.binding.btnLogin.setEnabled(false);
                 } else {
-                    this.binding.loginButton.setEnabled(true);
+                    this.binding.btnLogin.setEnabled(true);
                 }
             } else {
-                String bipPhoneInput = TextViewUtils.getEditTextString(this.binding.phoneEdit);
-                String bipSmsCodeInput = TextViewUtils.getEditTextString(this.binding.smsCodeEdit);
+                String bipPhoneInput = TextViewUtils.getEditTextString(this.binding.bipPhoneInput);
+                String bipSmsCodeInput = TextViewUtils.getEditTextString(this.binding.bipCaptchaInput);
 
                 if (TextUtils.isEmpty(bipPhoneInput) || TextUtils.isEmpty(bipSmsCodeInput)) {
-                    this.binding.loginButton.setEnabled(false);
+                    this.binding.btnLogin.setEnabled(false);
                 } else {
-                    this.binding.loginButton.setEnabled(true);
+                    this.binding.btnLogin.setEnabled(true);
                 }
             }
 
         } else {
             if (isBipSmsModeSelected()) {
-                String staffPhoneInput = TextViewUtils.getEditTextString(this.binding.staffPhoneEdit);
-                String staffSmsCodeInput = TextViewUtils.getEditTextString(this.binding.staffSmsCodeEdit);
+                String staffPhoneInput = TextViewUtils.getEditTextString(this.binding.phoneInput);
+                String staffSmsCodeInput = TextViewUtils.getEditTextString(this.binding.captchaInput);
                 if (TextUtils.isEmpty(staffPhoneInput) || TextUtils.isEmpty(staffSmsCodeInput)) {
-                    this.binding.loginButton.setEnabled(false);
+                    this.binding.btnLogin.setEnabled(false);
                 } else {
-                    this.binding.loginButton.setEnabled(true);
+                    this.binding.btnLogin.setEnabled(true);
                 }
             } else {
-                String staffPhoneInput = TextViewUtils.getEditTextString(this.binding.staffPhoneEdit);
-                String staffPasswordInput = TextViewUtils.getEditTextString(this.binding.staffPasswordEdit);
+                String staffPhoneInput = TextViewUtils.getEditTextString(this.binding.phoneInput);
+                String staffPasswordInput = TextViewUtils.getEditTextString(this.binding.passwordInput);
                 if (TextUtils.isEmpty(staffPhoneInput) || TextUtils.isEmpty(staffPasswordInput)) {
-                    this.binding.loginButton.setEnabled(false);
+                    this.binding.btnLogin.setEnabled(false);
                 } else {
                     // With device check on, password mode also needs the SMS code. This matches
                     // the click-time check that shows the SMS-code-empty toast.
                     if (needDeviceCheck) {
-                        String staffSmsCodeInput = TextViewUtils.getEditTextString(this.binding.staffSmsCodeEdit);
+                        String staffSmsCodeInput = TextViewUtils.getEditTextString(this.binding.captchaInput);
                         if (TextUtils.isEmpty(staffSmsCodeInput)) {
-                            this.binding.loginButton.setEnabled(false);
+                            this.binding.btnLogin.setEnabled(false);
                         } else {
-                            this.binding.loginButton.setEnabled(true);
+                            this.binding.btnLogin.setEnabled(true);
                         }
                     } else {
-                        this.binding.loginButton.setEnabled(true);
+                        this.binding.btnLogin.setEnabled(true);
                     }
                 }
             }
@@ -1058,7 +1058,7 @@ public class CombineLoginActivity extends BaseActivity {
      * bipLoginLayout switches every branch that calls this.
      */
     public boolean isBipLoginMode() {
-        return this.binding.bipLoginLayout.getVisibility() == View.VISIBLE;
+        return this.binding.bipLoginContainer.getVisibility() == View.VISIBLE;
     }
 
     @Subscribe(threadMode= ThreadMode.MAIN)
@@ -1082,14 +1082,14 @@ public class CombineLoginActivity extends BaseActivity {
             }
             case 2147483645: {
                 hideLoadingDialog();
-                ToastUtils.C("绑定成功");
+                ToastUtils.showLong("绑定成功");
                 MainActivity.startWithLogin(this, true);
                 finish();
                 break;
             }
             case 2147483644: {
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
             }
             default: break;
@@ -1135,7 +1135,7 @@ public class CombineLoginActivity extends BaseActivity {
             return;
         }
 
-        if (!TAG.equals(event.getRequestTag())) {
+        if (!TAG.equals(event.getTag())) {
             return;
         }
 
@@ -1146,7 +1146,7 @@ public class CombineLoginActivity extends BaseActivity {
                 break;
             }
             case 2: {
-                ToastUtils.G("验证码发送成功");
+                ToastUtils.showShort("验证码发送成功");
 
                 // The timer is chosen by the mode visible when the reply arrives, not by the
                 // button that sent the request.
@@ -1163,7 +1163,8 @@ public class CombineLoginActivity extends BaseActivity {
             }
             case 3: {
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                // TagMessageEvent keeps the message type in getMessage(); the error is the extra.
+                ToastUtils.showLong(event.getExtra());
                 break;
             }
             default: break;
@@ -1178,7 +1179,7 @@ public class CombineLoginActivity extends BaseActivity {
 
         // Only login results tagged with TAG are handled. TAG is the simple class name, so any
         // instance of this class accepts the others' results.
-        if (!TAG.equals(event.getCode())) {
+        if (!TAG.equals(event.getTag())) {
             return;
         }
 
@@ -1190,14 +1191,14 @@ public class CombineLoginActivity extends BaseActivity {
             }
             case 2: {
                 hideLoadingDialog();
-                ToastUtils.A(R.string.user_login_login_success);
+                ToastUtils.showShort(R.string.user_login_login_success);
                 MainActivity.startWithLogin(this, true);
                 finish();
                 break;
             }
             case 3: {
                 boolean isShowToast = true;
-                String errorCode = event.getErrorCode();
+                String errorCode = event.getData();
                 if (!TextUtils.isEmpty(errorCode)) {
                     if (errorCode.equals("103")) {
                         // Error 103 turns on device check only in staff password mode.
@@ -1206,8 +1207,8 @@ public class CombineLoginActivity extends BaseActivity {
                         if (!isBipSmsModeSelected()) { // 短信登录时不需要设备验证
                             // 开启设备及手机验证
                             needDeviceCheck = true;
-                            this.binding.staffSmsCodeDivider.setVisibility(View.VISIBLE);
-                            this.binding.staffSmsCodeLayout.setVisibility(View.VISIBLE);
+                            this.binding.captchaDivider.setVisibility(View.VISIBLE);
+                            this.binding.captchaLayout.setVisibility(View.VISIBLE);
 
                             // The login button must be re-evaluated because it now also needs a
                             // non-empty staff SMS code.
@@ -1238,7 +1239,7 @@ public class CombineLoginActivity extends BaseActivity {
                 }
 
                 if (isShowToast) {
-                    ToastUtils.C(event.getMessage());
+                    ToastUtils.showLong(event.getMessage());
                 }
 
                 hideLoadingDialog();
@@ -1246,7 +1247,7 @@ public class CombineLoginActivity extends BaseActivity {
                 //诸葛io埋点
                 Map<String, String> map = new HashMap<>();
                 map.put("操作方式","App");
-                map.put("App版本",d_2.w());
+                map.put("App版本",AppUtils.getAppVersionName());
                 map.put("是否登录成功","否");
                 ZhugeTracker.trackEventWithProps("用户登录",map);
                 break;
@@ -1273,14 +1274,14 @@ public class CombineLoginActivity extends BaseActivity {
             }
             case 2147483645: {
                 hideLoadingDialog();
-                ToastUtils.A(R.string.user_login_login_success);
+                ToastUtils.showShort(R.string.user_login_login_success);
                 MainActivity.startWithLogin(this, true);
                 finish();
                 break;
             }
             case 2147483644: {
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
             }
             default: break;
@@ -1309,7 +1310,7 @@ public class CombineLoginActivity extends BaseActivity {
             this.commonDialog = null;
         }
 
-        KeyboardUtils.x(this);
+        KeyboardUtils.fixSoftInputLeaks(this);
     }
 
     public void shakePrivacyCheckbox() {

@@ -54,7 +54,7 @@ public class ForgetPasswordRecheckActivity extends BaseActivity {
 
             case 2147483644:
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
 
             case 2147483645:
@@ -63,7 +63,7 @@ public class ForgetPasswordRecheckActivity extends BaseActivity {
                 // A success with no data counts as "not found", and the screen stays open for
                 // another number.
                 if (staffInfoEntity == null) {
-                    ToastUtils.G("查找不到对应的账号信息");
+                    ToastUtils.showShort("查找不到对应的账号信息");
                     return;
                 }
 
@@ -104,12 +104,12 @@ public class ForgetPasswordRecheckActivity extends BaseActivity {
                 String phone = text != null ? text.toString() : null;
                 phone = phone != null ? phone.trim() : phone;
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.E(R.string.user_forget_password_empty_mobile);
+                    ToastUtils.showLong(R.string.user_forget_password_empty_mobile);
                     return;
                 }
                 // A non-empty number must still pass RegexUtils.m before any query is sent.
-                if (!RegexUtils.m(phone)) {
-                    ToastUtils.E(R.string.user_forget_password_error_mobile);
+                if (!RegexUtils.isMobileExact(phone)) {
+                    ToastUtils.showLong(R.string.user_forget_password_error_mobile);
                     return;
                 }
 

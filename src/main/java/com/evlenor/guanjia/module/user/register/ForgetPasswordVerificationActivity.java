@@ -17,12 +17,12 @@ import com.evlenor.guanjia.baselib.views.SimpleTextWatcher;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.databinding.UserForgetPasswordVerificationActivityBinding;
 import com.evlenor.guanjia.module.main.MainActivity;
-import com.evlenor.guanjia.module.user.common.event.CheckStaffInfoEvent;
-import com.evlenor.guanjia.module.user.common.event.GetSmsCodeEvent;
-import com.evlenor.guanjia.module.user.common.model.AccountPresenter;
-import com.evlenor.guanjia.module.user.common.model.SmsCodeModel;
+import com.evlenor.guanjia.module.user.account.model.BipAuthService;
+import com.evlenor.guanjia.module.user.account.model.UserAccountService;
+import com.evlenor.guanjia.module.user.event.BindAccessTokenEvent;
+import com.evlenor.guanjia.module.user.event.TagMessageEvent;
 import com.evlenor.guanjia.module.user.register.model.StaffInfoService;
-import com.evlenor.guanjia.module.user.util.PasswordValidator;
+import com.evlenor.guanjia.module.user.validation.PasswordValidator;
 import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -56,8 +56,8 @@ public class ForgetPasswordVerificationActivity extends BaseActivity {
     private final String TAG = ForgetPasswordVerificationActivity.class.getSimpleName();
 
     private UserForgetPasswordVerificationActivityBinding binding;
-    private SmsCodeModel smsService;
-    private AccountPresenter passwordService;
+    private BipAuthService smsService;
+    private UserAccountService passwordService;
     private StaffInfoService staffInfoService;
     private String account;
     private String userName;
@@ -73,19 +73,19 @@ public class ForgetPasswordVerificationActivity extends BaseActivity {
      * and this screen closes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleCheckStaffInfoEvent(CheckStaffInfoEvent event) {
+    public void handleCheckStaffInfoEvent(BindAccessTokenEvent event) {
         if (isDestroy()) {
             return;
         }
         // 2147483646：请求中，2147483645：成功，2147483644：失败
         switch (event.getStatus()) {
-            // These status values differ from the 1/2/3 of GetSmsCodeEvent.
+            // These status values differ from the 1/2/3 of TagMessageEvent.
             case 2147483646:
                 showLoadingDialog();
                 break;
 
             case 2147483645:
-                ToastUtils.G("更改密码成功");
+                ToastUtils.showShort("更改密码成功");
 
                 hideLoadingDialog();
 
@@ -95,13 +95,13 @@ public class ForgetPasswordVerificationActivity extends BaseActivity {
 
             case 2147483644:
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleGetSmsCodeEvent(GetSmsCodeEvent event) {
+    public void handleGetSmsCodeEvent(TagMessageEvent event) {
         if (isDestroy()) {
             return;
         }
@@ -117,14 +117,14 @@ public class ForgetPasswordVerificationActivity extends BaseActivity {
                 break;
 
             case 2:
-                ToastUtils.G("验证码发送成功");
+                ToastUtils.showShort("验证码发送成功");
                 startCountdown();
                 hideLoadingDialog();
                 break;
 
             case 3:
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getExtra());
                 break;
         }
     }
@@ -136,8 +136,8 @@ public class ForgetPasswordVerificationActivity extends BaseActivity {
         // Must run before initView, which displays userName and the formatted phone.
         readIntentExtras();
         initView();
-        smsService = new SmsCodeModel(getApplicationContext());
-        passwordService = new AccountPresenter(getApplicationContext());
+        smsService = new BipAuthService(getApplicationContext());
+        passwordService = new UserAccountService(getApplicationContext());
         staffInfoService = new StaffInfoService(getApplicationContext());
     }
 
@@ -172,10 +172,10 @@ public class ForgetPasswordVerificationActivity extends BaseActivity {
             public void onClick(View v) {
                 // phone is empty or null when the extra was missing, so no request is sent.
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.G("手机号为空，无法获取验证码");
+                    ToastUtils.showShort("手机号为空，无法获取验证码");
                     return;
                 }
-                smsService.getSmsCode(phone, TAG);
+                smsService.requestAuth(phone, TAG);
             }
         });
 
@@ -212,7 +212,7 @@ public class ForgetPasswordVerificationActivity extends BaseActivity {
                 String text = smsCodeEdit != null ? smsCodeEdit.toString() : null;
                 text = text != null ? text.trim() : text;
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.E(R.string.user_forget_password_empty_smscode);
+                    ToastUtils.showLong(R.string.user_forget_password_empty_smscode);
                     return;
                 }
 
@@ -220,13 +220,13 @@ public class ForgetPasswordVerificationActivity extends BaseActivity {
                 String password = passwordEdit != null ? passwordEdit.toString() : null;
                 password = password != null ? password.trim() : password;
                 if (TextUtils.isEmpty(password)) {
-                    ToastUtils.E(R.string.user_forget_password_empty_password);
+                    ToastUtils.showLong(R.string.user_forget_password_empty_password);
                     return;
                 }
                 // Format is checked before the confirmation is read. An invalid password reports
                 // the format error even if the confirmation is empty.
-                if (!PasswordValidator.isValid(password)) {
-                    ToastUtils.E(R.string.common_pwd_error_tips);
+                if (!PasswordValidator.isValidPassword(password)) {
+                    ToastUtils.showLong(R.string.common_pwd_error_tips);
                     return;
                 }
 
@@ -234,19 +234,20 @@ public class ForgetPasswordVerificationActivity extends BaseActivity {
                 String passwordRe = passwordReEdit != null ? passwordReEdit.toString() : null;
                 passwordRe = passwordRe != null ? passwordRe.trim() : passwordRe;
                 if (TextUtils.isEmpty(passwordRe)) {
-                    ToastUtils.E(R.string.user_forget_password_empty_re_password);
+                    ToastUtils.showLong(R.string.user_forget_password_empty_re_password);
                     return;
                 }
 
                 // Compared after trimming, so "abc123 " and "abc123" count as equal.
                 if (!password.equals(passwordRe)) {
-                    ToastUtils.E(R.string.user_forget_password_error_twice_password);
+                    ToastUtils.showLong(R.string.user_forget_password_error_twice_password);
                     return;
                 }
 
                 // Both password and confirmation are sent, along with the account, phone, name and
                 // SMS code.
-                passwordService.resetPassword(account, phone, password, passwordRe, userName, text);
+                passwordService.register(account, phone, password, passwordRe, userName, text);
+
             }
         });
     }

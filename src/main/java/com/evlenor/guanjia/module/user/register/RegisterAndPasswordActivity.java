@@ -24,23 +24,23 @@ import androidx.databinding.DataBindingUtil;
 
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.views.SimpleTextWatcher;
-import com.evlenor.guanjia.common.config.ConfigManager;
+import com.evlenor.guanjia.config.ConfigManager;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.configs.data.ConfigEntity;
 import com.evlenor.guanjia.corelib.h5.BrowserActivity;
 import com.evlenor.guanjia.corelib.network.ApiConfig;
 import com.evlenor.guanjia.databinding.UserRegisterAndPasswordActivityBinding;
 import com.evlenor.guanjia.module.main.MainActivity;
-import com.evlenor.guanjia.module.user.data.event.CheckStaffInfoEvent;
-import com.evlenor.guanjia.module.user.data.event.GetSmsCodeEvent;
-import com.evlenor.guanjia.module.user.data.event.ModifyPwdEvent;
-import com.evlenor.guanjia.module.user.data.event.RegisterEvent;
-import com.evlenor.guanjia.module.user.data.model.AccountPresenter;
-import com.evlenor.guanjia.module.user.data.model.SmsCodeModel;
-import com.evlenor.guanjia.module.user.util.PasswordValidator;
+import com.evlenor.guanjia.module.user.account.model.BipAuthService;
+import com.evlenor.guanjia.module.user.account.model.UserAccountService;
+import com.evlenor.guanjia.module.user.event.AccessTokenRefreshEvent;
+import com.evlenor.guanjia.module.user.event.AccessTokenStateEvent;
+import com.evlenor.guanjia.module.user.event.ObjectResultEvent;
+import com.evlenor.guanjia.module.user.event.TagMessageEvent;
+import com.evlenor.guanjia.module.user.validation.PasswordValidator;
 import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -72,8 +72,8 @@ public class RegisterAndPasswordActivity extends BaseActivity {
     private CountDownTimer countDownTimer;
     private String resendText;
 
-    private SmsCodeModel smsCodePresenter;
-    private AccountPresenter accountPresenter;
+    private BipAuthService smsCodePresenter;
+    private UserAccountService accountPresenter;
 
     private UserRegisterAndPasswordActivityBinding binding;
 
@@ -94,8 +94,8 @@ public class RegisterAndPasswordActivity extends BaseActivity {
         // Read once here. Each countdown tick appends it to the remaining seconds.
         resendText = getString(R.string.user_register_smscode_resend);
         initView();
-        smsCodePresenter = new SmsCodeModel(getApplicationContext());
-        accountPresenter = new AccountPresenter(getApplicationContext());
+        smsCodePresenter = new BipAuthService(getApplicationContext());
+        accountPresenter = new UserAccountService(getApplicationContext());
     }
 
     // Region 读取意图中的参数数据
@@ -159,7 +159,7 @@ public class RegisterAndPasswordActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // Finishing after opening login keeps this screen out of the back stack.
-                CombineLoginActivity.start(RegisterAndPasswordActivity.this);
+                CombineLoginActivity.launch(RegisterAndPasswordActivity.this);
                 finish();
             }
         });
@@ -200,17 +200,17 @@ public class RegisterAndPasswordActivity extends BaseActivity {
                 // counts as empty.
                 if (!TextUtils.isEmpty(phone)) phone = phone.trim();
                 if (TextUtils.isEmpty(phone)) {
-                    k0.A(R.string.user_register_phone_emtpy_tips);
+                    ToastUtils.showShort(R.string.user_register_phone_emtpy_tips);
                     return;
                 }
 
-                if (!a0.m(phone)) {
-                    k0.A(R.string.user_register_phone_error_tips);
+                if (!RegexUtils.isMobileExact(phone)) {
+                    ToastUtils.showShort(R.string.user_register_phone_error_tips);
                     return;
                 }
 
                 // 请求发送验证码
-                smsCodePresenter.requestSmsCode(phone, logTag);
+                smsCodePresenter.requestAuth(phone, logTag);
             }
         });
         // 注册并登录
@@ -227,34 +227,34 @@ public class RegisterAndPasswordActivity extends BaseActivity {
                 String password = binding.passwordInput.getText().toString();
 
                 if (TextUtils.isEmpty(phone)) {
-                    k0.A(R.string.user_register_phone_emtpy_tips);
+                    ToastUtils.showShort(R.string.user_register_phone_emtpy_tips);
                     return;
                 }
 
-                if (!a0.m(phone)) {
-                    k0.A(R.string.user_register_phone_error_tips);
+                if (!RegexUtils.isMobileExact(phone)) {
+                    ToastUtils.showShort(R.string.user_register_phone_error_tips);
                     return;
                 }
 
                 if (TextUtils.isEmpty(smsCode)) {
-                    k0.A(R.string.user_register_smscode_emtpy_tips);
+                    ToastUtils.showShort(R.string.user_register_smscode_emtpy_tips);
                     return;
                 }
 
                 if (TextUtils.isEmpty(password)) {
-                    k0.A(R.string.user_register_pwd_emtpy_tips);
+                    ToastUtils.showShort(R.string.user_register_pwd_emtpy_tips);
                     return;
                 }
 
-                if (!PasswordValidator.isValid(password)) {
-                    k0.A(R.string.common_pwd_error_tips);
+                if (!PasswordValidator.isValidPassword(password)) {
+                    ToastUtils.showShort(R.string.common_pwd_error_tips);
                     return;
                 }
 
                 // The checkbox state is its selected flag, which its own click listener toggles.
                 if (!binding.privacyCheckBox.isSelected()) {
                     shakePrivacyCheckbox();
-                    k0.A(R.string.user_register_choose_privacy_tips);
+                    ToastUtils.showShort(R.string.user_register_choose_privacy_tips);
                     return;
                 }
 
@@ -280,7 +280,7 @@ public class RegisterAndPasswordActivity extends BaseActivity {
             @Override
             public void onClick(@NonNull View widget) {
                 String privacyProtocolAddress = ApiConfig.ApiUrlBuilder.getPrivacyPolicyUrl();
-                BrowserActivity.m0(RegisterAndPasswordActivity.this,"大管家隐私政策", privacyProtocolAddress);
+                BrowserActivity.start(RegisterAndPasswordActivity.this,"大管家隐私政策", privacyProtocolAddress);
             }
 
         }, 8, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -304,14 +304,15 @@ public class RegisterAndPasswordActivity extends BaseActivity {
         String password = binding.passwordInput.getText().toString();
 
         if (fromForgetPwd) {// 忘记密码
-            accountPresenter.resetPassword(phone, password, smsCode);
+            accountPresenter.resetPassword(phone, smsCode, password);
         } else {// 注册
-            accountPresenter.register(phone, password, smsCode);
+            // loginWithPassword is the phone + password + code registration (AccessTokenStateEvent).
+            accountPresenter.loginWithPassword(phone, password, smsCode);
         }
     }
 
     private void navigateToMainAndFinish() {
-        MainActivity.E0(this);
+        MainActivity.start(this);
         finish();
     }
 
@@ -364,13 +365,13 @@ public class RegisterAndPasswordActivity extends BaseActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleGetSmsCodeEvent(final GetSmsCodeEvent event) {
+    public void handleGetSmsCodeEvent(final TagMessageEvent event) {
         // Events can arrive after the screen has closed. They are dropped then.
         if(isDestroy()) return;
 
         // Other screens may receive the same SMS event type; the tag limits handling to this
         // screen's requests.
-        if(!logTag.equals(event.getRequestTag())) return;
+        if(!logTag.equals(event.getTag())) return;
 
         // 1 开始, 2 成功, 3 失败
         switch (event.getStatus()) {
@@ -385,13 +386,13 @@ public class RegisterAndPasswordActivity extends BaseActivity {
                 break;
             case 3:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showLong(event.getExtra());
                 break;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleCheckStaffInfoEvent(final CheckStaffInfoEvent event) {
+    public void handleCheckStaffInfoEvent(final AccessTokenRefreshEvent event) {
         // Only this exact status closes the screen. Every other status is ignored.
         if(isDestroy()) return;
 
@@ -400,7 +401,7 @@ public class RegisterAndPasswordActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleRegisterEvent(final RegisterEvent event) {
+    public void handleRegisterEvent(final AccessTokenStateEvent event) {
         if(isDestroy()) return;
 
         // Uses the same 1/2/3 status scheme as the SMS event. Success goes to the main screen and
@@ -411,7 +412,7 @@ public class RegisterAndPasswordActivity extends BaseActivity {
                 break;
             case 3:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 onRequestFailed();
                 break;
             case 2:
@@ -422,21 +423,22 @@ public class RegisterAndPasswordActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleModifyPwdEvent(final ModifyPwdEvent event) {
+    public void handleModifyPwdEvent(final ObjectResultEvent event) {
         if(isDestroy()) return;
 
         // Password reset ends the same way as registration: on success the user goes straight to
-        // the main screen.
+        // the main screen. resetPassword posts the 2147483646/5/4 status scheme.
         switch (event.getStatus()) {
-            case 1:
+            case 2147483646:
                 showLoadingDialog();
                 break;
-            case 3:
+            case 2147483644:
                 hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 onRequestFailed();
                 break;
-            case 2:
+            case 2147483645:
+
                 hideLoadingDialog();
                 navigateToMainAndFinish();
                 break;

@@ -23,7 +23,7 @@ import com.evlenor.guanjia.module.user.event.StringStateEvent;
 import com.evlenor.guanjia.module.user.event.UnbindEmployeeEvent;
 import com.evlenor.guanjia.module.user.account.model.UserAccountService;
 import com.evlenor.guanjia.module.user.account.model.UserInfoService;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.NetworkUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -49,7 +49,7 @@ public class SessionManager {
         this.context = context;
         this.notifier = new UserInfoService(context);
         this.cleaner = new UserAccountService(context);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -182,10 +182,10 @@ public class SessionManager {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleTokenExpireOrLoginOtherDeviceEvent(StringMap event) {
-        if (z.d()) {
+        if (NetworkUtils.isConnected()) {
             logout();
         } else {
-            com.blankj.utilcode.util.a.g();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         }
     }
 
@@ -230,8 +230,8 @@ public class SessionManager {
         if (token != null && cleaner != null) {
             cleaner.logout(token);
         }
-        com.blankj.utilcode.util.a.g();
-        ContextWrapper context = com.blankj.utilcode.util.a.G();
+        com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
+        ContextWrapper context = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
         // Falls back to the application context when no context is returned.
         CombineLoginActivity.launch(context == null ? BaseApplication.getInstance() : context);
     }

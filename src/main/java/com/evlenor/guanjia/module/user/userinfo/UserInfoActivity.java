@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.R;
-import com.evlenor.guanjia.common.media.MediaImageEngine;
-import com.evlenor.guanjia.common.media.MediaPathResolver;
+import com.evlenor.guanjia.picture.GlideImageEngine;
+import com.evlenor.guanjia.picture.MediaPathUtils;
 import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.base.BaseApplication;
@@ -30,17 +30,17 @@ import com.evlenor.guanjia.module.grid.handover.bean.GridStatusEntity;
 import com.evlenor.guanjia.module.grid.handover.event.GridHandoverEvent;
 import com.evlenor.guanjia.module.grid.handover.event.GridStatusEvent;
 import com.evlenor.guanjia.module.grid.handover.model.GridHandoverModel;
-import com.evlenor.guanjia.module.user.common.UserManager;
-import com.evlenor.guanjia.module.user.common.event.UpdateUserInfoEvent;
-import com.evlenor.guanjia.module.user.common.event.UserDetailEvent;
 import com.evlenor.guanjia.module.user.common.model.UserInfoModel;
+import com.evlenor.guanjia.module.user.event.StringStateEvent;
+import com.evlenor.guanjia.module.user.event.UserInfoEvent;
+import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.module.user.verification.VerificationManager;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
@@ -79,16 +79,16 @@ public class UserInfoActivity extends BaseActivity {
 
     private void initView() {
         //返回、标题、保存按钮
-        binding.titleBar.backButton.setOnClickListener(v -> finish());
-        binding.titleBar.titleView.setText(R.string.user_info_title);
-        binding.titleBar.saveView.setText(R.string.user_info_save);
-        binding.titleBar.saveView.setVisibility(View.VISIBLE);
+        binding.toolbar.backIcon.setOnClickListener(v -> finish());
+        binding.toolbar.titleText.setText(R.string.user_info_title);
+        binding.toolbar.menuText.setText(R.string.user_info_save);
+        binding.toolbar.menuText.setVisibility(View.VISIBLE);
         // Each field is compared with the stored user info. Unchanged values become null, so the
         // update carries only changed fields. If nothing changed, the page just closes with the
         // success toast.
-        binding.titleBar.saveView.setOnClickListener(v -> {
+        binding.toolbar.menuText.setOnClickListener(v -> {
             String nickname = binding.nicknameEdit.getText().toString().trim();
-            UserInfo curUserInfo = UserManager.getInstance().getUserInfo();
+            UserInfo curUserInfo = SessionManager.getInstance().getUserInfo();
             String sex = chooseSexDialog.getSelectedSex();
             String birthday = binding.birthdayText.getText().toString();
             boolean updateUserInfo = false;
@@ -99,7 +99,7 @@ public class UserInfoActivity extends BaseActivity {
             // An empty nickname blocks saving even when other fields changed, because this returns
             // before the update call.
             if (TextUtils.isEmpty(nickname)) {
-                ToastUtils.A(R.string.user_info_empty_name_tips);
+                ToastUtils.showShort(R.string.user_info_empty_name_tips);
                 return;
             } else {
                 if (nickname.equals(curUserInfo.getAliasName()))
@@ -121,14 +121,14 @@ public class UserInfoActivity extends BaseActivity {
                 // On success the page is closed by handleUpdateUserInfoEvent, not here.
                 userInfoModel.updateUserInfo(avatarFile, sex, nickname, birthday);
             } else {
-                ToastUtils.A(R.string.user_info_modify_success);
+                ToastUtils.showShort(R.string.user_info_modify_success);
                 finish();
             }
         });
         //头像
         binding.avatarView.setOnClickListener(v -> {
             EventTracker2.trackClick("我的-我的资料-头像放大");
-            UserInfo curUserInfo = UserManager.getInstance().getUserInfo();
+            UserInfo curUserInfo = SessionManager.getInstance().getUserInfo();
             if (curUserInfo != null) {
                 String avatarUrl = curUserInfo.getIcon();
                 // The preview opens only when an icon URL exists, since the default drawable has
@@ -136,7 +136,7 @@ public class UserInfoActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(avatarUrl)) {
                     ArrayList<String> mediaPaths = new ArrayList<>();
                     mediaPaths.add(avatarUrl);
-                    PhotoActivity.start(v.getContext(), mediaPaths, 0);
+                    PhotoActivity.start2(v.getContext(), mediaPaths, 0);
                 }
             }
         });
@@ -149,7 +149,7 @@ public class UserInfoActivity extends BaseActivity {
                     // 是否裁剪
                     .isEnableCrop(true)
                     // 设置裁剪图片宽高
-                    .cropImageWideHigh(k.n(100f),k.n(100f))
+                    .cropImageWideHigh(SizeUtils.dp2px(100f),SizeUtils.dp2px(100f))
                     // 是否显示剪切框
                     .showCropFrame(true)
                     // 拖动图片
@@ -159,7 +159,7 @@ public class UserInfoActivity extends BaseActivity {
                     // 设置裁剪出来文件的宽高比 1:1
                     .withAspectRatio(1,1)
                     // 图片加载引擎
-                    .imageEngine(MediaImageEngine.getEngine())
+                    .imageEngine(GlideImageEngine.getInstance())
                     .forResult(new OnResultCallbackListener<LocalMedia>() {
                         @Override
                         public void onResult(List<LocalMedia> result) {
@@ -169,9 +169,9 @@ public class UserInfoActivity extends BaseActivity {
                                 // path when there is no crop path.
                                 String imagePath = media.getCutPath();
                                 if (TextUtils.isEmpty(imagePath))
-                                    imagePath = MediaPathResolver.resolvePath(media);
+                                    imagePath = MediaPathUtils.getUploadPath(media);
                                 if (TextUtils.isEmpty(imagePath))
-                                    ToastUtils.G("选择图片错误，请重新选择");
+                                    ToastUtils.showShort("选择图片错误，请重新选择");
                                 avatarFile = imagePath;
                                 loadAvatar(avatarFile);
                             }
@@ -190,7 +190,7 @@ public class UserInfoActivity extends BaseActivity {
         //生日
         binding.birthdayRow.setOnClickListener(v->{
             EventTracker2.trackClick("我的-我的资料-生日");
-            birthdayPicker.x();
+            birthdayPicker.show();
         });
         // 我的网格
         binding.gridRow.setOnClickListener(view -> {
@@ -243,29 +243,30 @@ public class UserInfoActivity extends BaseActivity {
                         confirmBt.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                birthdayPicker.H();
-                                birthdayPicker.f();
+                                birthdayPicker.returnData();
+                                birthdayPicker.dismiss();
                             }
                         });
 
                         cancelBt.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                birthdayPicker.f();
+                                birthdayPicker.dismiss();
                             }
                         });
                     }
                 })
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .b(false)
-                .l(Color.WHITE)
-                .e(ContextCompat.getColor(BaseApplication.getContext(), R.color.c_1c2532_80))
+                .isCyclic(false)
+                .setBgColor(Color.WHITE)
+                .setOutSideColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
+
                 .setLineSpacingMultiplier(1.5f)
                 .build();
     }
     private void loadAvatar(String avatarUrl) {
         int avatarResId;
-        UserInfo curUserInfo = UserManager.getInstance().getUserInfo();
+        UserInfo curUserInfo = SessionManager.getInstance().getUserInfo();
         // The default drawable depends on the stored sex. It is shown directly for an empty path
         // and handed to the Glide options otherwise.
         if (curUserInfo != null && curUserInfo.isMale())
@@ -276,7 +277,7 @@ public class UserInfoActivity extends BaseActivity {
             binding.avatarView.setImageResource(avatarResId);
         else {
             BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
-            requestOptions.l().n().w0(avatarResId);
+            requestOptions.centerCrop().circleCrop().placeholder(avatarResId);
             Glide.with(this).load(avatarUrl)
                     .apply(requestOptions)
                     .into(binding.avatarView);
@@ -289,7 +290,7 @@ public class UserInfoActivity extends BaseActivity {
         if(chooseSexDialog == null) {
             chooseSexDialog = new SexPickerDialog(this,
                     getResources().getStringArray(R.array.sexArr), getResources().getStringArray(R.array.sexArrValues));
-            chooseSexDialog.setOnItemClickListener(new BaseViewHolder.OnItemClickListener<DialogRecyclerViewAdapter.ItemViewHolder>() {
+            chooseSexDialog.setOnItemClickListener(new BaseViewHolder.ItemEventListener<DialogRecyclerViewAdapter.ItemViewHolder>() {
                 @Override
                 public void onItemClick(View view, DialogRecyclerViewAdapter.ItemViewHolder holder, int position) {
                     chooseSexDialog.dismiss();
@@ -318,7 +319,7 @@ public class UserInfoActivity extends BaseActivity {
     private void refreshUserInfo() {
         String avatarUrl = null;
         boolean isBindUserline = false;
-        UserInfo curUserInfo = UserManager.getInstance().getUserInfo();
+        UserInfo curUserInfo = SessionManager.getInstance().getUserInfo();
         if (curUserInfo != null) {
             // The dialog holds the selected sex, and the save handler reads it back to compare
             // with the stored value.
@@ -404,7 +405,7 @@ public class UserInfoActivity extends BaseActivity {
                 break;
             case 2147483644: // 失败
                 hideLoadingDialog();
-                ToastUtils.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
         }
     }
@@ -412,7 +413,7 @@ public class UserInfoActivity extends BaseActivity {
      * 获取用户信息
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleGetUserDetailEvent(UserDetailEvent event) {
+    public void handleGetUserDetailEvent(UserInfoEvent event) {
         if(isDestroy()) {
             return;
         }
@@ -428,7 +429,7 @@ public class UserInfoActivity extends BaseActivity {
                 break;
             case 3: // 失败
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
         }
     }
@@ -436,7 +437,8 @@ public class UserInfoActivity extends BaseActivity {
      * 更新用户信息
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleUpdateUserInfoEvent(UpdateUserInfoEvent event) {
+    public void handleUpdateUserInfoEvent(StringStateEvent event) {
+
         if (isDestroy())
             return;
         switch (event.getStatus()) {
@@ -451,7 +453,7 @@ public class UserInfoActivity extends BaseActivity {
                 EventTracker2.trackEvent("我的-我的资料-保存",map1);
 
                 hideLoadingDialog();
-                ToastUtils.A(R.string.user_info_modify_success);
+                ToastUtils.showShort(R.string.user_info_modify_success);
                 finish();
                 break;
             case 3: // 失败
@@ -459,7 +461,7 @@ public class UserInfoActivity extends BaseActivity {
                 map2.put("状态","失败");
                 EventTracker2.trackEvent("我的-我的资料-保存",map2);
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
         }
     }

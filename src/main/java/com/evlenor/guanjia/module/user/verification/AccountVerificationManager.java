@@ -32,7 +32,7 @@ import com.evlenor.guanjia.config.ConfigManager;
 import com.evlenor.guanjia.support.ActivityStackUtils;
 import com.evlenor.guanjia.support.LoadingDialogUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,7 +60,7 @@ public class AccountVerificationManager {
         if (instance == null) {
             synchronized (AccountVerificationManager.class) {
                 if (instance == null) {
-                    instance = new AccountVerificationManager(Utils.c());
+                    instance = new AccountVerificationManager(Utils.getApp());
                 }
             }
         }
@@ -74,7 +74,7 @@ public class AccountVerificationManager {
         verificationRepository = new VerificationDataLoader(context.getApplicationContext());
         employeeRepository = new UserAccountService(context.getApplicationContext());
 
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -141,7 +141,7 @@ public class AccountVerificationManager {
         accountDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                EventBus.getDefault().q(new CheckAccountVerificationFinishEvent());
+                EventBus.getDefault().post(new CheckAccountVerificationFinishEvent());
             }
         });
         accountDialog.show();
@@ -194,7 +194,7 @@ public class AccountVerificationManager {
         bindTipDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                EventBus.getDefault().q(new CheckAccountVerificationFinishEvent());
+                EventBus.getDefault().post(new CheckAccountVerificationFinishEvent());
             }
         });
         bindTipDialog.show();
@@ -275,7 +275,7 @@ public class AccountVerificationManager {
                 // Input under 6 characters, or null, is rejected here with a message and no
                 // request is made.
                 if (idCardNumber == null || idCardNumber.length() < 6) {
-                    k0.E(R.string.user_verifity_idcard_dialog_empty_six_number);
+                    ToastUtils.showLong(R.string.user_verifity_idcard_dialog_empty_six_number);
                 } else {
                     String existIDCard = (accountVerificationEntity != null) ? accountVerificationEntity.getSfzhm() : null;
                     // The stored masked number and the typed one are both passed on, and either
@@ -287,7 +287,7 @@ public class AccountVerificationManager {
         idCardDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                EventBus.getDefault().q(new CheckAccountVerificationFinishEvent());
+                EventBus.getDefault().post(new CheckAccountVerificationFinishEvent());
             }
         });
         idCardDialog.show();
@@ -326,7 +326,7 @@ public class AccountVerificationManager {
     public void handleCheckAccountVerificationEvent(CheckAccountVerificationEvent event) {
         switch (event.getStatus()) {
             case 2147483644:
-                String code = event.getCode();
+                String code = event.getResultCode();
                 // The entity is stored before choosing a dialog, because the ID card dialog reads
                 // its masked number from this field when it is built.
                 this.accountVerificationEntity = event.getData();
@@ -337,14 +337,14 @@ public class AccountVerificationManager {
                 } else if (code != null && code.equals("602")) {
                     showBindTipDialog();
                 } else {
-                    k0.C(event.getMessage());
-                    EventBus.getDefault().q(new CheckAccountVerificationFinishEvent());
+                    ToastUtils.showLong(event.getMessage());
+                    EventBus.getDefault().post(new CheckAccountVerificationFinishEvent());
                 }
                 break;
 
             // This status posts the finish event without showing any dialog.
             case 2147483645:
-                EventBus.getDefault().q(new CheckAccountVerificationFinishEvent());
+                EventBus.getDefault().post(new CheckAccountVerificationFinishEvent());
                 break;
         }
     }
@@ -353,7 +353,7 @@ public class AccountVerificationManager {
     public void handleCheckNeedChooseIDNoEvent(CheckNeedChooseIDNumEvent event) {
         switch (event.getStatus()) {
             case 2147483644:
-                String code = event.getCode();
+                String code = event.getResultCode();
                 // Only code 601 opens the confirm dialog, and every other code is ignored.
                 if (code != null && code.equals("601")) {
                     showConfirmIdentityDialog();
@@ -400,13 +400,13 @@ public class AccountVerificationManager {
 
             case 2147483645:
                 LoadingDialogUtils.hideTopLoading();
-                k0.G("解绑成功");
+                ToastUtils.showShort("解绑成功");
 
                 break;
 
             case 2147483644:
                 LoadingDialogUtils.hideTopLoading();
-                k0.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
         }
     }
@@ -421,7 +421,7 @@ public class AccountVerificationManager {
             // Dismissing here runs the dialog's dismiss listener, which posts the finish event.
             // The field is then nulled so the next check builds a fresh dialog.
             case 2147483645:
-                k0.G("验证成功");
+                ToastUtils.showShort("验证成功");
 
                 if (idCardDialog != null) {
                     idCardDialog.dismiss();
@@ -433,7 +433,7 @@ public class AccountVerificationManager {
 
             case 2147483644:
                 LoadingDialogUtils.hideTopLoading();
-                k0.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
         }
     }
@@ -502,7 +502,7 @@ public class AccountVerificationManager {
      * The staff id is taken from the access token info's name. Without token info, nothing opens.
      */
     public void openCurrentStaffInfo(boolean needCertify) {
-        AccessTokenInfo accessTokenInfo = SessionManager.getInstance().getAccessTokenInfo();
+        AccessTokenInfo accessTokenInfo = SessionManager.getInstance().getAccessToken();
         if (accessTokenInfo == null) {
             return;
         }

@@ -18,11 +18,11 @@ import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.module.user.entity.UserInfo;
 import com.evlenor.guanjia.databinding.UserAccountVerificationActivityBinding;
-import com.evlenor.guanjia.module.user.account.CountDownHelper;
-import com.evlenor.guanjia.module.user.account.UserManager;
-import com.evlenor.guanjia.module.user.account.event.GetSmsCodeEvent;
-import com.evlenor.guanjia.module.user.account.event.CheckSmsCodeEvent;
-import com.evlenor.guanjia.module.user.account.model.SmsCodeModel;
+import com.evlenor.guanjia.module.user.account.model.BipAuthService;
+import com.evlenor.guanjia.module.user.event.StatusStringEvent;
+import com.evlenor.guanjia.module.user.event.TagMessageEvent;
+import com.evlenor.guanjia.module.user.session.CountdownHandler;
+import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.module.user.changepwd.ChangePwdOldActivity;
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -38,19 +38,19 @@ public class VerificationActivity extends BaseActivity implements TextWatcher {
     private static final String TAG = VerificationActivity.class.getSimpleName();
 
     private UserAccountVerificationActivityBinding binding;
-    private SmsCodeModel presenter;
-    private CountDownHelper countDownHelper;
+    private BipAuthService presenter;
+    private CountdownHandler countDownHelper;
 
     private void initView() {
-        binding.toolbar.tvTitle.setVisibility(View.INVISIBLE);
-        binding.toolbar.ivBack.setOnClickListener(v -> finish());
+        binding.toolbar.titleText.setVisibility(View.INVISIBLE);
+        binding.toolbar.backIcon.setOnClickListener(v -> finish());
         binding.etSmsCode.addTextChangedListener(this);
         showMaskedPhone();
         // The phone is read from UserManager at click time. The request is tagged with TAG so
         // handleGetSmsCodeEvent can pick out its own replies.
         binding.btnSms.setOnClickListener(v -> {
-            UserInfo userInfo = UserManager.getInstance().getUserInfo();
-            presenter.getSmsCode(userInfo.getPhone(), TAG);
+            UserInfo userInfo = SessionManager.getInstance().getUserInfo();
+            presenter.requestAuth(userInfo.getPhone(), TAG);
         });
 
         // The button's starting state comes from the layout and onTextChanged runs only after an
@@ -60,11 +60,11 @@ public class VerificationActivity extends BaseActivity implements TextWatcher {
             EventTracker2.trackClick("我的-设置-账户管理-点击密码管理-点击下一步");
             String smsCode = binding.etSmsCode.getText().toString();
             if (TextUtils.isEmpty(smsCode)) {
-                ToastUtils.A(R.string.user_account_verification_emtpy_code_tip);
+                ToastUtils.showShort(R.string.user_account_verification_emtpy_code_tip);
                 return;
             }
             showLoadingDialog();
-            presenter.checkSmsCode(smsCode);
+            presenter.verifyCode(smsCode);
         });
     }
 
@@ -80,28 +80,28 @@ public class VerificationActivity extends BaseActivity implements TextWatcher {
      */
     private void startCountDown() {
         if (countDownHelper == null) {
-            countDownHelper = new CountDownHelper();
-            countDownHelper.setView(binding.btnSms);
+            countDownHelper = new CountdownHandler();
+            countDownHelper.startOn(binding.btnSms);
         } else {
-            countDownHelper.restart();
+            countDownHelper.startCountdown();
         }
     }
 
     private void showMaskedPhone() {
-        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        UserInfo userInfo = SessionManager.getInstance().getUserInfo();
         // The formatted string is parsed as HTML, so markup in the resource shows as styling
         // around the masked number.
         binding.tvPhone.setText(Html.fromHtml(getString(R.string.user_change_phone_phone, PhoneUtils2.maskPhone(userInfo.getPhone()))));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleCheckSmsCodeEvent(CheckSmsCodeEvent event) {
+    public void handleCheckSmsCodeEvent(StatusStringEvent event) {
         // Events can arrive after the screen is destroyed; these are dropped so no dialog, toast
         // or navigation touches a dead activity.
         if (isDestroy()) {
             return;
         }
-        // No request tag is checked here, so every CheckSmsCodeEvent posted reaches this switch.
+        // No request tag is checked here, so every StatusStringEvent posted reaches this switch.
         // Status 2 forwards the event message as the argument of the next screen, then closes this
         // one.
         switch (event.getStatus()) {
@@ -110,13 +110,13 @@ public class VerificationActivity extends BaseActivity implements TextWatcher {
                 break;
             case 2:
                 hideLoadingDialog();
-                ToastUtils.A(R.string.user_account_verification_success);
+                ToastUtils.showShort(R.string.user_account_verification_success);
                 ChangePwdOldActivity.start(this, event.getMessage());
                 finish();
                 break;
             case 3:
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
             default:
                 break;
@@ -124,13 +124,13 @@ public class VerificationActivity extends BaseActivity implements TextWatcher {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleGetSmsCodeEvent(GetSmsCodeEvent event) {
+    public void handleGetSmsCodeEvent(TagMessageEvent event) {
         if (isDestroy()) {
             return;
         }
         // Other screens send SMS codes through the same event; only replies carrying this screen's
         // TAG start the countdown.
-        if (!TAG.equals(event.getRequestTag())) {
+        if (!TAG.equals(event.getTag())) {
             return;
         }
         switch (event.getStatus()) {
@@ -143,7 +143,7 @@ public class VerificationActivity extends BaseActivity implements TextWatcher {
                 break;
             case 3:
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getExtra());
                 break;
             default:
                 break;
@@ -157,14 +157,15 @@ public class VerificationActivity extends BaseActivity implements TextWatcher {
         initView();
         // Assigning presenter after initView works because the click lambdas read it only when
         // tapped.
-        presenter = new SmsCodeModel(getApplicationContext());
+        presenter = new BipAuthService(getApplicationContext());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         if (countDownHelper != null) {
-            countDownHelper.setView(null);
+            countDownHelper.removeCallbacksAndMessages(null);
+
         }
         if (binding.etSmsCode != null) {
             binding.etSmsCode.removeTextChangedListener(this);

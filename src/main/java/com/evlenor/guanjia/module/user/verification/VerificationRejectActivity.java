@@ -26,7 +26,7 @@ public class VerificationRejectActivity extends BaseActivity {
     private String tips;
     
     private void initView() {
-        binding.a.setOnClickListener(new View.OnClickListener() {
+        binding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -36,9 +36,10 @@ public class VerificationRejectActivity extends BaseActivity {
         // A missing or empty reason shows the placeholder "暂无" instead of leaving the text after
         // the prefix blank.
         String msg = "拒绝原因：" + (TextUtils.isEmpty(tips) ? "暂无" : tips);
-        binding.d.setText(msg);
+        binding.tipsText.setText(msg);
         
-        binding.c.setOnClickListener(new View.OnClickListener() {
+        binding.reapplyButton.setOnClickListener(
+new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AccountVerificationManager.getInstance().openStaffInfo(account);

@@ -66,7 +66,7 @@ public class VerificationStaffBelongActivity extends BaseActivity {
             personnelName = personnel.getName();
         }
         
-        binding.g.setText(personnelName);
+        binding.positionBelongValue.setText(personnelName);
         
         resetAreaRow();
         
@@ -92,9 +92,9 @@ public class VerificationStaffBelongActivity extends BaseActivity {
         // The row shows only when the type is exactly "project" and belongInfo does not report a
         // position. A null belongInfo counts as having no position.
         if (TextUtils.isEmpty(personnelType) || !personnelType.equals("project") || isHavePosition) {
-            binding.i.setVisibility(View.GONE);
+            binding.projectManagerLayout.setVisibility(View.GONE);
         } else {
-            binding.i.setVisibility(View.VISIBLE);
+            binding.projectManagerLayout.setVisibility(View.VISIBLE);
         }
     }
     
@@ -104,16 +104,16 @@ public class VerificationStaffBelongActivity extends BaseActivity {
      */
     private void resetAreaRow() {
         selectedArea = null;
-        binding.b.setText(null);
+        binding.areaBelongValue.setText(null);
         
         String personnelType = null;
         if (selectedPersonnel != null) {
             personnelType = selectedPersonnel.getType();
         }
         if (TextUtils.isEmpty(personnelType)) {
-            binding.c.setVisibility(View.GONE);
+            binding.areaLayout.setVisibility(View.GONE);
         } else {
-            binding.c.setVisibility(View.VISIBLE);
+            binding.areaLayout.setVisibility(View.VISIBLE);
         }
     }
     
@@ -142,7 +142,7 @@ public class VerificationStaffBelongActivity extends BaseActivity {
             personnelType = belongInfo.getType();
         }
         
-        binding.g.setText(jcptOrganName);
+        binding.positionBelongValue.setText(jcptOrganName);
         // selectedPersonnel is replaced only when an organ id exists. Otherwise the previous
         // selection is kept even though the label was just overwritten.
         if (!TextUtils.isEmpty(jcptOrganId)) {
@@ -167,7 +167,7 @@ public class VerificationStaffBelongActivity extends BaseActivity {
             jcptRegionName = belongInfo.getRegionName();
         }
     
-        binding.b.setText(jcptRegionName);
+        binding.areaBelongValue.setText(jcptRegionName);
         // A region is preselected only when both its code and its name are present.
         if (!TextUtils.isEmpty(jcptRegionId) && !TextUtils.isEmpty(jcptRegionName)) {
             selectedArea = new CompanyAreaProjectEntity();
@@ -209,7 +209,7 @@ public class VerificationStaffBelongActivity extends BaseActivity {
                     name = selectedArea.getName();
                 }
                
-                binding.b.setText(name);
+                binding.areaBelongValue.setText(name);
             }
         });
         
@@ -261,7 +261,7 @@ public class VerificationStaffBelongActivity extends BaseActivity {
     }
     
     private void initView() {
-        binding.d.setOnClickListener(new View.OnClickListener() {
+        binding.closeIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -269,22 +269,22 @@ public class VerificationStaffBelongActivity extends BaseActivity {
         });
     
     
-        binding.f.setOnClickListener(new View.OnClickListener() {
+        binding.positionBelongIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.A(R.string.user_verifity_belong_position_tips);
+                ToastUtils.showShort(R.string.user_verifity_belong_position_tips);
             }
         });
     
     
-        binding.a.setOnClickListener(new View.OnClickListener() {
+        binding.areaBelongIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.A(R.string.user_verifity_belong_area_tips);
+                ToastUtils.showShort(R.string.user_verifity_belong_area_tips);
             }
         });
         
-        binding.h.setOnClickListener(new View.OnClickListener() {
+        binding.positionLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // When the list is empty, a load is triggered and handleGetPersonnelEvent opens
@@ -298,11 +298,11 @@ public class VerificationStaffBelongActivity extends BaseActivity {
         });
     
     
-        binding.c.setOnClickListener(new View.OnClickListener() {
+        binding.areaLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (selectedPersonnel == null) {
-                    ToastUtils.G("请先选择岗位归属");
+                    ToastUtils.showShort("请先选择岗位归属");
                     return;
                 }
                 
@@ -311,8 +311,8 @@ public class VerificationStaffBelongActivity extends BaseActivity {
         });
         
         // Matches the default isProjectManager value of 0.
-        binding.j.setText("否");
-        binding.i.setOnClickListener(new View.OnClickListener() {
+        binding.projectManagerValue.setText("否");
+        binding.projectManagerLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final List<String> arrays  = new ArrayList<String>(){{
@@ -335,7 +335,7 @@ public class VerificationStaffBelongActivity extends BaseActivity {
                     public void onItemClick(ListDialog<String> dialog, int position, String text, String item) {
                         listDialog.dismiss();
     
-                        binding.j.setText(text);
+                        binding.projectManagerValue.setText(text);
                         if(position==0){
                             isProjectManager = 1;
                         }else{
@@ -350,22 +350,22 @@ public class VerificationStaffBelongActivity extends BaseActivity {
 
     
         
-        binding.m.setOnClickListener(new View.OnClickListener() {
+        binding.submitVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (selectedPersonnel == null) {
-                    ToastUtils.G("请选择岗位归属");
+                    ToastUtils.showShort("请选择岗位归属");
                     return;
                 }
     
                 // A region is required only while its row is visible.
-                if (binding.c.getVisibility() == View.VISIBLE && selectedArea == null) {
-                    ToastUtils.G("请选择归属辖区");
+                if (binding.areaLayout.getVisibility() == View.VISIBLE && selectedArea == null) {
+                    ToastUtils.showShort("请选择归属辖区");
                     return;
                 }
     
-                if (binding.i.getVisibility() == View.VISIBLE && isProjectManager<0) {
-                    ToastUtils.G("请选择是否为项目管家负责人");
+                if (binding.projectManagerLayout.getVisibility() == View.VISIBLE && isProjectManager<0) {
+                    ToastUtils.showShort("请选择是否为项目管家负责人");
                     return;
                 }
     
@@ -399,12 +399,12 @@ public class VerificationStaffBelongActivity extends BaseActivity {
             }
             case 2147483644: {
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
             }
             case 2147483645: {
                 hideLoadingDialog();
-                ToastUtils.G("提交成功");
+                ToastUtils.showShort("提交成功");
                 // The result screen receives the submitted data, and this screen closes so the
                 // user cannot submit twice.
                 VerificationStaffBelongResultActivity.launch(getApplicationContext(), event.getData());
@@ -428,7 +428,7 @@ public class VerificationStaffBelongActivity extends BaseActivity {
             }
             case 2147483644: {
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
             }
             case 2147483645: {
@@ -457,7 +457,7 @@ public class VerificationStaffBelongActivity extends BaseActivity {
             }
             case 2147483644: {
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
             }
             case 2147483645: {

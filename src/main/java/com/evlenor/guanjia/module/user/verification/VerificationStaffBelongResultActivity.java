@@ -57,19 +57,19 @@ public class VerificationStaffBelongResultActivity extends BaseActivity {
         binding.nameQa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.A(R.string.user_verifity_belong_name_tips);
+                ToastUtils.showShort(R.string.user_verifity_belong_name_tips);
             }
         });
         binding.positionQa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.A(R.string.user_verifity_belong_position_tips);
+                ToastUtils.showShort(R.string.user_verifity_belong_position_tips);
             }
         });
         binding.areaQa.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.A(R.string.user_verifity_belong_area_tips);
+                ToastUtils.showShort(R.string.user_verifity_belong_area_tips);
             }
         });
     }
@@ -199,7 +199,7 @@ public class VerificationStaffBelongResultActivity extends BaseActivity {
             // 失败
             case 2147483644:
                 hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 break;
             // 成功
             case 2147483645:

@@ -106,7 +106,7 @@ public class VerificationStaffIDChooseActivity extends BaseActivity {
             // 失败
             case 2147483644:
                 hideLoadingDialog();
-                ToastUtils.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             // 成功
             case 2147483645:
@@ -134,7 +134,7 @@ public class VerificationStaffIDChooseActivity extends BaseActivity {
             // 失败
             case 2147483644:
                 hideLoadingDialog();
-                ToastUtils.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             // 成功
             case 2147483645:

@@ -56,7 +56,7 @@ public class VerificationStaffIDResultActivity extends BaseActivity {
                 // Copies the number read from the intent, which is null when the extra was
                 // missing.
                 cmb.setText(idNumber);
-                ToastUtils.G("复制成功");
+                ToastUtils.showShort("复制成功");
             }
         });
 

@@ -16,7 +16,7 @@ import com.evlenor.guanjia.databinding.UserAccountWithdrawActivityBinding;
 import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.module.user.event.ObjectTaskEvent;
 import com.evlenor.guanjia.module.user.account.model.UserAccountService;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -121,13 +121,13 @@ public class AccountWithdrawActivity extends BaseActivity {
             // request failed
             case 2147483644:
                 // On failure the activity stays open so the user can confirm again.
-                k0.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 hideLoadingDialog();
                 break;
             // request succeeded
             case 2147483645:
                 hideLoadingDialog();
-                k0.G("注销成功");
+                ToastUtils.showShort("注销成功");
                 // The session is cleared before finish(), after the success message is shown.
                 SessionManager.getInstance().logout();
                 finish();

@@ -3,7 +3,7 @@ package com.evlenor.guanjia.patrol.complete.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.patrol.complete.data.PatrolCompleteEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -25,5 +25,5 @@ public interface PatrolCompleteApi {
      */
     @Headers({"ForceNewGateway: true"})
     @POST("order/patrolNew/findPatrolByDay")
-    j<BaseBean<PatrolCompleteEntity>> queryPatrolByDay(@Body Map map);
+    Flowable<BaseBean<PatrolCompleteEntity>> queryPatrolByDay(@Body Map map);
 }

@@ -12,7 +12,7 @@ import com.evlenor.guanjia.patrol.complete.event.GetPatrolCompleteDataEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class PatrolCompleteModel extends BaseModel {
     private PatrolCompleteApi api;
@@ -26,12 +26,12 @@ public class PatrolCompleteModel extends BaseModel {
     public void loadCompleteData(final String date) {
         // Results are posted as events, not returned. Only subscribers such as
         // PatrolCompleteActivity see them.
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         GetPatrolCompleteDataEvent loadingEvent = new GetPatrolCompleteDataEvent();
         // loading
         loadingEvent.setType(2147483646);
         loadingEvent.setDate(date);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
         // Covers the whole day in second precision: "yyyy-MM-dd 00:00:00" to "yyyy-MM-dd
         // 23:59:59".
         String startTime = date + " 00:00:00";
@@ -40,7 +40,7 @@ public class PatrolCompleteModel extends BaseModel {
         map.put("startTime", startTime);
         map.put("endTime", endTime);
         api.queryPatrolByDay(map)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PatrolCompleteEntity>() {
                     @Override
                     public void showMessage(String message) {
@@ -51,7 +51,7 @@ public class PatrolCompleteModel extends BaseModel {
                         event.setType(2147483644);
                         event.setDate(date);
                         event.setExtra(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class PatrolCompleteModel extends BaseModel {
                         // The receiving screen adopts this date as the one it displays.
                         event.setDate(date);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }

@@ -3,7 +3,7 @@ package com.evlenor.guanjia.patrol.eventadd.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.patrol.eventlist.data.PatrolEventEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import okhttp3.MultipartBody;
 
@@ -24,7 +24,7 @@ public interface EventInsertApi {
      * @return
      */
     @POST("patrolNew/insert")
-    j<BaseBean<PatrolEventEntity>> insertEvent(@Body MultipartBody body,
+    Flowable<BaseBean<PatrolEventEntity>> insertEvent(@Body MultipartBody body,
                                                @Header("statisticsPageName") String statisticsPageName,
                                                @Header("statisticsPageLevel") int statisticsPageLevel,
                                                @Header("statisticsPageAction") String statisticsPageAction);

@@ -122,7 +122,7 @@ public class PatrolEventAddModel extends BaseModel {
                 UrlUtils.encodeUrl(getName()),
                 getLevel(),
                 UrlUtils.encodeUrl(statisticsPageAction))
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PatrolEventEntity>() {
                     @Override
                     public void onDataReceived(PatrolEventEntity data) {

@@ -3,7 +3,7 @@ package com.evlenor.guanjia.patrol.eventdetail.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.patrol.eventlist.data.PatrolEventEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -21,13 +21,13 @@ public interface PatrolEventDetailApi {
             "ForceNewGateway: true"
     })
     @POST("order/patrolNew/getDetailRemarkIssue")
-    j<BaseBean<PatrolEventEntity>> fetchPatrolEventDetail(@Body Map params);
+    Flowable<BaseBean<PatrolEventEntity>> fetchPatrolEventDetail(@Body Map params);
 
     // 删除工作记录= = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = = =
     @Headers({
             "IsNewGateway: true"
     })
     @POST("order/patrolNew/remove")
-    j<BaseBean<Object>> removePatrolEvent(@Body Map params);
+    Flowable<BaseBean<Object>> removePatrolEvent(@Body Map params);
 
 }

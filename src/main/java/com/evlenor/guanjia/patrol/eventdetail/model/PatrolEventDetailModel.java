@@ -38,7 +38,7 @@ public class PatrolEventDetailModel extends BaseModel {
 
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        apiService.removePatrolEvent(params).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<Object>() {
+        apiService.removePatrolEvent(params).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<Object>() {
             @Override
             public void showMessage(String message) {
                 event.setType(PatrolEventDeleteEvent.STATE_ERROR);
@@ -71,7 +71,7 @@ public class PatrolEventDetailModel extends BaseModel {
 
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
-        apiService.fetchPatrolEventDetail(params).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<PatrolEventEntity>() {
+        apiService.fetchPatrolEventDetail(params).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<PatrolEventEntity>() {
             @Override
             public void showMessage(String message) {
                 CacheEntry<PatrolEventEntity, String> entry = new PatrolEventDetailEvent();

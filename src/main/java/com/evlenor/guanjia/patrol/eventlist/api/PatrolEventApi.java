@@ -4,7 +4,7 @@ import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.patrol.common.PatrolBean;
 import com.evlenor.guanjia.patrol.eventlist.data.PatrolEventEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ public interface PatrolEventApi {
 	//获取当前巡更各个工单数量
 	@Headers("IsNewGateway: true")
 	@POST("order/patrolNew/getIndex")
-	j<BaseBean<PatrolBean>> getPatrolIndex();
+	Flowable<BaseBean<PatrolBean>> getPatrolIndex();
 	//获取巡更记录
 	@Headers("IsNewGateway: true")
 	@POST("order/patrolNew/getOrder")
-	j<BaseBean<List<PatrolEventEntity>>> getPatrolEventList();
+	Flowable<BaseBean<List<PatrolEventEntity>>> getPatrolEventList();
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 
 import com.evlenor.guanjia.baselib.utils.color.ColorUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
@@ -264,7 +264,7 @@ public class PatrolEventEntity implements Serializable, MultiItemEntity {
         orderNameBgDrawable = new GradientDrawable();
         orderNameBgDrawable.setColor(ColorUtils.parseColor(this.orderNameBgColor));
         // The corner radius is fixed at 12 in the units k.n takes, for every entity.
-        orderNameBgDrawable.setCornerRadius(k.n(12));
+        orderNameBgDrawable.setCornerRadius(SizeUtils.dp2px(12));
         return orderNameBgDrawable;
     }
 

@@ -33,10 +33,10 @@ public class PatrolEventPresenter extends BaseModel {
 		PatrolInfoEvent requestEvent = new PatrolInfoEvent();
 		// Start marker; must differ from the success and failure codes the activity matches on.
 		requestEvent.setType(2147483646);
-		bus.q(requestEvent);
+		bus.post(requestEvent);
 
 		api.getPatrolIndex()
-			.h6(NetClient.getRxScheduler())
+			.subscribeOn(NetClient.getRxScheduler())
 			.subscribe(new ResultObserver<PatrolBean>() {
 
 				@Override
@@ -45,7 +45,7 @@ public class PatrolEventPresenter extends BaseModel {
 					// Failure code; the message goes in extra and the activity shows it.
 					requestEvent.setType(2147483644);
 					requestEvent.setExtra(msg);
-					bus.q(requestEvent);
+					bus.post(requestEvent);
 				}
 
 				@Override
@@ -55,7 +55,7 @@ public class PatrolEventPresenter extends BaseModel {
 					// counts.
 					requestEvent.setType(2147483645);
 					requestEvent.setData(patrolBean);
-					bus.q(requestEvent);
+					bus.post(requestEvent);
 				}
 			});
 	}
@@ -69,10 +69,10 @@ public class PatrolEventPresenter extends BaseModel {
 		PatrolEventListEvent requestEvent = new PatrolEventListEvent();
 		requestEvent.setType(PatrolEventListEvent.STATE_LOADING);
 		// Posted before the request starts, so subscribers see loading before any result.
-		bus.q(requestEvent);
+		bus.post(requestEvent);
 
 		api.getPatrolEventList()
-			.h6(NetClient.getRxScheduler())
+			.subscribeOn(NetClient.getRxScheduler())
 			.subscribe(new ResultObserver<List<PatrolEventEntity>>() {
 
 				@Override
@@ -80,7 +80,7 @@ public class PatrolEventPresenter extends BaseModel {
 					PatrolEventListEvent requestEvent = new PatrolEventListEvent();
 					requestEvent.setType(PatrolEventListEvent.STATE_FAILED);
 					requestEvent.setExtra(msg);
-					bus.q(requestEvent);
+					bus.post(requestEvent);
 				}
 
 				@Override
@@ -89,9 +89,9 @@ public class PatrolEventPresenter extends BaseModel {
 					requestEvent.setType(PatrolEventListEvent.STATE_SUCCESS);
 					// Server execution time from the last result, or 0 if none is available; the
 					// activity reports it with its own timing.
-					requestEvent.setTimestamp(getLastResult() != null ? getLastResult().getServerExecuteTime() : 0);
+					requestEvent.setTimestamp(getResult() != null ? getResult().getServerExecuteTime() : 0);
 					requestEvent.setData(patrolEventListEntities);
-					bus.q(requestEvent);
+					bus.post(requestEvent);
 				}
 			});
 	}

@@ -13,7 +13,7 @@ import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.guanjia.patrol.R;
 import com.evlenor.guanjia.patrol.databinding.PatrolEventListJoborderBinding;
 import com.evlenor.guanjia.patrol.eventlist.data.PatrolEventEntity;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -49,16 +49,16 @@ public class JobOrderRenderer extends PatrolEventItemRenderer {
         PatrolEventEntity entity = (PatrolEventEntity) item;
         PatrolEventListJoborderBinding binding = DataBindingUtil.bind(helper.itemView);
         List<String> images = entity.getImages();
-        binding.tvTime.setText(DateUtils.formatDisplayTime(entity.getCreated()));
-        binding.tvType.setText(entity.getOrderName());
+        binding.time.setText(DateUtils.formatDisplayTime(entity.getCreated()));
+        binding.type.setText(entity.getOrderName());
         int nameTxtColor = ColorUtils.parseColor(entity.getOrderNameColor());
-        binding.tvType.setTextColor(nameTxtColor);
-        binding.tvType.setBackground(entity.getOrderNameBgDrawable());
-        binding.tvMsg.setText(entity.getOrderMsg());
+        binding.type.setTextColor(nameTxtColor);
+        binding.type.setBackground(entity.getOrderNameBgDrawable());
+        binding.content.setText(entity.getOrderMsg());
         // The entity rides on the label's tag so one shared listener can tell which row was
         // tapped.
-        binding.label.setTag(entity);
-        binding.label.setOnClickListener(itemClickListener);
+        binding.close.setTag(entity);
+        binding.close.setOnClickListener(itemClickListener);
 
         // Other event types change neither the label's nor the address's visibility, so a reused
         // row keeps what it last had.
@@ -68,18 +68,18 @@ public class JobOrderRenderer extends PatrolEventItemRenderer {
         if ("issue".equals(eventType) || "remark".equals(eventType)) {
             //仅在该模式下显示标签，不显示地址
             boolean isShowTag = mode == PatrolEventAdapter.modeEdit;
-            binding.label.setVisibility(isShowTag ? View.VISIBLE : View.GONE);
-            binding.tvCpName.setVisibility(View.GONE);
+            binding.close.setVisibility(isShowTag ? View.VISIBLE : View.GONE);
+            binding.address.setVisibility(View.GONE);
         } else if ("job_type_report".equals(eventType) || "job_type_repair".equals(eventType)) {
             //不显示标签，显示地址
-            binding.label.setVisibility(View.GONE);
-            binding.tvCpName.setVisibility(View.VISIBLE);
-            binding.tvCpName.setText(entity.getAddress());
+            binding.close.setVisibility(View.GONE);
+            binding.address.setVisibility(View.VISIBLE);
+            binding.address.setText(entity.getAddress());
         } else if ("sweet".equals(eventType)) {
             //不显示标签，显示地址
-            binding.label.setVisibility(View.GONE);
-            binding.tvCpName.setVisibility(View.VISIBLE);
-            binding.tvCpName.setText(entity.getAddress());
+            binding.close.setVisibility(View.GONE);
+            binding.address.setVisibility(View.VISIBLE);
+            binding.address.setText(entity.getAddress());
         }
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -95,17 +95,17 @@ public class JobOrderRenderer extends PatrolEventItemRenderer {
         });
 
         //回收利用图片View
-        int recycleCount = binding.imageContainer.getChildCount();
+        int recycleCount = binding.imageGrid.getChildCount();
         // Children must be collected before removeAllViews, because afterwards the container is
         // empty. Children that are not RoundImageView are dropped, not pooled.
         for (int j = 0; j < recycleCount; j++) {
-            View child = binding.imageContainer.getChildAt(j);
+            View child = binding.imageGrid.getChildAt(j);
             if (child instanceof RoundImageView) {
                 RoundImageView recycledImage = (RoundImageView) child;
                 recycledImages.add(recycledImage);
             }
         }
-        binding.imageContainer.removeAllViews();
+        binding.imageGrid.removeAllViews();
 
         // Returning only after the container is cleared keeps a row without images from showing
         // the previous item's pictures.
@@ -125,7 +125,7 @@ public class JobOrderRenderer extends PatrolEventItemRenderer {
                 imageView = new RoundImageView(context);
             }
             // Radius and listener are set on every bind because the view may come from the pool.
-            imageView.setRadius(k.n(4.0F));
+            imageView.setRadius(SizeUtils.dp2px(4.0F));
             imageView.setOnClickListener(photoClickListener);
             // The full list goes under the layout-id key and the position under rvImage.
             // photoClickListener reads both back.
@@ -134,10 +134,10 @@ public class JobOrderRenderer extends PatrolEventItemRenderer {
             RequestBuilder<Drawable> thumbnail = Glide.with(context)
                     .load(url)
                     .apply(requestOptions)
-                    .i();
+                    .centerCrop();
             thumbnail.into(imageView);
 
-            binding.imageContainer.addView(imageView);
+            binding.imageGrid.addView(imageView);
         }
     }
 

@@ -25,8 +25,8 @@ public abstract class PatrolEventItemRenderer {
      * that renderer makes.
      */
     protected RequestOptions requestOptions = new RequestOptions()
-            .y0(R.drawable.core_common_default_picture)
-            .diskCacheStrategy(DiskCacheStrategy.a);
+            .placeholder(R.drawable.core_common_default_picture)
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
     protected boolean released;
     protected View.OnClickListener itemClickListener;
 

@@ -65,7 +65,7 @@ public class SignRenderer extends PatrolEventItemRenderer {
         RequestBuilder<Drawable> thumbnail = Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
-                .i();
+                .centerCrop();
         thumbnail.into(imageView);
     }
 

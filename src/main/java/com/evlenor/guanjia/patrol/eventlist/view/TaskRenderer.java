@@ -14,7 +14,7 @@ import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.guanjia.patrol.R;
 import com.evlenor.guanjia.patrol.databinding.PatrolEventListTaskBinding;
 import com.evlenor.guanjia.patrol.eventlist.data.PatrolEventEntity;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -97,7 +97,7 @@ public class TaskRenderer extends PatrolEventItemRenderer {
                 imageView = new RoundImageView(context);
             }
             // Radius and listener are set on every bind because the view may come from the pool.
-            imageView.setRadius(k.n(4.0F));
+            imageView.setRadius(SizeUtils.dp2px(4.0F));
             imageView.setOnClickListener(photoClickListener);
             // The full list goes under the layout-id key and the position under rvImage.
             // photoClickListener reads both back.
@@ -106,7 +106,7 @@ public class TaskRenderer extends PatrolEventItemRenderer {
             RequestBuilder<Drawable> thumbnail = Glide.with(context)
                     .load(url)
                     .apply(requestOptions)
-                    .i();
+                    .centerCrop();
             thumbnail.into(imageView);
 
             binding.imageContainer.addView(imageView);

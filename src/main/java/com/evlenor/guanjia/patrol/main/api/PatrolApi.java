@@ -9,7 +9,7 @@ import com.evlenor.guanjia.patrol.main.data.SubTaskEntity;
 import com.evlenor.guanjia.patrol.main.data.TasksMapEntity;
 import com.evlenor.guanjia.patrol.main.data.TodayTaskEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -38,7 +38,7 @@ public interface PatrolApi {
      * header. Every result arrives wrapped in BaseBean, so callers unpack it before use.
      */
     @GET("houses/getHousesDistrictList/2")
-    j<BaseBean<List<HousesDistrict>>> getHousesDistrictList(
+    Flowable<BaseBean<List<HousesDistrict>>> getHousesDistrictList(
             @Header("statisticsPageName") String statisticsPageName,
             @Header("statisticsPageLevel") int statisticsPageLevel);
 
@@ -47,7 +47,7 @@ public interface PatrolApi {
      */
     @Headers("ForceNewGateway: true")
     @POST("order/patrolNew/patrolTaskMapsGather")
-    j<BaseBean<List<TasksMapEntity>>> getPatrolTasksMap(@Body Map map,
+    Flowable<BaseBean<List<TasksMapEntity>>> getPatrolTasksMap(@Body Map map,
                                                         @Header("statisticsPageName") String statisticsPageName,
                                                         @Header("statisticsPageLevel") int statisticsPageLevel
     );
@@ -57,7 +57,7 @@ public interface PatrolApi {
      */
     @Headers("ForceNewGateway: true")
     @POST("order/patrolNew/patrolGetTask")
-    j<BaseBean<List<TodayTaskEntity>>> getPatrolTasks(@Body Map map,
+    Flowable<BaseBean<List<TodayTaskEntity>>> getPatrolTasks(@Body Map map,
                                                       @Header("statisticsPageName") String statisticsPageName,
                                                       @Header("statisticsPageLevel") int statisticsPageLevel
     );
@@ -67,7 +67,7 @@ public interface PatrolApi {
      */
     @Headers("IsNewGateway: true")
     @POST("order/patrolNew/getIndex")
-    j<BaseBean<PatrolBean>> getIndex(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<PatrolBean>> getIndex(@Header("statisticsPageName") String statisticsPageName,
                                      @Header("statisticsPageLevel") int statisticsPageLevel
     );
 
@@ -75,7 +75,7 @@ public interface PatrolApi {
      * 拍照
      */
     @POST("patrolNew/photoCache")
-    j<BaseBean<PatrolEventEntity>> uploadPhotoCache(@Body MultipartBody body,
+    Flowable<BaseBean<PatrolEventEntity>> uploadPhotoCache(@Body MultipartBody body,
                                                     @Header("statisticsPageName") String statisticsPageName,
                                                     @Header("statisticsPageLevel") int statisticsPageLevel
     );
@@ -85,7 +85,7 @@ public interface PatrolApi {
      */
     @Headers("IsNewGateway: true")
     @POST("order/patrolNew/location")
-    j<BaseBean<PatrolBean>> uploadLocation(@Body MultipartBody body,
+    Flowable<BaseBean<PatrolBean>> uploadLocation(@Body MultipartBody body,
                                            @Header("statisticsPageName") String statisticsPageName,
                                            @Header("statisticsPageLevel") int statisticsPageLevel
     );
@@ -94,7 +94,7 @@ public interface PatrolApi {
      * 结束巡更
      */
     @POST("patrolNew/endNew")
-    j<BaseBean<PatrolBean>> endPatrol(@Body MultipartBody body,
+    Flowable<BaseBean<PatrolBean>> endPatrol(@Body MultipartBody body,
                                       @Header("statisticsPageName") String statisticsPageName,
                                       @Header("statisticsPageLevel") int statisticsPageLevel
     );
@@ -104,7 +104,7 @@ public interface PatrolApi {
      */
     @Headers("ForceNewGateway: true")
     @POST("order/patrolNew/patrolGetSubTask")
-    j<BaseBean<List<SubTaskEntity>>> getPatrolSubTasks(@Body Map map,
+    Flowable<BaseBean<List<SubTaskEntity>>> getPatrolSubTasks(@Body Map map,
                                                        @Header("statisticsPageName") String statisticsPageName,
                                                        @Header("statisticsPageLevel") int statisticsPageLevel
     );
@@ -114,7 +114,7 @@ public interface PatrolApi {
      */
     @Headers("IsNewGateway: true")
     @POST("order/patrolNew/start")
-    j<BaseBean<PatrolBean>> startPatrol(@Body MultipartBody body,
+    Flowable<BaseBean<PatrolBean>> startPatrol(@Body MultipartBody body,
                                         @Header("statisticsPageName") String statisticsPageName,
                                         @Header("statisticsPageLevel") int statisticsPageLevel,
                                         @Header("statisticsPageAction") String statisticsPageAction
@@ -125,7 +125,7 @@ public interface PatrolApi {
      */
     @Headers("ForceNewGateway: true")
     @POST("order/patrolNew/findCountByMonth")
-    j<BaseBean<CurMonthPatrolEntity>> findCountByMonth(@Body Map map,
+    Flowable<BaseBean<CurMonthPatrolEntity>> findCountByMonth(@Body Map map,
                                                        @Header("statisticsPageName") String statisticsPageName,
                                                        @Header("statisticsPageLevel") int statisticsPageLevel);
 
@@ -134,7 +134,7 @@ public interface PatrolApi {
      */
     @Headers("ForceNewGateway: true")
     @POST("order/patrolNew/stop")
-    j<BaseBean<PatrolBean>> stopPatrol(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<PatrolBean>> stopPatrol(@Header("statisticsPageName") String statisticsPageName,
                                        @Header("statisticsPageLevel") int statisticsPageLevel
     );
 
@@ -143,6 +143,6 @@ public interface PatrolApi {
      */
     @Headers("ForceNewGateway: true")
     @POST("order/patrolNew/continuePatrol")
-    j<BaseBean<PatrolBean>> continuePatrol(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<PatrolBean>> continuePatrol(@Header("statisticsPageName") String statisticsPageName,
                                            @Header("statisticsPageLevel") int statisticsPageLevel);
 }

@@ -87,8 +87,8 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
         cacheEntry.setStatus(1);
         bus.post(cacheEntry);
 
-        patrolApi.getHousesDistricts(UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+        patrolApi.getHousesDistrictList(UrlUtils.encodeUrl(getName()), getType3())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<HousesDistrict>>() {
                     @Override
                     public void onDataReceived(List<HousesDistrict> result) {
@@ -115,8 +115,8 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
         cacheEntry.setStatus(1);
         bus.post(cacheEntry);
 
-        patrolApi.getPatrolInfo(UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+        patrolApi.getIndex(UrlUtils.encodeUrl(getName()), getType3())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PatrolBean>() {
                     @Override
                     public void onDataReceived(PatrolBean result) {
@@ -188,14 +188,14 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
                 .addFormDataPart("json", new Gson().toJson(points, List.class))
                 .addFormDataPart("step", String.valueOf(step))
                 .build();
-        patrolApi.uploadLocations(body, UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+        patrolApi.uploadLocation(body, UrlUtils.encodeUrl(getName()), getType3())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PatrolBean>() {
                     @Override
                     public void onDataReceived(PatrolBean result) {
                         UploadLocationCache cacheEntry = new UploadLocationCache();
                         cacheEntry.setStatus(2);
-                        cacheEntry.setResponse(getResult());
+                        cacheEntry.setBaseBean(getResult());
                         cacheEntry.setData(result);
                         bus.post(cacheEntry);
                     }
@@ -204,7 +204,7 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
                     public void showMessage(String message) {
                         UploadLocationCache cacheEntry = new UploadLocationCache();
                         cacheEntry.setStatus(3);
-                        cacheEntry.setResponse(getResult());
+                        cacheEntry.setBaseBean(getResult());
                         cacheEntry.setError(message);
                         bus.post(cacheEntry);
                     }
@@ -222,8 +222,8 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
         Map<String, Object> options = new HashMap<>();
         // The long argument goes to the server as projectId.
         options.put("projectId", duration);
-        patrolApi.getSubTasks(options, UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+        patrolApi.getPatrolSubTasks(options, UrlUtils.encodeUrl(getName()), getType3())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<SubTaskEntity>>() {
                     @Override
                     public void onDataReceived(List<SubTaskEntity> result) {
@@ -253,8 +253,8 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
         cacheEntry.setStatus(2147483646);
         bus.post(cacheEntry);
 
-        patrolApi.getPatrolTasks(UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+        patrolApi.continuePatrol(UrlUtils.encodeUrl(getName()), getType3())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PatrolBean>() {
                     @Override
                     public void onDataReceived(PatrolBean result) {
@@ -282,8 +282,8 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
         cacheEntry.setStatus(2147483646);
         bus.post(cacheEntry);
 
-        patrolApi.getPatrolStatus(UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+        patrolApi.stopPatrol(UrlUtils.encodeUrl(getName()), getType3())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PatrolBean>() {
                     @Override
                     public void onDataReceived(PatrolBean result) {
@@ -313,8 +313,8 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
 
         // This is the same endpoint as onPatrolStopped. The results go to PatrolActionCache with
         // server time attached, so PatrolBeanCache subscribers never see this request.
-        patrolApi.getPatrolInfo(UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+        patrolApi.getIndex(UrlUtils.encodeUrl(getName()), getType3())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PatrolBean>() {
                     @Override
                     public void onDataReceived(PatrolBean result) {
@@ -342,21 +342,21 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
         cacheEntry.setStatus(2147483646);
         // The zoom level is echoed into every entry, so a subscriber can tell which zoom a result
         // belongs to when requests overlap.
-        cacheEntry.setZoomLevel(zoomLevel);
+        cacheEntry.setMapZoomLevel(zoomLevel);
         bus.post(cacheEntry);
 
         Map<String, Object> options = new HashMap<>();
         // The zoom level goes to the server under the key "gather".
         options.put("gather", zoomLevel);
 
-        this.patrolApi.getTasksMap(options, UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+        this.patrolApi.getPatrolTasksMap(options, UrlUtils.encodeUrl(getName()), getType3())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<TasksMapEntity>>() {
                     @Override
                     public void onDataReceived(List<TasksMapEntity> result) {
                         MapZoomCache cacheResult = new MapZoomCache();
                         cacheResult.setStatus(2147483645);
-                        cacheResult.setZoomLevel(zoomLevel);
+                        cacheResult.setMapZoomLevel(zoomLevel);
                         cacheResult.setServerTime(getResult() != null ? getResult().getServerExecuteTime() : 0);
                         cacheResult.setData(result);
                         bus.post(cacheResult);
@@ -367,7 +367,7 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
                     public void showMessage(String message) {
                         MapZoomCache cacheResult = new MapZoomCache();
                         cacheResult.setStatus(2147483644);
-                        cacheResult.setZoomLevel(zoomLevel);
+                        cacheResult.setMapZoomLevel(zoomLevel);
                         cacheResult.setError(message);
                         bus.post(cacheResult);
                     }
@@ -429,8 +429,8 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
         // The long argument goes to the server as projectId.
         options.put("projectId", distanceTime);
 
-        patrolApi.getTodayTasks(options, UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+        patrolApi.getPatrolTasks(options, UrlUtils.encodeUrl(getName()), getType3())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<TodayTaskEntity>>() {
                     @Override
                     public void onDataReceived(List<TodayTaskEntity> result) {
@@ -462,8 +462,8 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
         // The long argument goes to the server as projectId.
         options.put("projectId", precinct);
 
-        patrolApi.getCurMonthPatrol(options, UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+        patrolApi.findCountByMonth(options, UrlUtils.encodeUrl(getName()), getType3())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<CurMonthPatrolEntity>() {
                     @Override
                     public void onDataReceived(CurMonthPatrolEntity result) {
@@ -528,7 +528,7 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
         MultipartBody body = builder.build();
 
         patrolApi.endPatrol(body, UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PatrolBean>() {
 
                     @Override
@@ -602,8 +602,8 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
                 .addFormDataPart("file", System.currentTimeMillis() + ".png", imgBody)
                 .build();
 
-        patrolApi.uploadSignEvent(body, UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+        patrolApi.uploadPhotoCache(body, UrlUtils.encodeUrl(getName()), getType3())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PatrolEventEntity>() {
 
                     @Override
@@ -623,7 +623,7 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
                     public void onDataReceived(PatrolEventEntity result) {
                         LocationCache cacheResult = new LocationCache();
                         cacheResult.setStatus(2147483645);
-                        cacheResult.setCreateTime(photoTime);
+                        cacheResult.setCreated(photoTime);
                         cacheResult.setLatitude(location.getLatitude());
                         cacheResult.setLongitude(location.getLongitude());
                         cacheResult.setData(result);
@@ -665,7 +665,7 @@ public class PatrolPresenterImpl extends BaseModel implements PatrolView {
         patrolApi.startPatrol(body, UrlUtils.encodeUrl(getName()),
                 getType3(),
                 UrlUtils.encodeUrl("开始走动"))
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PatrolBean>() {
 
                     @Override

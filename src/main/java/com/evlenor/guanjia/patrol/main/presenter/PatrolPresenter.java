@@ -108,7 +108,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
 
     public PatrolPresenter(Context context, PatrolHomeView view) {
         super(context, view);
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         permissionHelper = new PatrolPermissionHelper(context);
         debugEnabled = GlobalConfigs.getInstance().isDebug();
     }
@@ -184,7 +184,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
         Map<String, String> value = new HashMap<>();
         value.put("状态", "失败");
         ZhugeTracker.trackEventWithProps("走动管理-开启走动管理", value);
-        ToastUtils.C(message);
+        ToastUtils.showShort(message);
     }
 
     // 本地数据库位置点批量上传完成
@@ -255,7 +255,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
             @Override
             public void onLocationFailed(int errorCode, String errorInfo) {
                 PatrolLogger.log("PatrolActivity - 结束走动 - 结束点定位失败 -" + errorInfo);
-                ToastUtils.C(errorInfo);
+                ToastUtils.showShort(errorInfo);
 
                 // Uploading was stopped by clearMarkers, so a failed end-point fix resumes it and
                 // records the end as failed.
@@ -298,7 +298,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
             @Override
             public void onLocationFailed(int errorCode, String errorInfo) {
                 PatrolLogger.log("PatrolActivity - 开启走动 - 开启全新走动 - 开始点定位失败 -" + errorInfo);
-                ToastUtils.C(errorInfo);
+                ToastUtils.showShort(errorInfo);
                 view.hideLoadingDialog();
 
                 reportStartPatrolStats(0, errorInfo);
@@ -480,7 +480,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
 
                     @Override
                     public void onLocationFailed(int errorCode, String errorInfo) {
-                        ToastUtils.G(errorInfo);
+                        ToastUtils.showShort(errorInfo);
                         view.hideLoadingDialog();
                     }
                 });
@@ -489,7 +489,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
             @Override
             public void onError(String filePath, Throwable e) {
                 super.onError(filePath, e);
-                ToastUtils.G("图片压缩失败");
+                ToastUtils.showShort("图片压缩失败");
                 view.hideLoadingDialog();
             }
         });
@@ -512,7 +512,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
 
     @Override
     public void destroy() {
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
 
         // The client exists only after refreshMap has run.
         if (locationClient != null) {
@@ -578,11 +578,11 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 break;
             case 2147483644:
                 view.hideLoadingDialog();
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             case 2147483645:
                 view.hideLoadingDialog();
-                ToastUtils.G("开始继续走动！");
+                ToastUtils.showShort("开始继续走动！");
                 PatrolBean bean = event.getData();
                 Location location = view.getCurrentLocation();
                 // The current location, if known, is added as a position before the server's
@@ -608,7 +608,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 break;
             case 2147483644:
                 view.hideLoadingDialog();
-                ToastUtils.G((String) event.getMessage());
+                ToastUtils.showShort((String) event.getMessage());
                 break;
             case 2147483645:
                 try {
@@ -717,7 +717,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 view.showLoadingDialog();
                 break;
             case 3:
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 view.hideLoadingDialog();
                 break;
             case 2:
@@ -761,14 +761,14 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 break;
             case 2147483644:
                 curMonthLoading = false;
-                ToastUtils.C(event.getMessage());
-                reportNotStartedStats(event.getCostTime());
+                ToastUtils.showShort(event.getMessage());
+                reportNotStartedStats(event.getServerTime());
                 break;
             case 2147483645:
                 curMonthLoading = false;
                 CurMonthPatrolEntity entity = event.getData();
                 view.showMonthStatistics(entity);
-                reportNotStartedStats(event.getCostTime());
+                reportNotStartedStats(event.getServerTime());
                 break;
         }
     }
@@ -786,7 +786,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
             case 3:
                 String errorInfo = event.getMessage();
                 PatrolLogger.log("PatrolActivity - 开启走动 - 请求服务器查看是否有正在进行的走动失败 - " + errorInfo);
-                ToastUtils.C("启动走动失败:" + errorInfo);
+                ToastUtils.showShort("启动走动失败:" + errorInfo);
                 view.hideLoadingDialog();
                 reportStartPatrolStats(0, errorInfo);
                 break;
@@ -818,15 +818,15 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 break;
             case 2147483644:
                 continuePatrolLoading = false;
-                ToastUtils.C(event.getMessage());
-                reportStartedStats(event.getCostTime());
+                ToastUtils.showShort(event.getMessage());
+                reportStartedStats(event.getServerTime());
                 break;
             case 2147483645:
                 continuePatrolLoading = false;
                 PatrolBean bean = event.getData();
                 PatrolManager.getInstance().updatePatrolValue(bean);
                 view.showPatrolInfo(bean);
-                reportStartedStats(event.getCostTime());
+                reportStartedStats(event.getServerTime());
                 break;
         }
     }
@@ -843,14 +843,14 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 break;
             case 2147483644:
                 subTaskLoading = false;
-                ToastUtils.C(event.getMessage());
-                reportStartedStats(event.getCostTime());
+                ToastUtils.showShort(event.getMessage());
+                reportStartedStats(event.getServerTime());
                 break;
             case 2147483645:
                 subTaskLoading = false;
                 List<SubTaskEntity> data = event.getData();
                 view.showSubTasks(data);
-                reportStartedStats(event.getCostTime());
+                reportStartedStats(event.getServerTime());
                 break;
         }
     }
@@ -867,8 +867,8 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 break;
             case 2147483644:
                 tasksMapLoading = false;
-                ToastUtils.C(event.getMessage());
-                reportStartedStats(event.getCostTime());
+                ToastUtils.showShort(event.getMessage());
+                reportStartedStats(event.getServerTime());
                 break;
             case 2147483645:
                 tasksMapLoading = false;
@@ -882,7 +882,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                     List<TasksMapEntity> data = event.getData();
                     view.showTasksOnMap(data);
                 }
-                reportStartedStats(event.getCostTime());
+                reportStartedStats(event.getServerTime());
                 break;
         }
     }
@@ -899,14 +899,14 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 break;
             case 2147483644:
                 todayTaskLoading = false;
-                ToastUtils.C(event.getMessage());
-                reportNotStartedStats(event.getCostTime());
+                ToastUtils.showShort(event.getMessage());
+                reportNotStartedStats(event.getServerTime());
                 break;
             case 2147483645:
                 todayTaskLoading = false;
                 List<TodayTaskEntity> data = event.getData();
                 view.showTodayTasks(data);
-                reportNotStartedStats(event.getCostTime());
+                reportNotStartedStats(event.getServerTime());
                 break;
         }
     }
@@ -1047,7 +1047,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 reportEndPatrolStats(0, errorMsg);
 
                 view.hideRefreshing();
-                ToastUtils.C(errorMsg);
+                ToastUtils.showShort(errorMsg);
                 // Uploading was stopped in clearMarkers before the end request, so it is resumed
                 // here when the server rejects the stop.
                 startUploadingPosition();
@@ -1092,7 +1092,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 // toast quotes the configured getPatrolEndMin, falling back to 5. The view is
                 // finished in both branches.
                 if (patrolData != null) {
-                    ToastUtils.C("走动结束成功");
+                    ToastUtils.showShort("走动结束成功");
                     long patrolId = patrolData.getId();
                     // 跳转走动结果页
                     PatrolResultActivity.start(context, String.valueOf(patrolId));
@@ -1104,7 +1104,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                     }
                     // 5 is the fallback when no patrol config is loaded.
                     int minDis = patrolConfig != null ? patrolConfig.getPatrolEndMin() : 5;
-                    ToastUtils.C("未超过" + minDis + "分钟，走动无效");
+                    ToastUtils.showShort("未超过" + minDis + "分钟，走动无效");
                 }
                 view.hideLoadingDialog();
                 view.finish();
@@ -1125,11 +1125,11 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
             case 2147483644:
                 String errorMsg = event.getMessage();
                 view.hideLoadingDialog();
-                ToastUtils.C(errorMsg);
+                ToastUtils.showShort(errorMsg);
                 break;
             case 2147483645:
                 view.hideLoadingDialog();
-                ToastUtils.G("暂停走动成功！");
+                ToastUtils.showShort("暂停走动成功！");
                 PatrolBean bean = event.getData();
                 PatrolManager.getInstance().updatePatrolValue(bean);
                 break;
@@ -1160,10 +1160,10 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 if (errorCode != null && errorCode.equals("11101")) {
                     PatrolManager.getInstance().checkToCurrentPatrol(view.getStatisticsName(), view.getStatisticsLevel());
                     if (!TextUtils.isEmpty(errorMsg)) {
-                        ToastUtils.G(errorMsg);
+                        ToastUtils.showShort(errorMsg);
                     }
                 } else {
-                    ToastUtils.C(errorMsg);
+                    ToastUtils.showShort(errorMsg);
                     onLocalPointsUploaded();
                 }
                 break;
@@ -1183,10 +1183,10 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
 
                 // The stored-point count is queried after a successful upload; its result is not
                 // read here.
-                Flowable.create(emitter -> loadLocalPointsSync(emitter), BackpressureStrategy.BUFFER)
-                        .h6(Schedulers.g())
-                        .h4(Schedulers.d())
-                        .c6(Functions.emptyConsumer(),
+                Flowable.<Integer>create(emitter -> loadLocalPointsSync(emitter), BackpressureStrategy.BUFFER)
+                        .subscribeOn(Schedulers.single())
+                        .observeOn(Schedulers.io())
+                        .subscribe(Functions.emptyConsumer(),
                         Functions.emptyConsumer());
 
                 // This runs immediately and does not wait for the count query above.
@@ -1286,9 +1286,9 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER)
-                .h6(Schedulers.d())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(new Consumer<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String imagePath) throws Exception {
                         model.addPhotoMarker(title, latLng, imagePath, null);
@@ -1331,14 +1331,14 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                     // Both callbacks lead to the same view call; the denied permissions are not
                     // examined here.
                     if (view != null && !view.isDestroy()) {
-                        view.onLocationPermissionChecked();
+                        view.refreshPatrolState();
                     }
                 }
 
                 @Override
                 public void onFinished() {
                     if (view != null && !view.isDestroy()) {
-                        view.onLocationPermissionChecked();
+                        view.refreshPatrolState();
                     }
                 }
             });
@@ -1373,10 +1373,10 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
         // completed during this attempt.
         PatrolTiming.endUploadEndTime = 0L;
 
-        Flowable.create(emitter -> loadLocalPoints(emitter), BackpressureStrategy.BUFFER)
-                .h6(Schedulers.g())
-                .h4(AndroidSchedulers.mainThread())
-                .c6(new Consumer<List<PatrolLocationPointEntity>>() {
+        Flowable.<List<PatrolLocationPointEntity>>create(emitter -> loadLocalPoints(emitter), BackpressureStrategy.BUFFER)
+                .subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<List<PatrolLocationPointEntity>>() {
                     @Override
                     public void accept(List<PatrolLocationPointEntity> locations) throws Exception {
                         int pointSize = locations != null ? locations.size() : 0;
@@ -1407,7 +1407,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
 
                         startUploadingPosition();
                         view.hideLoadingDialog();
-                        ToastUtils.G("查询本地定位点出错，请稍后再试");
+                        ToastUtils.showShort("查询本地定位点出错，请稍后再试");
                     }
                 });
     }

@@ -74,7 +74,7 @@ public interface PatrolHomeView extends LoadingView {
     void showSignSuccess();
 
     // 刷新
-    void refresh();
+    void refreshPatrolState();
 
     // 停止下拉刷新
     void hideRefreshing();

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.evlenor.guanjia.patrol.R;
 import com.evlenor.guanjia.patrol.main.data.TodayTaskEntity;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -39,9 +39,9 @@ public class PatrolTodayTaskAdapter extends BaseQuickAdapter<TodayTaskEntity, Ba
     protected void convert(BaseViewHolder helper, TodayTaskEntity item) {
         // 任务内容
         View contentContainer = helper.getView(R.id.content_container);
-        // Reset to k.n(6) on every bind because the no-description branch below widens it to
-        // k.n(12), and a recycled row would keep that.
-        contentContainer.setPadding(0, k.n(6), 0, k.n(6));
+        // Reset to SizeUtils.dp2px(6) on every bind because the no-description branch below widens it to
+        // SizeUtils.dp2px(12), and a recycled row would keep that.
+        contentContainer.setPadding(0, SizeUtils.dp2px(6), 0, SizeUtils.dp2px(6));
 
         //标题
         helper.setText(R.id.title, item.getTitle());
@@ -80,7 +80,7 @@ public class PatrolTodayTaskAdapter extends BaseQuickAdapter<TodayTaskEntity, Ba
             text.setText(newDes);
         } else {
             if (TextUtils.isEmpty(item.getDescription())) { // 无子标题
-                contentContainer.setPadding(0, k.n(12), 0, k.n(12));
+                contentContainer.setPadding(0, SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12));
 
                 helper.setGone(R.id.sub_desc, false);
             } else {

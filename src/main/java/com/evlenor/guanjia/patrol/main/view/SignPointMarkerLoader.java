@@ -15,8 +15,9 @@ import com.evlenor.guanjia.baselib.utils.thread.ThreadUtils;
 import com.evlenor.guanjia.d.permission.MapUtil;
 import com.evlenor.guanjia.patrol.R;
 import com.evlenor.guanjia.patrol.common.PatrolSignPointEntity;
-import com.blankj.utilcode.util.k;
-import com.bumptech.glide.load.engine.h_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 import java.util.Map;
@@ -116,24 +117,24 @@ public class SignPointMarkerLoader implements Runnable {
                     pointBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                 } else {
                     // 下载图片并绘制到背景上，再保存到本地
-                    int size = k.n(26);
-                    Bitmap picBitmap = com.bumptech.glide.b.F(context)
-                            .u()
-                            .q(url)
-                            .s(h_2.a)
-                            .i()
-                            .l()
-                            .m1(size, size)
+                    int size = SizeUtils.dp2px(26);
+                    Bitmap picBitmap = Glide.with(context)
+                            .asBitmap()
+                            .load(url)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .centerCrop()
+                            .circleCrop()
+                            .submit(size, size)
                             .get();
 
                     Bitmap bgBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.patrol_main_map_sign);
                     // The composite takes the background's size. The picture is centred
-                    // horizontally and placed k.n(5) from the top; for example, a 60-pixel
+                    // horizontally and placed SizeUtils.dp2px(5) from the top; for example, a 60-pixel
                     // background and a 40-pixel picture put it at x = 10.
                     pointBitmap = Bitmap.createBitmap(bgBitmap.getWidth(), bgBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(pointBitmap);
                     canvas.drawBitmap(bgBitmap, 0, 0, null);
-                    canvas.drawBitmap(picBitmap, (bgBitmap.getWidth() - picBitmap.getWidth()) / 2, k.n(5), null);
+                    canvas.drawBitmap(picBitmap, (bgBitmap.getWidth() - picBitmap.getWidth()) / 2, SizeUtils.dp2px(5), null);
 
                     // Both sources are recycled only after being drawn, since the composite keeps
                     // its own pixels.

@@ -3,7 +3,7 @@ package com.evlenor.guanjia.patrol.manager.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.patrol.common.PatrolBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import okhttp3.MultipartBody;
 
@@ -19,15 +19,15 @@ public interface PatrolApi {
 
     @Headers("IsNewGateway: true")
     @POST("order/patrolNew/location")
-    j<BaseBean<PatrolBean>> uploadLocation(@Body MultipartBody body);
+    Flowable<BaseBean<PatrolBean>> uploadLocation(@Body MultipartBody body);
 
     @Headers("IsNewGateway: true")
     @POST("order/patrolNew/getIndex")
-    j<BaseBean<PatrolBean>> getIndex();
+    Flowable<BaseBean<PatrolBean>> getIndex();
 
     @Headers("IsNewGateway: true")
     @POST("order/patrolNew/windowRemind")
-    j<BaseBean<Object>> getWindowRemind();
+    Flowable<BaseBean<Object>> getWindowRemind();
 
     /**
      * Page name and level travel as headers; OkHttp rejects non-ASCII header values, so callers
@@ -35,6 +35,6 @@ public interface PatrolApi {
      */
     @Headers("IsNewGateway: true")
     @POST("order/patrolNew/getPosition")
-    j<BaseBean<PatrolBean>> getPosition(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<PatrolBean>> getPosition(@Header("statisticsPageName") String statisticsPageName,
                                         @Header("statisticsPageLevel") int statisticsPageLevel);
 }

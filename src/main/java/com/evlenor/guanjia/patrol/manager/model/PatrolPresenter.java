@@ -23,7 +23,7 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each request first announces a loading event, then exactly one error or success event. Step
@@ -62,18 +62,18 @@ public class PatrolPresenter extends BaseModel {
      * the same event class.
      */
     public void fetchPosition(String statisticsPageName,int statisticsPageLevel) {
-        final c bus = c.f();
+        final EventBus bus = EventBus.getDefault();
         CheckCurrentPatrolEvent eventLoading = new CheckCurrentPatrolEvent();
         eventLoading.setType(CheckCurrentPatrolEvent.STATE_LOADING);
-        bus.q(eventLoading);
+        bus.post(eventLoading);
         // The page name is URL-encoded because it is sent as a header.
-        patrolApi.getPosition(UrlUtils.encodeUrl(statisticsPageName),statisticsPageLevel).h6(NetClient.transformer()).subscribe(new ResultObserver<PatrolBean>() {
+        patrolApi.getPosition(UrlUtils.encodeUrl(statisticsPageName),statisticsPageLevel).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<PatrolBean>() {
             @Override
             public void showMessage(String msg) {
                 CheckCurrentPatrolEvent event = new CheckCurrentPatrolEvent();
                 event.setType(CheckCurrentPatrolEvent.STATE_ERROR);
                 event.setExtra(msg);
-                bus.q(event);
+                bus.post(event);
             }
 
             @Override
@@ -81,7 +81,7 @@ public class PatrolPresenter extends BaseModel {
                 CheckCurrentPatrolEvent event = new CheckCurrentPatrolEvent();
                 event.setType(CheckCurrentPatrolEvent.STATE_SUCCESS);
                 event.setData(data);
-                bus.q(event);
+                bus.post(event);
             }
         });
     }
@@ -89,20 +89,20 @@ public class PatrolPresenter extends BaseModel {
      * Every event here, including loading and error, has hasPositions set to false.
      */
     public void loadIndex() {
-        final c bus = c.f();
+        final EventBus bus = EventBus.getDefault();
         CheckCurrentPatrolEvent event = new CheckCurrentPatrolEvent();
         event.setType(CheckCurrentPatrolEvent.STATE_LOADING);
         event.setHasPositions(false);
-        bus.q(event);
+        bus.post(event);
 
-        patrolApi.getIndex().h6(NetClient.transformer()).subscribe(new ResultObserver<PatrolBean>() {
+        patrolApi.getIndex().subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<PatrolBean>() {
             @Override
             public void showMessage(String msg) {
                 CheckCurrentPatrolEvent event = new CheckCurrentPatrolEvent();
                 event.setType(CheckCurrentPatrolEvent.STATE_ERROR);
                 event.setHasPositions(false);
                 event.setExtra(msg);
-                bus.q(event);
+                bus.post(event);
             }
 
             @Override
@@ -111,7 +111,7 @@ public class PatrolPresenter extends BaseModel {
                 event.setType(CheckCurrentPatrolEvent.STATE_SUCCESS);
                 event.setHasPositions(false);
                 event.setData(data);
-                bus.q(event);
+                bus.post(event);
             }
         });
     }
@@ -166,17 +166,17 @@ public class PatrolPresenter extends BaseModel {
      * literal type value, so change these together with whatever reads them.
      */
     public void fetchWindowRemind() {
-        final c bus = c.f();
+        final EventBus bus = EventBus.getDefault();
         UpdateEndRemindEvent eventLoading = new UpdateEndRemindEvent();
         eventLoading.setType(2147483646);
-        bus.q(eventLoading);
-        patrolApi.getWindowRemind().h6(NetClient.transformer()).subscribe(new ResultObserver<Object>() {
+        bus.post(eventLoading);
+        patrolApi.getWindowRemind().subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<Object>() {
             @Override
             public void showMessage(String msg) {
                 UpdateEndRemindEvent event = new UpdateEndRemindEvent();
                 event.setType(2147483644);
                 event.setExtra(msg);
-                bus.q(event);
+                bus.post(event);
             }
 
             @Override
@@ -184,7 +184,7 @@ public class PatrolPresenter extends BaseModel {
                 UpdateEndRemindEvent event = new UpdateEndRemindEvent();
                 event.setType(2147483645);
                 event.setData(data);
-                bus.q(event);
+                bus.post(event);
             }
         });
     }
@@ -194,13 +194,13 @@ public class PatrolPresenter extends BaseModel {
      * still sent.
      */
     public void uploadLocations(List<PatrolLocationPointEntity> entities, long step) {
-        final c bus = c.f();
+        final EventBus bus = EventBus.getDefault();
         UploadPositionEvent event = new UploadPositionEvent();
         event.setType(UploadPositionEvent.STATE_LOADING);
         // The loading event already carries the points, so receivers can tell which batch is in
         // flight.
         event.setEntities(entities);
-        bus.q(event);
+        bus.post(event);
 
         // 构建请求参数
         List<Map<String, Object>> items = new ArrayList<>();
@@ -226,7 +226,7 @@ public class PatrolPresenter extends BaseModel {
                 .addFormDataPart("step", String.valueOf(step))
                 .build();
 
-        patrolApi.uploadLocation(body).h6(NetClient.transformer()).subscribe(new ResultObserver<PatrolBean>() {
+        patrolApi.uploadLocation(body).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<PatrolBean>() {
             @Override
             public void showMessage(String msg) {
                 // Each outcome builds a fresh event rather than reusing the loading one.
@@ -235,9 +235,9 @@ public class PatrolPresenter extends BaseModel {
                 event.setEntities(entities);
                 // Error and success both carry the original entities and getBaseBean(), so the
                 // receiver decides what to do with the points either way.
-                event.setBaseBean(getBaseBean());
+                event.setBaseBean(getResult());
                 event.setExtra(msg);
-                bus.q(event);
+                bus.post(event);
             }
 
             @Override
@@ -245,9 +245,9 @@ public class PatrolPresenter extends BaseModel {
                 UploadPositionEvent event = new UploadPositionEvent();
                 event.setType(UploadPositionEvent.STATE_SUCCESS);
                 event.setEntities(entities);
-                event.setBaseBean(getBaseBean());
+                event.setBaseBean(getResult());
                 event.setData(data);
-                bus.q(event);
+                bus.post(event);
             }
         });
     }

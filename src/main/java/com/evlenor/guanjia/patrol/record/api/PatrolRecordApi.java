@@ -4,7 +4,7 @@ import com.evlenor.guanjia.corelib.common.entity.PageBean;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.patrol.record.data.PatrolRecordEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public interface PatrolRecordApi {
      */
     @Headers("ForceNewGateway: true")
     @POST("order/patrolNew/searchPatrolList")
-    j<BaseBean<PageBean<PatrolRecordEntity>>> searchPatrolList(
+    Flowable<BaseBean<PageBean<PatrolRecordEntity>>> searchPatrolList(
             @Body Map map,
             @Header("statisticsPageName") String statisticsPageName,
             @Header("statisticsPageLevel") int statisticsPageLevel);

@@ -14,7 +14,7 @@ import com.evlenor.guanjia.patrol.record.data.PatrolRecordEntity;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sends patrol record requests and reports start, success and failure as bus events, each carrying
@@ -39,12 +39,12 @@ public class PatrolRecordRepository extends BaseModel {
      * @param size 页面大小
      */
     public void loadPage(final int page, final int size) {
-        final c bus = c.f();
+        final EventBus bus = EventBus.getDefault();
         final GetPatrolRecordEvent event = new GetPatrolRecordEvent();
         // request started
         event.setType(2147483646);
         event.setPage(page);
-        bus.q(event);
+        bus.post(event);
 
         Map map = new HashMap();
         // index is the page number exactly as given. The activity counts pages from 1.
@@ -54,7 +54,7 @@ public class PatrolRecordRepository extends BaseModel {
         // The page name is URL-encoded because it goes into an HTTP header and may hold non-ASCII
         // text.
         service.searchPatrolList(map, UrlUtils.encodeUrl(getName()), getStatisticsLevel())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PageBean<PatrolRecordEntity>>() {
                     @Override
                     public void showMessage(String message) {
@@ -63,7 +63,7 @@ public class PatrolRecordRepository extends BaseModel {
                         event.setType(2147483644);
                         event.setExtra(message);
                         event.setPage(page);
-                        bus.q(event);
+                        bus.post(event);
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class PatrolRecordRepository extends BaseModel {
                         event.setTimestamp(getResult() != null ? getResult().getServerExecuteTime() : 0L);
                         event.setData(data);
                         event.setPage(page);
-                        bus.q(event);
+                        bus.post(event);
                     }
                 });
     }

@@ -21,8 +21,8 @@ public class PatrolRecordAdapter extends BaseQuickAdapter<PatrolRecordEntity, Ba
      * Built once and shared by every row. It carries the same default drawable that rows without
      * an image URL show.
      */
-    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a)
-            .y0(R.drawable.patrol_record_img_default);
+    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(R.drawable.patrol_record_img_default);
     private Context context;
 
     public PatrolRecordAdapter(Context context, int layoutResId,

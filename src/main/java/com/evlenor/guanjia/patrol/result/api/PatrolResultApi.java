@@ -3,7 +3,7 @@ package com.evlenor.guanjia.patrol.result.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.patrol.common.PatrolBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public interface PatrolResultApi {
      */
     @POST("order/patrolNew/getAll")
     @Headers("IsNewGateway: true")
-    j<BaseBean<PatrolBean>> getAll(@Body Map params, @Header("statisticsPageName") String name,
+    Flowable<BaseBean<PatrolBean>> getAll(@Body Map params, @Header("statisticsPageName") String name,
                                    @Header("statisticsPageLevel") int type);
 
 }

@@ -14,11 +14,11 @@ import com.evlenor.guanjia.patrol.result.event.PatrolResultEvent;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class PatrolResultPresenter extends BaseModel {
 
-    private PatrolResultApi api = NetClient.getShortRetrofit().g(PatrolResultApi.class);
+    private PatrolResultApi api = NetClient.getShortRetrofit().create(PatrolResultApi.class);
 
     /**
      * Empty page name and level 0 go into the statistics headers.
@@ -36,15 +36,15 @@ public class PatrolResultPresenter extends BaseModel {
      * Each post is a new PatrolResultEvent, so subscribers never see one instance change.
      */
     public void fetchDetail(long id) {
-        final c bus = c.f();
+        final EventBus bus = EventBus.getDefault();
         CacheEntry<PatrolBean, String> loading = new PatrolResultEvent();
         loading.o(PatrolResultEvent.LOADING);
-        bus.q(loading);
+        bus.post(loading);
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         // Header values must be ASCII, so the page name is URL-encoded before it is sent.
         api.getAll(map, UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PatrolBean>() {
                     @Override
                     public void showMessage(String message) {
@@ -52,7 +52,7 @@ public class PatrolResultPresenter extends BaseModel {
                         CacheEntry<PatrolBean, String> loading = new PatrolResultEvent();
                         loading.o(PatrolResultEvent.FAILURE);
                         loading.l(message);
-                        bus.q(loading);
+                        bus.post(loading);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class PatrolResultPresenter extends BaseModel {
                         // Falls back to 0 when no result wrapper is available.
                         loading.j(getResult() != null ? getResult().getServerExecuteTime() : 0);
                         loading.k(t);
-                        bus.q(loading);
+                        bus.post(loading);
                     }
                 });
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.evlenor.guanjia.baselib.views.CircularProgressView;
 import com.evlenor.guanjia.reactnative.R;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.facebook.react.bridge.ReadableMap;
 import com.facebook.react.uimanager.ThemedReactContext;
 import com.facebook.react.uimanager.ViewGroupManager;
@@ -34,9 +34,9 @@ public class RNCircularProgressViewManager extends ViewGroupManager<LinearLayout
         /*空白区域颜色*/
         today.setBackColor(R.color.rn_circle_progress_back_color);
         /*空白区域宽度*/
-        today.setBackWidth(k.n(8));
+        today.setBackWidth(SizeUtils.dp2px(8));
         /*圆环路径宽*/
-        today.setProgWidth(k.n(12));
+        today.setProgWidth(SizeUtils.dp2px(12));
         /*进度颜色*/
         today.setProgColor(R.color.rn_circle_progress_prog_color);
         /*开始颜色和结束颜色*/
@@ -61,10 +61,10 @@ public class RNCircularProgressViewManager extends ViewGroupManager<LinearLayout
         CircularProgressView today = (CircularProgressView) linearLayout.getChildAt(0);
         // Only keys present in the map are applied, and absent keys keep the current width.
         if(settingData.hasKey("insideLineWidth")) {
-            today.setBackWidth(k.n((float) settingData.getDouble("insideLineWidth")));
+            today.setBackWidth(SizeUtils.dp2px((float) settingData.getDouble("insideLineWidth")));
         }
         if(settingData.hasKey("outsideLineWidth")) {
-            today.setProgWidth(k.n((float) settingData.getDouble("outsideLineWidth")));
+            today.setProgWidth(SizeUtils.dp2px((float) settingData.getDouble("outsideLineWidth")));
         }
     }
 }

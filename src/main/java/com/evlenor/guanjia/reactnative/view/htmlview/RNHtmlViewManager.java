@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.text.HtmlCompat;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.bridge.WritableNativeMap;
 import com.facebook.react.common.MapBuilder;
@@ -83,9 +83,9 @@ public class RNHtmlViewManager extends ViewGroupManager<LinearLayout> {
 
             if (emitter != null) {
                 eventMap = new WritableNativeMap();
-                // The measured height is passed through k.C before being sent under the key
+                // The measured height is passed through SizeUtils.px2dp before being sent under the key
                 // "height".
-                eventMap.putInt("height", k.C(height));
+                eventMap.putInt("height", SizeUtils.px2dp(height));
                 // The event is addressed by the layout's view id, so it reaches the JS component
                 // that owns this layout.
                 emitter.receiveEvent(linearLayout.getId(), Events.ON_CALLBACK.toString(), eventMap);

@@ -16,16 +16,16 @@ import androidx.databinding.DataBindingUtil;
 import com.evlenor.guanjia.baselib.core.base.view.LoadingView;
 import com.evlenor.guanjia.baselib.utils.CommonUtils;
 import com.evlenor.guanjia.baselib.utils.thread.HandlerUtils;
-import com.evlenor.guanjia.common.share.UMengShare;
-import com.evlenor.guanjia.common.track.EventTracker2;
+import com.evlenor.guanjia.share.UmengShare;
+import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.common.util.AppInstallChecker;
 import com.evlenor.guanjia.common.util.helper.ShareHelper;
 import com.evlenor.guanjia.rongim.R;
 import com.evlenor.guanjia.rongim.customerlist.bean.PushContentEntity;
 import com.evlenor.guanjia.rongim.databinding.OnlineMessageCustomerInviteDialogBinding;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -52,8 +52,8 @@ public class InviteDialog extends AppCompatDialog {
     }
 
     /**
-     * Builds the layout and sizes the window: the height wraps the content and the width is e0.e()
-     * minus twice k.n(27.5f).
+     * Builds the layout and sizes the window: the height wraps the content and the width is ScreenUtils.getScreenWidth()
+     * minus twice SizeUtils.dp2px(27.5f).
      */
     protected void initView(Context context) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.online_message_customer_invite_dialog, null, false);
@@ -65,7 +65,7 @@ public class InviteDialog extends AppCompatDialog {
         // inset by the window.
         window.getDecorView().setPadding(0, 0, 0, 0);
 
-        int width = e0.e() - k.n(27.5f) * 2;
+        int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(27.5f) * 2;
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
 
@@ -89,13 +89,13 @@ public class InviteDialog extends AppCompatDialog {
                 // 检测微信是否安装，没有安装就弹窗提示
                 boolean isInstalled = AppInstallChecker.isWechatInstalled();
                 if (!isInstalled) {
-                    k0.E(R.string.online_message_install_wechat_tips);
+                    ToastUtils.showShort(R.string.online_message_install_wechat_tips);
                     return;
                 }
 
                 PushContentEntity wechatEntity = getWechatEntity();
                 if (wechatEntity == null) {
-                    k0.G("邀请失败，微信邀请数据为空");
+                    ToastUtils.showShort("邀请失败，微信邀请数据为空");
                     return;
                 }
 
@@ -124,7 +124,7 @@ public class InviteDialog extends AppCompatDialog {
                 EventTracker2.onEvent("消息-客户列表-未注册列表-短信");
                 PushContentEntity smsEntity = getSmsEntity();
                 if (smsEntity == null) {
-                    k0.G("邀请失败，短信邀请数据为空");
+                    ToastUtils.showShort("邀请失败，短信邀请数据为空");
                     return;
                 }
 
@@ -158,7 +158,7 @@ public class InviteDialog extends AppCompatDialog {
             channel = SHARE_MEDIA.WEIXIN_CIRCLE;
         }
 
-        UMengShare.shareWeb(activity,
+        UmengShare.shareWebPage(activity,
                 CommonUtils.safeString(entity.getUrl()),
                 CommonUtils.safeString(entity.getTitle()),
                 CommonUtils.safeString(entity.getContent()),
@@ -224,8 +224,8 @@ public class InviteDialog extends AppCompatDialog {
                                 channel = SHARE_MEDIA.WEIXIN_CIRCLE;
                             }
 
-                            UMengShare.shareImage(activity, filePath, channel);
-                        } else k0.G("下载分享图片失败");
+                            UmengShare.shareLocalImage(activity, filePath, channel);
+                        } else ToastUtils.showShort("下载分享图片失败");
 
 
                         if (loadingView != null) {

@@ -15,16 +15,16 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.evlenor.guanjia.baselib.core.base.view.LoadingView;
-import com.evlenor.guanjia.common.track.EventTracker2;
+import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.rongim.R;
 import com.evlenor.guanjia.rongim.customerlist.bean.PushContentEntity;
 import com.evlenor.guanjia.rongim.customerlist.event.SendSmsInviteEvent;
 import com.evlenor.guanjia.rongim.customerlist.presenter.CustomerListPresenter;
 import com.evlenor.guanjia.rongim.databinding.OnlineMessageCustomerSmsInviteDialogBinding;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -54,8 +54,8 @@ public class SmsInviteDialog extends AppCompatDialog {
         setContentView(binding.getRoot());
         Window window = getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
-        // The width is e0.e() minus twice k.n(28f), slightly different from the chooser's 27.5f.
-        int width = e0.e() - k.n(28f) * 2;
+        // The width is ScreenUtils.getScreenWidth() minus twice SizeUtils.dp2px(28f), slightly different from the chooser's 27.5f.
+        int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(28f) * 2;
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         params.width = width;
@@ -73,11 +73,11 @@ public class SmsInviteDialog extends AppCompatDialog {
 
     /**
      * Call only after setPhone and setPushEntity, because a null pushEntity throws here. The phone
-     * is prefilled only when it passes a0.m; otherwise the input is cleared and the invalid hint
+     * is prefilled only when it passes RegexUtils.isMobileExact; otherwise the input is cleared and the invalid hint
      * is shown.
      */
     public void fillForm() {
-        if (!TextUtils.isEmpty(phone) && a0.m(phone)) {
+        if (!TextUtils.isEmpty(phone) && RegexUtils.isMobileExact(phone)) {
             binding.phoneInput.setText(phone);
         } else {
             binding.invalidPhoneTips.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class SmsInviteDialog extends AppCompatDialog {
 
                 // Any edit replaces the initial invalid hint: it either shows the error hint with
                 // the error background or clears both hints.
-                if (TextUtils.isEmpty(phone) || !a0.m(phone)) {
+                if (TextUtils.isEmpty(phone) || !RegexUtils.isMobileExact(phone)) {
                     binding.invalidPhoneTips.setVisibility(View.GONE);
                     binding.errorPhoneTips.setVisibility(View.VISIBLE);
                     binding.inputContainer.setBackgroundResource(R.drawable.online_message_customer_sms_invite_input_error_bg);
@@ -140,8 +140,8 @@ public class SmsInviteDialog extends AppCompatDialog {
 
                 // Re-checked on send because the watcher only changes hints and never disables the
                 // send button.
-                if (TextUtils.isEmpty(phone) || !a0.m(phone)) {
-                    k0.G("接收手机号码不正确");
+                if (TextUtils.isEmpty(phone) || !RegexUtils.isMobileExact(phone)) {
+                    ToastUtils.showShort("接收手机号码不正确");
                     return;
                 }
 
@@ -167,7 +167,7 @@ public class SmsInviteDialog extends AppCompatDialog {
                 break;
             // 发送成功
             case 2147483645:
-                k0.G("发送成功");
+                ToastUtils.showShort("发送成功");
 
                 if (loadingView != null) {
                     loadingView.hideLoadingDialog();
@@ -177,7 +177,7 @@ public class SmsInviteDialog extends AppCompatDialog {
                 break;
             // 发送失败
             case 2147483644:
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 if (loadingView != null) {
                     loadingView.hideLoadingDialog();
                 }

@@ -30,12 +30,12 @@ public class RYIMUserAdapter extends BaseSidebarAdapter<CustomerEntity> {
      * Placeholder options are built once per adapter and shared by every row. Gender code 0, 1 or
      * -1 picks the default avatar, and this list passes true as the first argument.
      */
-    private RequestOptions maleOptions = new RequestOptions().w0(AvatarHelper.getDefaultAvatar(true, 0))
-            .n();
-    private RequestOptions femaleOptions = new RequestOptions().w0(AvatarHelper.getDefaultAvatar(true, 1))
-            .n();
-    private RequestOptions defaultOptions = new RequestOptions().w0(AvatarHelper.getDefaultAvatar(true, -1))
-            .n();
+    private RequestOptions maleOptions = new RequestOptions().placeholder(AvatarHelper.getDefaultAvatar(true, 0))
+            .circleCrop();
+    private RequestOptions femaleOptions = new RequestOptions().placeholder(AvatarHelper.getDefaultAvatar(true, 1))
+            .circleCrop();
+    private RequestOptions defaultOptions = new RequestOptions().placeholder(AvatarHelper.getDefaultAvatar(true, -1))
+            .circleCrop();
 
     private View.OnClickListener avatarClickListener;
 

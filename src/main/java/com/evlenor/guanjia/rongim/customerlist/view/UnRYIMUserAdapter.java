@@ -28,12 +28,12 @@ public class UnRYIMUserAdapter extends BaseSidebarAdapter<UnRyUserDataEntity.UnR
     /**
      * Same gender codes as the registered list, but false is passed as the first argument here.
      */
-    private RequestOptions maleOptions = new RequestOptions().w0(AvatarHelper.getDefaultAvatar(false, 0))
-            .n();
-    private RequestOptions femaleOptions = new RequestOptions().w0(AvatarHelper.getDefaultAvatar(false, 1))
-            .n();
-    private RequestOptions defaultOptions = new RequestOptions().w0(AvatarHelper.getDefaultAvatar(false, -1))
-            .n();
+    private RequestOptions maleOptions = new RequestOptions().placeholder(AvatarHelper.getDefaultAvatar(false, 0))
+            .circleCrop();
+    private RequestOptions femaleOptions = new RequestOptions().placeholder(AvatarHelper.getDefaultAvatar(false, 1))
+            .circleCrop();
+    private RequestOptions defaultOptions = new RequestOptions().placeholder(AvatarHelper.getDefaultAvatar(false, -1))
+            .circleCrop();
 
     private View.OnClickListener avatarClickListener;
 

@@ -17,7 +17,7 @@ public class SessionCleaner {
 
     private SessionCleaner() {
         started = false;
-        context = App.getInstance2();
+        context = App.getApp();
         presenter = new ArrearsPresenter(context);
     }
 

@@ -12,7 +12,9 @@ public class SelectItem extends CacheEntry<String, String> {
 
     private String title;
     private String value;
-    private String code;
+    // The request tag travels in CacheEntry's tag (getTag/setTag): CacheEntry's own int code
+    // leaves no room for a String code here.
+
     /**
      * Defaults to 0, which matches no KIND_ constant until set.
      */
@@ -30,9 +32,6 @@ public class SelectItem extends CacheEntry<String, String> {
         return value;
     }
 
-    public String getCode() {
-        return code;
-    }
 
     public void setTitle(String title) {
         this.title = title;
@@ -46,7 +45,5 @@ public class SelectItem extends CacheEntry<String, String> {
         this.value = value;
     }
 
-    public void setCode(String code) {
-        this.code = code;
-    }
+
 }

@@ -3,7 +3,7 @@ package com.evlenor.guanjia.module.customer.detail.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.customer.detail.data.CustomerDetailEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ import retrofit2.http.POST;
  */
 public interface CustomerDetailApi {
     @POST("customer/view/details")
-    j<BaseBean<CustomerDetailEntity>> postCustomerDetails(
+    Flowable<BaseBean<CustomerDetailEntity>> postCustomerDetails(
             @Body Map params,
             @Header("statisticsPageName") String statisticsPageName,
             @Header("statisticsPageLevel") int statisticsPageLevel);
@@ -30,7 +30,7 @@ public interface CustomerDetailApi {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("customer/relation/house")
-    j<BaseBean<Object>> postRelationHouse(
+    Flowable<BaseBean<Object>> postRelationHouse(
             @Body RequestBody params,
             @Header("statisticsPageName") String statisticsPageName,
             @Header("statisticsPageLevel") int statisticsPageLevel);

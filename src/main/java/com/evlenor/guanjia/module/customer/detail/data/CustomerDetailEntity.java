@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -173,8 +173,8 @@ public class CustomerDetailEntity implements Serializable {
             }
             try {
                 this.tagBgDrawable = new GradientDrawable();
-                int tagBgRadius = k.n(4.0F);
-                int tagIconLeftRadius = k.n(4.0F);
+                int tagBgRadius = SizeUtils.dp2px(4.0F);
+                int tagIconLeftRadius = SizeUtils.dp2px(4.0F);
                 // Radii go as x,y pairs for top-left, top-right, bottom-right, bottom-left.
                 this.tagBgDrawable.setCornerRadii(new float[]{
                         tagIconLeftRadius, tagIconLeftRadius,

@@ -18,7 +18,7 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -38,7 +38,7 @@ public class CustomerDetailModel extends BaseModel {
         event.setCustomerId(customerId);
         event.setHouseId(houseId);
         event.setType(CustomerUntieEvent.STATUS_LOADING);
-        c.f().q(event);
+        EventBus.getDefault().post(event);
 
         // The body is a one-element JSON array. If building the object throws, the array stays
         // empty and "[]" is still sent.
@@ -56,19 +56,19 @@ public class CustomerDetailModel extends BaseModel {
         RequestBody body = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), array.toString());
         api.postRelationHouse(body, UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void showMessage(String msg) {
                         event.setType(CustomerUntieEvent.STATUS_FAILURE);
                         event.setExtra(msg);
-                        c.f().q(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     @Override
                     public void onDataReceived(Object data) {
                         event.setType(CustomerUntieEvent.STATUS_SUCCESS);
-                        c.f().q(event);
+                        EventBus.getDefault().post(event);
                     }
                 });
     }
@@ -96,7 +96,7 @@ public class CustomerDetailModel extends BaseModel {
         // 2147483644 as failure. Keep these values in step with that subscriber.
         final CustomerDetailEvent event = new CustomerDetailEvent();
         event.setType(2147483646);
-        c.f().q(event);
+        EventBus.getDefault().post(event);
 
         // 只传入有效的查询参数
         Map<String, Object> params = new HashMap<>();
@@ -116,7 +116,7 @@ public class CustomerDetailModel extends BaseModel {
             params.put("custName", custName);
         }
         api.postCustomerDetails(params, UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<CustomerDetailEntity>() {
                     @Override
                     public void showMessage(String msg) {
@@ -125,7 +125,7 @@ public class CustomerDetailModel extends BaseModel {
                         CustomerDetailEvent event = new CustomerDetailEvent();
                         event.setType(2147483644);
                         event.setExtra(msg);
-                        c.f().q(event);
+                        EventBus.getDefault().post(event);
                     }
 
                     @Override
@@ -133,7 +133,7 @@ public class CustomerDetailModel extends BaseModel {
                         CustomerDetailEvent event = new CustomerDetailEvent();
                         event.setType(2147483645);
                         event.setData(data);
-                        c.f().q(event);
+                        EventBus.getDefault().post(event);
                     }
                 });
     }

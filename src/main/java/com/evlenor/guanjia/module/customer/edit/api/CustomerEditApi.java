@@ -2,7 +2,7 @@ package com.evlenor.guanjia.module.customer.edit.api;
 
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import okhttp3.MultipartBody;
 
@@ -14,6 +14,6 @@ public interface CustomerEditApi {
      * Sends the multipart form built by CustomerEditSubmitter to customer/lite.
      */
     @POST("customer/lite")
-    j<BaseBean<Object>> saveCustomer(@Body MultipartBody multipartBody);
+    Flowable<BaseBean<Object>> saveCustomer(@Body MultipartBody multipartBody);
 
 }

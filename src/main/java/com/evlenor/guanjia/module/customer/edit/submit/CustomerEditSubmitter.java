@@ -47,7 +47,7 @@ public class CustomerEditSubmitter extends BaseModel {
         // object each time.
         final CustomerTypes message = new CustomerTypes();
         message.setStatus(1);
-        org.greenrobot.eventbus.c.f().q(message);
+        org.greenrobot.eventbus.EventBus.getDefault().post(message);
 
         //压缩文件
         ImageCompressor.compressImage(path, new ImageCompressor.FileCallback() {
@@ -84,19 +84,19 @@ public class CustomerEditSubmitter extends BaseModel {
                 }
                 MultipartBody multipartBody = builder.build();
                 api.saveCustomer(multipartBody)
-                        .h6(NetClient.getRxScheduler())
+                        .subscribeOn(NetClient.getRxScheduler())
                         .subscribe(new ResultObserver<Object>(){
                             @Override
                             public void showMessage(String msg) {
                                 message.setStatus(3);
                                 message.setMessage(msg);
-                                org.greenrobot.eventbus.c.f().q(message);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(message);
                             }
 
                             @Override
                             public void onDataReceived(Object result) {
                                 message.setStatus(2);
-                                org.greenrobot.eventbus.c.f().q(message);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(message);
                                 //客户信息修改成功后通知RN页面更新信息
                                 IReactNativeProvider provider = ProviderRouter.getReactNativeProvider();
                                 // The React Native provider may be absent; in that case only the
@@ -116,7 +116,7 @@ public class CustomerEditSubmitter extends BaseModel {
                 // and the exception message.
                 message.setStatus(3);
                 message.setMessage(e.getMessage());
-                org.greenrobot.eventbus.c.f().q(message);
+                org.greenrobot.eventbus.EventBus.getDefault().post(message);
             }
         });
     }

@@ -37,10 +37,10 @@ public class CustomerListAdapter extends BaseQuickAdapter<CustomerEntity, BaseVi
     private String searchKeyword = "";
     
     private RequestOptions requestOptions = new RequestOptions()
-            .i()
-            .l()
-            .y0(R.mipmap.common_default_head_icon)
-            .y(R.mipmap.common_default_head_icon);
+            .centerCrop()
+            .circleCrop()
+            .placeholder(R.mipmap.common_default_head_icon)
+            .error(R.mipmap.common_default_head_icon);
     
     /**
      * @param context      Context

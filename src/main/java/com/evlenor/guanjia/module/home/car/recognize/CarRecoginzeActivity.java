@@ -52,16 +52,16 @@ public class CarRecoginzeActivity extends BaseActivity {
 
     private void initView() {
         // 初始化工具栏
-        binding.toolbar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.toolbar.title.setText(R.string.home_car_recoginze_title);
+        binding.toolbar.titleText.setText(R.string.home_car_recoginze_title);
 
         // 填充图片
-        Glide.I(this).c(imageUri).q1(binding.img);
+        Glide.with(this).load(imageUri).into(binding.img);
 
         // 填充车牌号码
         fillNumberViews();
@@ -98,7 +98,7 @@ public class CarRecoginzeActivity extends BaseActivity {
                     // 只对可见的 EditText 做空白检测
                     if (editText.getVisibility() == View.VISIBLE) {
                         // 提示用户填满所有文本框
-                        ToastUtils.A(R.string.home_car_recoginze_empty_tips);
+                        ToastUtils.showShort(R.string.home_car_recoginze_empty_tips);
                         return;
                     }
                 } else {
@@ -111,7 +111,7 @@ public class CarRecoginzeActivity extends BaseActivity {
         // empty.
         if (keyword.length() == 0) {
             // 提示用户填满所有文本框
-            ToastUtils.A(R.string.home_car_recoginze_empty_tips);
+            ToastUtils.showShort(R.string.home_car_recoginze_empty_tips);
             return;
         }
 
@@ -165,7 +165,7 @@ public class CarRecoginzeActivity extends BaseActivity {
      */
     private void recognizePlate(final Uri uri) {
         if (uri == null) {
-            ToastUtils.E(R.string.home_car_recoginze_fail_tips);
+            ToastUtils.showShort(R.string.home_car_recoginze_fail_tips);
             return;
         }
         File file = null;
@@ -177,7 +177,7 @@ public class CarRecoginzeActivity extends BaseActivity {
             exp.printStackTrace();
         }
         if (file == null) {
-            ToastUtils.E(R.string.home_car_recoginze_fail_tips);
+            ToastUtils.showShort(R.string.home_car_recoginze_fail_tips);
             return;
         }
 
@@ -197,20 +197,20 @@ public class CarRecoginzeActivity extends BaseActivity {
                 String jsonRes = result != null ? result.getJsonRes() : null;
                 Log.i(TAG, "onResult :" + jsonRes);
                 if (TextUtils.isEmpty(jsonRes)) {
-                    ToastUtils.A(R.string.home_car_recoginze_fail_tips);
+                    ToastUtils.showShort(R.string.home_car_recoginze_fail_tips);
                     return;
                 }
                 RecoginzeResultEntity entity = new Gson().fromJson(jsonRes, RecoginzeResultEntity.class);
                 String number = entity != null && entity.getWords_result() != null ? entity.getWords_result().getNumber() : null;
                 if (TextUtils.isEmpty(number)) {
-                    ToastUtils.A(R.string.home_car_recoginze_fail_tips);
+                    ToastUtils.showShort(R.string.home_car_recoginze_fail_tips);
                     return;
                 }
                 // Only a non-empty result replaces the stored number, so a failed retry leaves the
                 // boxes showing the previous value.
                 CarRecoginzeActivity.this.number = number;
                 fillNumberViews();
-                ToastUtils.A(R.string.home_car_recoginze_success_tips);
+                ToastUtils.showShort(R.string.home_car_recoginze_success_tips);
             }
 
             @Override
@@ -221,7 +221,7 @@ public class CarRecoginzeActivity extends BaseActivity {
                 hideLoadingDialog();
                 String message = error.getMessage();
                 Log.i(TAG, "onError :" + message);
-                ToastUtils.A(R.string.home_car_recoginze_fail_tips);
+                ToastUtils.showShort(R.string.home_car_recoginze_fail_tips);
             }
         });
     }

@@ -153,7 +153,7 @@ public class CarSearchActivity extends BaseActivity {
                     // 按了 TextView 上的搜索按钮，开始搜索功能
                     if (submitSearch()) {
                         // 搜索提交后，关闭键盘
-                        KeyboardUtils.o(CarSearchActivity.this);
+                        KeyboardUtils.hideSoftInput(CarSearchActivity.this);
                     }
                     return true;
                 }
@@ -241,11 +241,11 @@ public class CarSearchActivity extends BaseActivity {
         String keyword = s != null ? s.trim() : null;
         // 搜索提交检查关键词，非空白，长度不少于5
         if (TextUtils.isEmpty(keyword)) {
-            ToastUtils.E(R.string.home_car_input_empty_tips);
+            ToastUtils.showShort(R.string.home_car_input_empty_tips);
             return false;
         }
         if (keyword.length() < 5) {
-            ToastUtils.E(R.string.home_car_input_detail_tips);
+            ToastUtils.showShort(R.string.home_car_input_detail_tips);
             return false;
         }
 
@@ -290,7 +290,7 @@ public class CarSearchActivity extends BaseActivity {
     private void requestSearch() {
         // presenter is created after initView(), so a call made before that is ignored.
         if (presenter != null) {
-            presenter.search(keyword);
+            presenter.searchCar(keyword);
         }
     }
 
@@ -317,7 +317,7 @@ public class CarSearchActivity extends BaseActivity {
             }
             case 3: {
                 // 关键词搜索出错
-                ToastUtils.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 // 隐藏加载框
                 hideLoadingDialog();
                 // 结束列表的刷新或加载动画
@@ -362,7 +362,7 @@ public class CarSearchActivity extends BaseActivity {
         // 如果携带了关键词，则执行搜索操作
         if (!TextUtils.isEmpty(keyword) && submitSearch()) {
             // 搜索提交后，关闭键盘
-            KeyboardUtils.o(this);
+            KeyboardUtils.hideSoftInput(this);
         }
     }
 

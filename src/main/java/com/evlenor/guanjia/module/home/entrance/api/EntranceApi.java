@@ -3,7 +3,7 @@ package com.evlenor.guanjia.module.home.entrance.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.home.entrance.data.AllEntranceEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public interface EntranceApi {
 
 
     @GET("menu/getMenuByGroup")
-    j<BaseBean<AllEntranceEntity>> fetchAllMenus();
+    Flowable<BaseBean<AllEntranceEntity>> fetchAllMenus();
 
     // 保存我的菜单
     @POST("menu/myMenuSave")
-    j<BaseBean<Object>> saveMyMenus(@Body List<Long> set);
+    Flowable<BaseBean<Object>> saveMyMenus(@Body List<Long> set);
 }

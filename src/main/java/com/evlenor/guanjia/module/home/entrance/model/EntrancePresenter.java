@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Despite its name this is a BaseModel: it sends requests and reports every stage as an event
- * through bus.q, never by return value.
+ * through bus.post, never by return value.
  */
 public class EntrancePresenter extends BaseModel {
     private EntranceApi menuApi;
@@ -44,17 +44,17 @@ public class EntrancePresenter extends BaseModel {
         // Start marker, sent before the request; 2147483644 follows with a message, 2147483645
         // with data.
         extraEvent.setType(2147483646);
-        bus.q(extraEvent);
+        bus.post(extraEvent);
         // The name is URL-encoded before it is passed; getType3() goes as it is.
         tabApi.addRecentlyUsedRecord(id, UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void showMessage(String msg) {
                         CacheEntry<Object, String> event = new GetHomeExtraEvent();
                         event.setType(2147483644);
                         event.setExtra(msg);
-                        bus.q(event);
+                        bus.post(event);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public class EntrancePresenter extends BaseModel {
                         CacheEntry<Object, String> event = new GetHomeExtraEvent();
                         event.setType(2147483645);
                         event.setData(data);
-                        bus.q(event);
+                        bus.post(event);
                     }
                 });
     }
@@ -75,16 +75,16 @@ public class EntrancePresenter extends BaseModel {
         final EventBus bus = EventBus.getDefault();
         CacheEntry<AllEntranceEntity, String> event = new AllEntranceEvent();
         event.setType(2147483646);
-        bus.q(event);
+        bus.post(event);
         menuApi.fetchAllMenus()
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<AllEntranceEntity>() {
                     @Override
                     public void showMessage(String msg) {
                         CacheEntry<AllEntranceEntity, String> event = new AllEntranceEvent();
                         event.setType(2147483644);
                         event.setExtra(msg);
-                        bus.q(event);
+                        bus.post(event);
                     }
 
                     @Override
@@ -92,7 +92,7 @@ public class EntrancePresenter extends BaseModel {
                         CacheEntry<AllEntranceEntity, String> event = new AllEntranceEvent();
                         event.setType(2147483645);
                         event.setData(data);
-                        bus.q(event);
+                        bus.post(event);
                     }
                 });
     }
@@ -105,7 +105,7 @@ public class EntrancePresenter extends BaseModel {
         final EventBus bus = EventBus.getDefault();
         CacheEntry<Object, String> event = new SaveEntranceEvent();
         event.setType(2147483646);
-        bus.q(event);
+        bus.post(event);
         List<Long> ids = new ArrayList<>();
         if (myMenus != null && !myMenus.isEmpty()) {
             int size = myMenus.size();
@@ -115,14 +115,14 @@ public class EntrancePresenter extends BaseModel {
         }
         // Each outcome gets a fresh SaveEntranceEvent; the start event object is not reused.
         menuApi.saveMyMenus(ids)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void showMessage(String msg) {
                         CacheEntry<Object, String> event = new SaveEntranceEvent();
                         event.setType(2147483644);
                         event.setExtra(msg);
-                        bus.q(event);
+                        bus.post(event);
                     }
 
                     @Override
@@ -130,7 +130,7 @@ public class EntrancePresenter extends BaseModel {
                         CacheEntry<Object, String> event = new SaveEntranceEvent();
                         event.setType(2147483645);
                         event.setData(data);
-                        bus.q(event);
+                        bus.post(event);
                     }
                 });
     }

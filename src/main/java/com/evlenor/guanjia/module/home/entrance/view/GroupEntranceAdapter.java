@@ -23,7 +23,7 @@ import pl.droidsonroids.gif.GifImageView;
 public class GroupEntranceAdapter extends BaseQuickAdapter<EntranceEntity,BaseViewHolder> {
     private Context context;
     private boolean editMode  = false;
-    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).y0(R.drawable.home_tab_common_entrance_default);
+    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.home_tab_common_entrance_default);
 
     public boolean getEditMode() {
         return editMode;

@@ -26,7 +26,7 @@ public class MineEntranceAdapter extends BaseQuickAdapter<EntranceEntity, BaseVi
     private View.OnClickListener clickListener;
     private View.OnDragListener dragListener;
     private boolean editMode = false; // 编辑模式
-    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).y0(R.drawable.home_tab_common_entrance_default);
+    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.home_tab_common_entrance_default);
 
     public View.OnClickListener getClickListener() {
         return clickListener;

@@ -24,7 +24,7 @@ public class RecentlyUseAdapter extends BaseQuickAdapter<EntranceEntity,BaseView
 
     private Context context;
     private boolean editMode = false;
-    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).y0(R.drawable.home_tab_common_entrance_default);
+    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.home_tab_common_entrance_default);
 
     public boolean getEditMode(){
         return editMode;

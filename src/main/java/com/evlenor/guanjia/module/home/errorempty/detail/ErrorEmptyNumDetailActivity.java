@@ -17,8 +17,8 @@ import com.evlenor.guanjia.module.home.errorempty.data.ErrorEmptyRecordEntity;
 import com.evlenor.guanjia.module.home.errorempty.detail.event.GetDetailEvent;
 import com.evlenor.guanjia.module.home.errorempty.detail.event.UpdateErrorEmptyNumEvent;
 import com.evlenor.guanjia.module.home.errorempty.detail.presenter.DetailPresenter;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -57,7 +57,7 @@ public class ErrorEmptyNumDetailActivity extends BaseActivity {
 
     private void initView() {
         binding.titleBar.titleText.setText(R.string.errorempty_number_detail_title);
-        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -79,13 +79,13 @@ public class ErrorEmptyNumDetailActivity extends BaseActivity {
                     phoneValue = text.toString();
                 }
                 if (TextUtils.isEmpty(phoneValue)) {
-                    k0.A(R.string.errorempty_number_detail_empty_phone_tips);
+                    ToastUtils.showShort(R.string.errorempty_number_detail_empty_phone_tips);
                     return;
                 }
 
                 // The value is checked exactly as typed, with no trimming, and sent unchanged.
-                if (!a0.m(phoneValue)) {
-                    k0.A(R.string.errorempty_number_detail_error_phone_tips);
+                if (!RegexUtils.isMobileExact(phoneValue)) {
+                    ToastUtils.showShort(R.string.errorempty_number_detail_error_phone_tips);
                     return;
                 }
 
@@ -230,7 +230,7 @@ public class ErrorEmptyNumDetailActivity extends BaseActivity {
                 hideLoadingDialog();
                 break;
             case 2147483644:
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             default:
@@ -248,14 +248,14 @@ public class ErrorEmptyNumDetailActivity extends BaseActivity {
                 showLoadingDialog();
                 break;
             case 2147483645:
-                k0.A(R.string.errorempty_number_detail_handle_success_tips);
+                ToastUtils.showShort(R.string.errorempty_number_detail_handle_success_tips);
                 // After an update the detail is reloaded by recordId, so the screen shows the
                 // record as it now stands.
                 presenter.loadDetail(recordId);
                 hideLoadingDialog();
                 break;
             case 2147483644:
-                k0.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             default:

@@ -38,7 +38,7 @@ public class ErrorEmptyNumListActivity extends BaseActivity {
 
     private void initView() {
         binding.titleBar.titleText.setText(R.string.errorempty_number_list_title);
-        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -69,7 +69,7 @@ public class ErrorEmptyNumListActivity extends BaseActivity {
         fragments = new BaseFragment[]{unhandleFragment, handleFragment};
 
         binding.viewPager.setAdapter(new FixViewPagerAdapter(this, fragments));
-        binding.viewPager.setEnableScroll(true);
+        binding.viewPager.setSwipeEnabled(true);
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {

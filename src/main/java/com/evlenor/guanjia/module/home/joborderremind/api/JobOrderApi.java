@@ -4,7 +4,7 @@ import com.evlenor.guanjia.corelib.common.entity.PageBean;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -14,6 +14,6 @@ import retrofit2.http.POST;
 public interface JobOrderApi {
 
     @POST("message/searchWorkOrdersNotProcessedInType")
-    j<BaseBean<PageBean<JobMsgBean>>> searchUnprocessedJobOrders(@Body Map body);
+    Flowable<BaseBean<PageBean<JobMsgBean>>> searchUnprocessedJobOrders(@Body Map body);
 
 }

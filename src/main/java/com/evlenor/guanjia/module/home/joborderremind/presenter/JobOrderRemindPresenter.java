@@ -14,7 +14,7 @@ import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class JobOrderRemindPresenter extends BaseModel {
     private JobOrderApi api = NetClient.getShortRetrofit().create(JobOrderApi.class);
@@ -25,12 +25,12 @@ public class JobOrderRemindPresenter extends BaseModel {
 
     // Event types: 2147483646 request started, 2147483644 failed, 2147483645 succeeded
     public void loadJobOrders(int type, int page, int size) {
-        c eventBus = c.f();
+        EventBus eventBus = EventBus.getDefault();
         NotifyJobOrderEvent event = new NotifyJobOrderEvent();
 
         event.setType(2147483646);
         event.setPage(page);
-        eventBus.q(event);
+        eventBus.post(event);
 
         Map map = new HashMap<>();
         map.put("index", page);
@@ -38,7 +38,7 @@ public class JobOrderRemindPresenter extends BaseModel {
         map.put("type", type);
 
         api.searchUnprocessedJobOrders(map)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PageBean<JobMsgBean>>() {
                     @Override
                     public void showMessage(String message) {
@@ -46,7 +46,7 @@ public class JobOrderRemindPresenter extends BaseModel {
                         failEvent.setType(2147483644);
                         failEvent.setExtra(message);
                         failEvent.setPage(page);
-                        eventBus.q(failEvent);
+                        eventBus.post(failEvent);
                     }
 
                     @Override
@@ -57,7 +57,7 @@ public class JobOrderRemindPresenter extends BaseModel {
                         dataEvent.setType(2147483645);
                         dataEvent.setData(data);
                         dataEvent.setPage(page);
-                        eventBus.q(dataEvent);
+                        eventBus.post(dataEvent);
                     }
                 });
     }

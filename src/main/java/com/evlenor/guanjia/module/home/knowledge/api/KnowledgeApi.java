@@ -2,13 +2,13 @@ package com.evlenor.guanjia.module.home.knowledge.api;
 
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
 
 public interface KnowledgeApi {
 
     @GET("ahr/login")
-    j<BaseBean<String>> login();
+    Flowable<BaseBean<String>> login();
 
 }

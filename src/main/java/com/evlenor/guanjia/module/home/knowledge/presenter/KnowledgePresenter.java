@@ -7,12 +7,12 @@ import com.evlenor.guanjia.corelib.network.NetClient;
 import com.evlenor.guanjia.corelib.network.ResultObserver;
 import com.evlenor.guanjia.module.home.knowledge.api.KnowledgeApi;
 import com.evlenor.guanjia.module.home.knowledge.state.KnowledgeEvent;
-import com.evlenor.guanjia.module.user.session.UserSession;
+import com.evlenor.guanjia.module.user.session.SessionManager;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class KnowledgePresenter extends BaseModel {
-    private static final String TAG = UserSession.class.getSimpleName();
+    private static final String TAG = SessionManager.class.getSimpleName();
 
     private KnowledgeApi api = NetClient.getShortRetrofit().create(KnowledgeApi.class);
 
@@ -21,25 +21,25 @@ public class KnowledgePresenter extends BaseModel {
     }
 
     public void loadKnowledge() {
-        c eventBus = c.f();
+        EventBus eventBus = EventBus.getDefault();
         KnowledgeEvent event = new KnowledgeEvent();
 
         event.setType(KnowledgeEvent.LOADING);
-        eventBus.q(event);
+        eventBus.post(event);
 
-        api.login().h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<String>() {
+        api.login().subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<String>() {
             @Override
             public void showMessage(String message) {
                 event.setType(KnowledgeEvent.FAILURE);
                 event.setExtra(message);
-                eventBus.q(event);
+                eventBus.post(event);
             }
 
             @Override
             public void onDataReceived(String data) {
                 event.setType(KnowledgeEvent.SUCCESS);
                 event.setData(data);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
     }

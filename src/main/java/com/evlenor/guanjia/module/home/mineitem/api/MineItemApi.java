@@ -6,7 +6,7 @@ import com.evlenor.guanjia.module.home.mineitem.data.QueryFilterEntity;
 import com.evlenor.guanjia.module.home.mineitem.data.QueryOrderEntity;
 import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -19,14 +19,14 @@ import retrofit2.http.Query;
 public interface MineItemApi {
 
     @POST( "myBusinessWeb/queryTypeStatus" )
-    j<BaseBean<QueryFilterEntity>> queryTypeStatus(
+    Flowable<BaseBean<QueryFilterEntity>> queryTypeStatus(
 
         @Header( "statisticsPageName" ) String statisticsPageName,
         @Header( "statisticsPageLevel" ) int statisticsPageLevel
     );
 
     @POST( "myBusinessWeb/queryMyBusiness" )
-    j<BaseBean<PageBean<JobMsgBean>>> queryMyBusiness(
+    Flowable<BaseBean<PageBean<JobMsgBean>>> queryMyBusiness(
         @Body Map body,
         @Header( "statisticsPageName" ) String statisticsPageName,
         @Header( "statisticsPageLevel" ) int statisticsPageLevel
@@ -34,7 +34,7 @@ public interface MineItemApi {
 
 
     @GET( "myBusinessWeb/queryOrderId" )
-    j<BaseBean<QueryOrderEntity>> queryOrderById(
+    Flowable<BaseBean<QueryOrderEntity>> queryOrderById(
 
         @Query( "orderId" ) long orderId,
         @Header( "statisticsPageName" ) String statisticsPageName,

@@ -51,7 +51,7 @@ public class MineItemPresenter extends BaseModel {
 
         // The name is URL-encoded before it goes into the request; type is passed as is.
         api.queryTypeStatus(UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<QueryFilterEntity>() {
                     // Failure path: errMsg travels in extra and data stays unset.
                     @Override
@@ -98,7 +98,7 @@ public class MineItemPresenter extends BaseModel {
         if (!TextUtils.isEmpty(orderStatus)) map.put("orderStatus", orderStatus);
         if (!TextUtils.isEmpty(sortType)) map.put("sortType", sortType);
         api.queryMyBusiness(map, UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PageBean<JobMsgBean>>() {
                     @Override
                     public void showMessage(String errMsg) {
@@ -144,7 +144,7 @@ public class MineItemPresenter extends BaseModel {
         bus.post(cacheEvent);
 
         api.queryOrderById(orderId, UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<QueryOrderEntity>() {
                     @Override
                     public void showMessage(String errMsg) {

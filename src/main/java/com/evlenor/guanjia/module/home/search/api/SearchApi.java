@@ -4,7 +4,7 @@ import com.evlenor.guanjia.corelib.common.entity.PageBean;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public interface SearchApi {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("message/find")
-    j<BaseBean<PageBean<JobMsgBean>>> findMessages(@Body Map param,
+    Flowable<BaseBean<PageBean<JobMsgBean>>> findMessages(@Body Map param,
                                                    @Header("statisticsPageName") String statisticsPageName,
                                                    @Header("statisticsPageLevel") int statisticsPageLevel);
 }

@@ -22,4 +22,17 @@ public class SearchStatus extends CacheEntry<PageBean<JobMsgBean>, String> {
      * 加载失败
      */
     public static final int STATE_FAILURE = 3;
+
+    /**
+     * The page index the search asked for; the STATE_* value travels in type.
+     */
+    private int arg;
+
+    public int getArg() {
+        return arg;
+    }
+
+    public void setArg(int arg) {
+        this.arg = arg;
+    }
 }

@@ -15,7 +15,7 @@ import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class SearchPresenter extends BaseModel {
     /**
@@ -40,16 +40,16 @@ public class SearchPresenter extends BaseModel {
      * @param keyword 关键字
      */
     public void search(final int index, final int size, final String keyword) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         final SearchStatus status = new SearchStatus();
-        // The page index goes into the status field and the STATE_* value into type, so receivers
-        // must not read one for the other.
-        status.setStatus(index);
+        // The page index goes into arg and the STATE_* value into type, so receivers must not
+        // read one for the other.
+        status.setArg(index);
         // On loading and success, extra holds the keyword; on failure it holds the error message
         // instead.
         status.setExtra(keyword);
         status.setType(SearchStatus.STATE_LOADING);
-        eventBus.q(status);
+        eventBus.post(status);
         // The body nests the keyword, e.g. search(1, 20, "abc") sends
         // {"index":1,"size":20,"param":{"keyword":"abc"}}.
         Map<Object, Object> param = new HashMap<>();
@@ -61,7 +61,7 @@ public class SearchPresenter extends BaseModel {
 
         param.put("param", keywordParam);
         searchApi.findMessages(param, UrlUtils.encodeUrl(getName()), getPageLevel())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PageBean<JobMsgBean>>() {
                     @Override
                     public void onDataReceived(PageBean<JobMsgBean> bean) {
@@ -71,7 +71,7 @@ public class SearchPresenter extends BaseModel {
                         status.setType(SearchStatus.STATE_SUCCESS);
                         status.setData(bean);
                         status.setExtra(keyword);
-                        eventBus.q(status);
+                        eventBus.post(status);
                     }
 
                     @Override
@@ -80,7 +80,7 @@ public class SearchPresenter extends BaseModel {
                         // extra.
                         status.setType(SearchStatus.STATE_FAILURE);
                         status.setExtra(message);
-                        eventBus.q(status);
+                        eventBus.post(status);
                     }
                 });
     }

@@ -13,7 +13,7 @@ import com.evlenor.guanjia.module.home.tab.data.WeatherInfoEntity;
 import com.evlenor.guanjia.module.home.tab.data.WelcomeInfoEntity;
 import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -39,7 +39,7 @@ public interface HomeApi {
      */
     @GET("staffgrid/grid/getAccountDistForAppByAccountId")
     @Headers("ForceNewGateway: true")
-    j<BaseBean<UserGridInfoEntity>> getUserGridInfo(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<UserGridInfoEntity>> getUserGridInfo(@Header("statisticsPageName") String statisticsPageName,
                                                     @Header("statisticsPageLevel") int statisticsPageLevel);
 
     /**
@@ -48,7 +48,7 @@ public interface HomeApi {
      * @return 待办任务数目
      */
     @POST("message/queryWebProcess")
-    j<BaseBean<PendingInfoEntity>> getPendingInfo(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<PendingInfoEntity>> getPendingInfo(@Header("statisticsPageName") String statisticsPageName,
                                                   @Header("statisticsPageLevel") int statisticsPageLevel);
 
     /**
@@ -57,7 +57,7 @@ public interface HomeApi {
      * @return 图片
      */
     @POST("bannerOperator/bannerApp")
-    j<BaseBean<List<BannerEntity>>> getBanners(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<List<BannerEntity>>> getBanners(@Header("statisticsPageName") String statisticsPageName,
                                                @Header("statisticsPageLevel") int statisticsPageLevel);
 
     /**
@@ -66,7 +66,7 @@ public interface HomeApi {
      * @return 城市信息
      */
     @GET("daysign/weatherInformation")
-    j<BaseBean<WeatherInfoEntity>> getWeatherInformation(@QueryMap Map<String, String> params,
+    Flowable<BaseBean<WeatherInfoEntity>> getWeatherInformation(@QueryMap Map<String, String> params,
                                                          @Header("statisticsPageName") String statisticsPageName,
                                                          @Header("statisticsPageLevel") int statisticsPageLevel);
 
@@ -76,7 +76,7 @@ public interface HomeApi {
      * @return 待办任务列表
      */
     @POST("message/queryWebProcessDetails")
-    j<BaseBean<PageBean<JobMsgBean>>> getProcessDetails(@Body Map params,
+    Flowable<BaseBean<PageBean<JobMsgBean>>> getProcessDetails(@Body Map params,
                                                         @Header("statisticsPageName") String statisticsPageName,
                                                         @Header("statisticsPageLevel") int statisticsPageLevel);
 
@@ -86,7 +86,7 @@ public interface HomeApi {
      * @return 所有事务列表
      */
     @GET("menu/getList")
-    j<BaseBean<MenuEntranceEntity>> getMenuEntrances(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<MenuEntranceEntity>> getMenuEntrances(@Header("statisticsPageName") String statisticsPageName,
                                                      @Header("statisticsPageLevel") int statisticsPageLevel);
 
     /**
@@ -98,7 +98,7 @@ public interface HomeApi {
      * @return 空
      */
     @GET("menu/addRecentlyUsedRecord")
-    j<BaseBean<Object>> addRecentlyUsedRecord(@Query("menuId") long menuId,
+    Flowable<BaseBean<Object>> addRecentlyUsedRecord(@Query("menuId") long menuId,
                                               @Header("statisticsPageName") String statisticsPageName,
                                               @Header("statisticsPageLevel") int statisticsPageLevel);
 
@@ -110,7 +110,7 @@ public interface HomeApi {
     @GET("staffgrid/scheduleData/getWrokStatus")
     @Headers("ForceNewGateway: true")
 
-    j<BaseBean<VacationStatusEntity>> getWorkStatus(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<VacationStatusEntity>> getWorkStatus(@Header("statisticsPageName") String statisticsPageName,
                                                     @Header("statisticsPageLevel") int statisticsPageLevel);
 
     /**
@@ -119,7 +119,7 @@ public interface HomeApi {
      * @return 消息列表
      */
     @GET("message/findMsgList")
-    j<BaseBean<List<RemindEntity>>> getRemindList(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<List<RemindEntity>>> getRemindList(@Header("statisticsPageName") String statisticsPageName,
                                                   @Header("statisticsPageLevel") int statisticsPageLevel);
 
     /**
@@ -130,7 +130,7 @@ public interface HomeApi {
      */
     @GET("staffgrid/weather/get")
     @Headers("ForceNewGateway: true")
-    j<BaseBean<WeatherInfoEntity>> getWeather(@QueryMap Map<String, String> params,
+    Flowable<BaseBean<WeatherInfoEntity>> getWeather(@QueryMap Map<String, String> params,
                                               @Header("statisticsPageName") String statisticsPageName,
                                               @Header("statisticsPageLevel") int statisticsPageLevel);
 
@@ -140,7 +140,7 @@ public interface HomeApi {
      * @return 每天提醒信息
      */
     @POST("daysign/welcomeMessage")
-    j<BaseBean<WelcomeInfoEntity>> getWelcomeMessage(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<WelcomeInfoEntity>> getWelcomeMessage(@Header("statisticsPageName") String statisticsPageName,
                                                      @Header("statisticsPageLevel") int statisticsPageLevel);
 
     /**
@@ -152,7 +152,7 @@ public interface HomeApi {
      */
     @POST("staffgrid/scheduleData/isNotice")
     @Headers("ForceNewGateway: true")
-    j<BaseBean<Object>> checkScheduleNotice(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<Object>> checkScheduleNotice(@Header("statisticsPageName") String statisticsPageName,
                                             @Header("statisticsPageLevel") int statisticsPageLevel);
 
     /**
@@ -165,7 +165,7 @@ public interface HomeApi {
      */
     @POST("staffgrid/scheduleData/confirmNotice")
     @Headers("ForceNewGateway: true")
-    j<BaseBean<Object>> confirmNotice(@Body Map params,
+    Flowable<BaseBean<Object>> confirmNotice(@Body Map params,
                                       @Header("statisticsPageName") String statisticsPageName,
                                       @Header("statisticsPageLevel") int statisticsPageLevel);
 
@@ -178,7 +178,7 @@ public interface HomeApi {
      */
     @POST("one-task/apptask-api/getAppHomeTask")
     @Headers("ForceNewGateway: true")
-    j<BaseBean<HomeTaskEntity>> getHomeTasks(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<HomeTaskEntity>> getHomeTasks(@Header("statisticsPageName") String statisticsPageName,
                                  @Header("statisticsPageLevel") int statisticsPageLevel);
 
     /**
@@ -191,7 +191,7 @@ public interface HomeApi {
      */
     @POST("one-task/apptask-api/isTopTask")
     @Headers("ForceNewGateway: true")
-    j<BaseBean<Object>> checkTopTask(@Body Map params,
+    Flowable<BaseBean<Object>> checkTopTask(@Body Map params,
                                      @Header("statisticsPageName") String statisticsPageName,
                                      @Header("statisticsPageLevel") int statisticsPageLevel);
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -56,11 +56,11 @@ public class TaskEntity implements Serializable {
         // Padding applies only when the content is non-empty and there is a label or small icon;
         // otherwise the raw value, possibly null, is used.
         if (!TextUtils.isEmpty(valueContent) && (isHasLabel || isHasIcon)) {
-            // The small icon takes precedence over labels and uses the larger k.n(8.0f) offset.
+            // The small icon takes precedence over labels and uses the larger SizeUtils.dp2px(8.0f) offset.
             if (isHasIcon) {
-                emptyCount = k.n(8.0f) + previousLogoSize;
+                emptyCount = SizeUtils.dp2px(8.0f) + previousLogoSize;
             } else if (isHasLabel) {
-                emptyCount = k.n(4.0f) + previousLogoSize;
+                emptyCount = SizeUtils.dp2px(4.0f) + previousLogoSize;
             }
             // Rounds up so the spaces cover the whole width, e.g. width 30 with space width 8
             // gives 4 spaces. A zero singleTextSize throws ArithmeticException.
@@ -141,7 +141,7 @@ public class TaskEntity implements Serializable {
             // leaves a cached, colourless drawable that later calls return.
             try {
                 bgDrawable = new GradientDrawable();
-                int radius = k.n(4.0f);
+                int radius = SizeUtils.dp2px(4.0f);
                 float[] rectF = new float[]{radius, //左上x
                         radius, //左上y
                         radius, //右上x

@@ -38,9 +38,9 @@ public abstract class BaseHomeAdapter {
     /**
      * 图片加载配置
      */
-    protected com.bumptech.glide.request.h_2 glideOptions = new com.bumptech.glide.request.h_2()
-            .s(com.bumptech.glide.load.engine.h_2.a)
-            .y0(R.drawable.patrol_item_img_default);
+    protected com.bumptech.glide.request.RequestOptions glideOptions = new com.bumptech.glide.request.RequestOptions()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .placeholder(R.drawable.patrol_item_img_default);
     public BaseHomeAdapter(Activity activity, String tabType, String sourceType) {
         this.activity = activity;
         // The activity also serves as the context.

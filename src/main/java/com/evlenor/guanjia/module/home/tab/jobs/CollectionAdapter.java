@@ -97,7 +97,7 @@ public class CollectionAdapter extends BaseHomeAdapter {
                 }
                 // For example, an id of 7 opens "/reactnative/container" with bundleName
                 // com.evlenor.guanjia.collection.detail and id 7 as scheme parameters.
-                Map<String, Object> params = new HashMap<>();
+                Map<String, String> params = new HashMap<>();
                 params.put("bundleName", "com.evlenor.guanjia.collection.detail");
                 params.put("id", collectionEntity.getData().getId());
                 RouteNavigator.navigateByUri(RouteNavigator.buildSchemeUrl("/reactnative/container", params));

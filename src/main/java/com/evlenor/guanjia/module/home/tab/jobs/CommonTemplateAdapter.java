@@ -19,8 +19,8 @@ import com.evlenor.guanjia.corelib.module.update.IAppUpdateProvider;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.guanjia.module.home.work.data.CommonTemplateEntity;
 import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
-import com.blankj.utilcode.util.k0;
-import com.bumptech.glide.b;
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -49,9 +49,9 @@ public class CommonTemplateAdapter extends ImageJobProvider {
         if (entity == null) return;
         viewHolder.getView(R.id.top_title).setBackground(entity.getTopBarBgDrawable());
         ImageView imageView = viewHolder.getView(R.id.icon);
-        b.F(context).q(entity.getTypeIcon())
-                .a(glideOptions)
-                .q1(imageView);
+        Glide.with(context).load(entity.getTypeIcon())
+                .apply(glideOptions)
+                .into(imageView);
         TextView typeNameView = viewHolder.getView(R.id.type);
         typeNameView.setText(typeName);
         String typeNameColor = entity.getTypeNameColor();
@@ -102,10 +102,10 @@ public class CommonTemplateAdapter extends ImageJobProvider {
                 imageView1.setTag(R.id.moreImage, imageUrls);
                 imageView1.setTag(R.id.rvImage, index);
                 imageView1.setOnClickListener(imageClickListener);
-                b.F(context).q(url)
-                        .a(glideOptions)
-                        .i()
-                        .q1(imageView1);
+                Glide.with(context).load(url)
+                        .apply(glideOptions)
+                        .centerCrop()
+                        .into(imageView1);
                 index++;
                 // Stops at the last child, e.g. 6 images in a 4-child grid fill 4 children.
                 if (index >= childCount) {
@@ -172,7 +172,7 @@ public class CommonTemplateAdapter extends ImageJobProvider {
                     @Override
                     public void onLost(Postcard postcard) {
                         // 找不到路由时提示当前版本不支持
-                        k0.G("当前版本不支持处理该待办");
+                        ToastUtils.showShort("当前版本不支持处理该待办");
                         IAppUpdateProvider appUpdateProvider = ProviderRouter.getAppUpdateProvider();
                         if (appUpdateProvider != null) {
                             appUpdateProvider.cancelUpdate();

@@ -86,7 +86,7 @@ public class JobOrderProvider extends ImageJobProvider {
      */
     private void requestRespond(JobMsgBean entity) {
         CrmOrderSubmitPresenter presenter = new CrmOrderSubmitPresenter(activity.getApplicationContext());
-        Map<String, String> map = presenter.buildStatusParams(String.valueOf(entity.getExtra().getId()),
+        Map<String, Object> map = presenter.buildStatusParams(String.valueOf(entity.getExtra().getId()),
                 entity.getExtra().getForeignId(), "2", null);
         presenter.uploadCrmOrder(map, 1, null);
     }
@@ -195,8 +195,8 @@ public class JobOrderProvider extends ImageJobProvider {
 
                 Glide.with(context)
                         .load(url)
-                        .a(glideOptions)
-                        .i()
+                        .apply(glideOptions)
+                        .centerCrop()
                         .into(image);
 
                 ii++;

@@ -174,7 +174,7 @@ public class MemoItemDelegate extends ImageJobProvider {
 
                 Glide.with(context).load(ss)
                         .apply(glideOptions)
-                        .i().into(imageView);
+                        .centerCrop().into(imageView);
 
                 index++;
                 if (index >= childCount) {

@@ -46,7 +46,7 @@ public class OrderJudgeItemDelegate extends ImageJobProvider {
             // The judged check comes before the command check, so a judged order never navigates
             // even when it has a command.
             if (entity.isAlreadyJudge()) {
-                ToastUtils.G("该工单已判定");
+                ToastUtils.showShort("该工单已判定");
                 return;
             }
             final String command = entity.getCommand();

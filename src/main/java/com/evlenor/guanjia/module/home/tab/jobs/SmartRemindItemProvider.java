@@ -78,7 +78,7 @@ public class SmartRemindItemProvider extends BaseHomeAdapter {
                             break;
                         case "patrol_remind":
                         case "patrol_auto_add":
-                            RouteNavigator.navigateTo("/patrol/main");
+                            RouteNavigator.navigateByPath("/patrol/main");
                             break;
                     }
                 }
@@ -202,8 +202,8 @@ public class SmartRemindItemProvider extends BaseHomeAdapter {
     }
 
     private void registerEventBus() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -211,8 +211,8 @@ public class SmartRemindItemProvider extends BaseHomeAdapter {
      * The check keeps the call from running when this provider is not registered.
      */
     private void unregisterEventBus() {
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -245,13 +245,13 @@ public class SmartRemindItemProvider extends BaseHomeAdapter {
                 break;
             case 3:
                 String reason = (String) simpleEvent.getExtra();
-                ToastUtils.G("\u64cd\u4f5c\u5931\u8d25\uff1a" + reason);
+                ToastUtils.showShort("\u64cd\u4f5c\u5931\u8d25\uff1a" + reason);
                 isOnlyRefreshInfo();
                 unregisterEventBus();
                 break;
             case 2:
                 JobMsgBean data = simpleEvent.getData();
-                ToastUtils.G("\u64cd\u4f5c\u6210\u529f");
+                ToastUtils.showShort("\u64cd\u4f5c\u6210\u529f");
                 isOnlyRefreshInfo();
                 unregisterEventBus();
                 break;

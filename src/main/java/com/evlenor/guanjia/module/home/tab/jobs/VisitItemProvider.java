@@ -39,7 +39,7 @@ public class VisitItemProvider extends BaseHomeAdapter {
                 VisitMsgBean visitMsgBean = jobMsgBean.getVisitMsgBean();
                 if (visitMsgBean != null) {
                     if (visitMsgBean.getData() == null || visitMsgBean.getData().getId() == 0) {
-                        ToastUtils.C("\u62dc\u8bbfID\u65e0\u6548");
+                        ToastUtils.showShort("\u62dc\u8bbfID\u65e0\u6548");
                     }
                 }
             }

@@ -79,14 +79,14 @@ public class HomeTabRepository extends BaseModel {
      */
     public HomeTabRepository(Context context, String name, int type) {
         super(context, name, type);
-        homeApi = NetClient.getShortRetrofit().g(HomeApi.class);
-        userApi = NetClient.getShortRetrofit().g(AccountDetailService.class);
+        homeApi = NetClient.getShortRetrofit().create(HomeApi.class);
+        userApi = NetClient.getShortRetrofit().create(AccountDetailService.class);
         gson = new Gson();
     }
 
 
     /**
-     * A loading event is built and handed to eventBus.q before the request. A new GetUserInfoEvent
+     * A loading event is built and handed to eventBus.post before the request. A new GetUserInfoEvent
      * is then built for the failure or the success outcome. Subscribers tell the three apart only
      * by status.
      */
@@ -95,9 +95,9 @@ public class HomeTabRepository extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<UserInfo, String> loadingEvent = new GetUserInfoEvent();
         loadingEvent.setStatus(Integer.MAX_VALUE -1);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
         userApi.showAccountDetail(UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.<UserInfo>getRxScheduler())
+                .subscribeOn(NetClient.<UserInfo>getRxScheduler())
                 .subscribe(new ResultObserver<UserInfo>() {
                     @Override
                     public void showMessage(String message) {
@@ -107,7 +107,7 @@ public class HomeTabRepository extends BaseModel {
                         final CacheEntry<UserInfo, String> event = new GetUserInfoEvent();
                         event.setStatus(Integer.MAX_VALUE - 3);
                         event.setMessage(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -115,7 +115,7 @@ public class HomeTabRepository extends BaseModel {
                         final CacheEntry<UserInfo, String> event = new GetUserInfoEvent();
                         event.setStatus(Integer.MAX_VALUE - 2);
                         event.setData(entity);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -125,15 +125,15 @@ public class HomeTabRepository extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<List<BannerEntity>, String> loadingEvent = new GetBannerListEvent();
         loadingEvent.setStatus(Integer.MAX_VALUE -1);
-        eventBus.q(loadingEvent);
-        homeApi.getBanners(UrlUtils.encodeUrl(getName()),getType3()).h6(NetClient.<List<BannerEntity>>getRxScheduler())
+        eventBus.post(loadingEvent);
+        homeApi.getBanners(UrlUtils.encodeUrl(getName()),getType3()).subscribeOn(NetClient.<List<BannerEntity>>getRxScheduler())
                 .subscribe(new ResultObserver<List<BannerEntity>>() {
                     @Override
                     public void showMessage(String message) {
                         final CacheEntry<List<BannerEntity>,String> event = new GetBannerListEvent();
                         event.setStatus(Integer.MAX_VALUE - 3);
                         event.setMessage(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -145,7 +145,7 @@ public class HomeTabRepository extends BaseModel {
                         final CacheEntry<List<BannerEntity>,String> event = new GetBannerListEvent();
                         event.setStatus(Integer.MAX_VALUE - 2);
                         event.setData(entity);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -311,16 +311,16 @@ public class HomeTabRepository extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<MenuEntranceEntity,String> loadingEvent = new GetMenuEntranceEvent();
         loadingEvent.setStatus(Integer.MAX_VALUE - 1);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
         homeApi.getMenuEntrances(UrlUtils.encodeUrl(getName()),getType3())
-                .h6(NetClient.<MenuEntranceEntity>getRxScheduler())
+                .subscribeOn(NetClient.<MenuEntranceEntity>getRxScheduler())
                 .subscribe(new ResultObserver<MenuEntranceEntity>() {
                     @Override
                     public void showMessage(String message) {
                         final CacheEntry<MenuEntranceEntity,String> event = new GetMenuEntranceEvent();
                         event.setStatus(Integer.MAX_VALUE - 3);
                         event.setMessage(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -331,7 +331,7 @@ public class HomeTabRepository extends BaseModel {
                         final CacheEntry<MenuEntranceEntity,String> event = new GetMenuEntranceEvent();
                         event.setStatus(Integer.MAX_VALUE - 2);
                         event.setData(entity);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -344,9 +344,9 @@ public class HomeTabRepository extends BaseModel {
         // onlyRefreshInfo is set on all three events, so a subscriber can tell which kind of
         // refresh each event belongs to.
         loadingEvent.setOnlyRefreshInfo(onlyRefreshInfo);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
         homeApi.getPendingInfo(UrlUtils.encodeUrl(getName()),getType3())
-                .h6(NetClient.<PendingInfoEntity>getRxScheduler())
+                .subscribeOn(NetClient.<PendingInfoEntity>getRxScheduler())
                 .subscribe(new ResultObserver<PendingInfoEntity>() {
                     @Override
                     public void showMessage(String message) {
@@ -354,7 +354,7 @@ public class HomeTabRepository extends BaseModel {
                         event.setStatus(Integer.MAX_VALUE - 3);
                         event.setOnlyRefreshInfo(onlyRefreshInfo);
                         event.setMessage(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -363,7 +363,7 @@ public class HomeTabRepository extends BaseModel {
                         event.setStatus(Integer.MAX_VALUE - 2);
                         event.setOnlyRefreshInfo(onlyRefreshInfo);
                         event.setData(entity);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -375,14 +375,14 @@ public class HomeTabRepository extends BaseModel {
         params.put("latitude",latitude);
         params.put("longitude",longitude);
         homeApi.getWeather(params,UrlUtils.encodeUrl(getName()),getType3())
-                .h6(NetClient.<WeatherInfoEntity>getRxScheduler())
+                .subscribeOn(NetClient.<WeatherInfoEntity>getRxScheduler())
                 .subscribe(new ResultObserver<WeatherInfoEntity>() {
                     @Override
                     public void showMessage(String message) {
                         final CacheEntry<WeatherInfoEntity,String> event = new GetWeatherInfoEvent();
                         event.setStatus(Integer.MAX_VALUE - 3);
                         event.setMessage(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -390,7 +390,7 @@ public class HomeTabRepository extends BaseModel {
                         final CacheEntry<WeatherInfoEntity,String> event = new GetWeatherInfoEvent();
                         event.setStatus(Integer.MAX_VALUE - 2);
                         event.setData(entity);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -409,7 +409,7 @@ public class HomeTabRepository extends BaseModel {
         // so a subscriber can match each outcome to the call that caused it.
         loadingEvent.setPage(pageIndex);
         loadingEvent.setFirstInit(firstInit);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
 
         Map<String,Object> params = new HashMap<>();
         // page, size and workOrderType are sent unchanged. Nothing here checks pageIndex or
@@ -418,7 +418,7 @@ public class HomeTabRepository extends BaseModel {
         params.put("size",pageSize);
         params.put("workOrderType",typeCode);
         homeApi.getProcessDetails(params, UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.<PageBean<JobMsgBean>>getRxScheduler())
+                .subscribeOn(NetClient.<PageBean<JobMsgBean>>getRxScheduler())
                 .subscribe(new ResultObserver<PageBean<JobMsgBean>>() {
                     @Override
                     public void showMessage(String message) {
@@ -427,7 +427,7 @@ public class HomeTabRepository extends BaseModel {
                         event.setMessage(message);
                         event.setPage(pageIndex);
                         event.setFirstInit(firstInit);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -440,7 +440,7 @@ public class HomeTabRepository extends BaseModel {
                         event.setData(entity);
                         event.setPage(pageIndex);
                         event.setFirstInit(firstInit);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -450,16 +450,16 @@ public class HomeTabRepository extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<List<RemindEntity>,String> loadingEvent = new GetRemindListEvent();
         loadingEvent.setStatus(Integer.MAX_VALUE - 1);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
         homeApi.getRemindList(UrlUtils.encodeUrl(getName()),getType3())
-                .h6(NetClient.<List<RemindEntity>>getRxScheduler())
+                .subscribeOn(NetClient.<List<RemindEntity>>getRxScheduler())
                 .subscribe(new ResultObserver<List<RemindEntity>>() {
                     @Override
                     public void showMessage(String message) {
                         final CacheEntry<List<RemindEntity>,String> event = new GetRemindListEvent();
                         event.setStatus(Integer.MAX_VALUE - 3);
                         event.setMessage(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -470,7 +470,7 @@ public class HomeTabRepository extends BaseModel {
                         final CacheEntry<List<RemindEntity>,String> event = new GetRemindListEvent();
                         event.setStatus(Integer.MAX_VALUE - 2);
                         event.setData(entity);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -480,16 +480,16 @@ public class HomeTabRepository extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<UserGridInfoEntity,String> loadingEvent = new GetUserGridInfoEvent();
         loadingEvent.setStatus(Integer.MAX_VALUE - 1);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
         homeApi.getUserGridInfo(UrlUtils.encodeUrl(getName()),getType3())
-                .h6(NetClient.<UserGridInfoEntity>getRxScheduler())
+                .subscribeOn(NetClient.<UserGridInfoEntity>getRxScheduler())
                 .subscribe(new ResultObserver<UserGridInfoEntity>() {
                     @Override
                     public void showMessage(String message) {
                         final CacheEntry<UserGridInfoEntity,String> event = new GetUserGridInfoEvent();
                         event.setStatus(Integer.MAX_VALUE - 3);
                         event.setMessage(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -497,7 +497,7 @@ public class HomeTabRepository extends BaseModel {
                         final CacheEntry<UserGridInfoEntity,String> event = new GetUserGridInfoEvent();
                         event.setStatus(Integer.MAX_VALUE - 2);
                         event.setData(entity);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -507,16 +507,16 @@ public class HomeTabRepository extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<HomeTaskEntity, String> loadingEvent = new GetHomeTaskEvent();
         loadingEvent.setStatus(Integer.MAX_VALUE - 1);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
         homeApi.getHomeTasks(UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.<HomeTaskEntity>getRxScheduler())
+                .subscribeOn(NetClient.<HomeTaskEntity>getRxScheduler())
                 .subscribe(new ResultObserver<HomeTaskEntity>() {
                     @Override
                     public void showMessage(String message) {
                         final CacheEntry<HomeTaskEntity, String> event = new GetHomeTaskEvent();
                         event.setStatus(Integer.MAX_VALUE - 3);
                         event.setMessage(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -524,7 +524,7 @@ public class HomeTabRepository extends BaseModel {
                         final CacheEntry<HomeTaskEntity, String> event = new GetHomeTaskEvent();
                         event.setStatus(Integer.MAX_VALUE - 2);
                         event.setData(entity);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -534,20 +534,20 @@ public class HomeTabRepository extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<Object, String> loadingEvent = new GetHomeOtherEvent();
         loadingEvent.setStatus(Integer.MAX_VALUE - 1);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
         Map<String,Object> params = new HashMap<>();
         params.put("id",id);
         params.put("groupFlag",groupFlag);
         params.put("topFlag",topFlag);
         homeApi.checkTopTask(params,UrlUtils.encodeUrl(getName()),getType3())
-                .h6(NetClient.<Object>getRxScheduler())
+                .subscribeOn(NetClient.<Object>getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void showMessage(String message) {
                         final CacheEntry<Object, String> event = new GetHomeOtherEvent();
                         event.setStatus(Integer.MAX_VALUE - 3);
                         event.setMessage(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -555,7 +555,7 @@ public class HomeTabRepository extends BaseModel {
                         final CacheEntry<Object, String> event = new GetHomeOtherEvent();
                         event.setStatus(Integer.MAX_VALUE - 2);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -567,18 +567,18 @@ public class HomeTabRepository extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<Object, String> loadingEvent = new GetHomeMiscEvent();
         loadingEvent.setStatus(Integer.MAX_VALUE - 1);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
         Map<String,Object> map = new HashMap<>();
         map.put("type",type);
         homeApi.confirmNotice(map,UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.<Object>getRxScheduler())
+                .subscribeOn(NetClient.<Object>getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void showMessage(String message) {
                         final CacheEntry<Object, String> event = new GetHomeMiscEvent();
                         event.setStatus(Integer.MAX_VALUE - 3);
                         event.setMessage(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -586,9 +586,17 @@ public class HomeTabRepository extends BaseModel {
                         final CacheEntry<Object, String> event = new GetHomeMiscEvent();
                         event.setStatus(Integer.MAX_VALUE - 2);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
+    }
+
+    /**
+     * Tells the server the vacation/schedule notice has been shown, so it is not shown again:
+     * the same staffgrid/scheduleData/isNotice call as loadCommonEntrance below.
+     */
+    public void reportVacationNoticeShown() {
+        loadCommonEntrance();
     }
 
     /**
@@ -598,16 +606,16 @@ public class HomeTabRepository extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<Object, String> loadingEvent = new GetHomeSundryEvent();
         loadingEvent.setStatus(Integer.MAX_VALUE - 1);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
         homeApi.checkScheduleNotice(UrlUtils.encodeUrl(getName()),  getType3())
-                .h6(NetClient.<Object>getRxScheduler())
+                .subscribeOn(NetClient.<Object>getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void showMessage(String message) {
                         final CacheEntry<Object, String> event = new GetHomeSundryEvent();
                         event.setStatus(Integer.MAX_VALUE - 3);
                         event.setMessage(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -615,7 +623,7 @@ public class HomeTabRepository extends BaseModel {
                         final CacheEntry<Object, String> event = new GetHomeSundryEvent();
                         event.setStatus(Integer.MAX_VALUE - 2);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -628,16 +636,16 @@ public class HomeTabRepository extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<Object, String> loadingEvent = new GetHomeExtraEvent();
         loadingEvent.setStatus(Integer.MAX_VALUE - 1);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
         homeApi.addRecentlyUsedRecord(id,UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.<Object>getRxScheduler())
+                .subscribeOn(NetClient.<Object>getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void showMessage(String message) {
                         CacheEntry<Object, String> event = new GetHomeExtraEvent();
                         event.setStatus(Integer.MAX_VALUE - 3);
                         event.setMessage(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -645,7 +653,7 @@ public class HomeTabRepository extends BaseModel {
                         CacheEntry<Object, String> event = new GetHomeExtraEvent();
                         event.setStatus(Integer.MAX_VALUE - 2);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -658,16 +666,16 @@ public class HomeTabRepository extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<VacationStatusEntity, String> loadingEvent = new GetVacationStatusEvent();
         loadingEvent.setStatus(Integer.MAX_VALUE - 1);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
         homeApi.getWorkStatus(UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.<VacationStatusEntity>getRxScheduler())
+                .subscribeOn(NetClient.<VacationStatusEntity>getRxScheduler())
                 .subscribe(new ResultObserver<VacationStatusEntity>() {
                     @Override
                     public void showMessage(String message) {
                         CacheEntry<VacationStatusEntity, String> event = new GetVacationStatusEvent();
                         event.setStatus(Integer.MAX_VALUE - 3);
                         event.setMessage(message);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -675,7 +683,7 @@ public class HomeTabRepository extends BaseModel {
                         CacheEntry<VacationStatusEntity, String> event = new GetVacationStatusEvent();
                         event.setStatus(Integer.MAX_VALUE - 2);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -684,7 +692,7 @@ public class HomeTabRepository extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<WeatherInfoEntity, String> loadingEvent = new GetWeatherInfoEvent();
         loadingEvent.setStatus(Integer.MAX_VALUE - 1);
-        eventBus.q(loadingEvent);
+        eventBus.post(loadingEvent);
         LocationUtils.requestLocation(context, new LocationUtils.LocationCallback() {
             @Override
             public void onLocationFailed(int errorCode, String errorInfo) {
@@ -693,7 +701,7 @@ public class HomeTabRepository extends BaseModel {
                 // On location failure, subscribers get only this fixed text. The callback's
                 // errorCode and errorInfo are not passed on, and no weather request is made.
                 event.setMessage("定位失败");
-                eventBus.q(event);
+                eventBus.post(event);
             }
 
             @Override

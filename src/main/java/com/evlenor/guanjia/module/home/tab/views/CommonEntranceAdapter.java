@@ -24,7 +24,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class CommonEntranceAdapter extends BaseQuickAdapter<CommonEntranceEntity, BaseViewHolder> {
 
-    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).y0(R.drawable.home_tab_common_entrance_default);
+    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.home_tab_common_entrance_default);
     private Context context;
 
     public CommonEntranceAdapter(Context context, int layoutResId, @Nullable List<CommonEntranceEntity> data) {

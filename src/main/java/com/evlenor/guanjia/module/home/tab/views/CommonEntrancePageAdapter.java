@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.views.BgyGridSpaceItemDecoration;
 import com.evlenor.guanjia.module.home.tab.data.CommonEntrancePageEntity;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -65,7 +65,7 @@ public class CommonEntrancePageAdapter extends BannerAdapter<CommonEntrancePageE
         // Four cells per row, so a page of 8 items fills two rows and a page of 5 fills one full
         // row plus one cell.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
-        recyclerView.addItemDecoration(new BgyGridSpaceItemDecoration(k.n(16), k.n(8)));
+        recyclerView.addItemDecoration(new BgyGridSpaceItemDecoration(SizeUtils.dp2px(16), SizeUtils.dp2px(8)));
         CommonEntranceAdapter commonEntranceAdapter = new CommonEntranceAdapter(context, R.layout.home_tab_common_entrance_item, null);
         commonEntranceAdapter.setOnItemClickListener(onItemClickListener);
         recyclerView.setAdapter(commonEntranceAdapter);

@@ -23,7 +23,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class MainBannerAdapter extends BannerAdapter<BannerEntity, MainBannerAdapter.BannerViewHolder> {
 
-    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).y0(R.drawable.main_banner_default);
+    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.main_banner_default);
     private Context context;
 
     public MainBannerAdapter(Context context, List<BannerEntity> datas) {

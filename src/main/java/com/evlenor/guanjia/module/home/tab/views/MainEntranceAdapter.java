@@ -23,7 +23,7 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public class MainEntranceAdapter extends BaseQuickAdapter<MainEntranceEntity, BaseViewHolder> {
 
-    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).y0(R.drawable.home_tab_main_entrance_default);
+    protected RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.home_tab_main_entrance_default);
     private Context context;
 
     public MainEntranceAdapter(Context context, int layoutResId, @Nullable List<MainEntranceEntity> data) {

@@ -28,7 +28,7 @@ import java.util.List;
 public class TaskAdapter extends BaseQuickAdapter<TaskEntity, BaseViewHolder> {
 
     private Context context;
-    private RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a);
+    private RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
     private LayoutInflater inflater;
 
     public TaskAdapter(Context context, int layoutResId, @Nullable List<TaskEntity> data) {

@@ -43,8 +43,8 @@ public class WorkItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
     private BaseHomeAdapter defaultHandler;
 
     public WorkItemAdapter(Fragment fragment, List<MultiItemEntity> data, String sourceTag, String filterKey) {
-        // Delegates to the Activity constructor, using the value that fragment.C() returns.
-        this(fragment.C(), data, sourceTag, filterKey);
+        // Delegates to the Activity constructor with the fragment's activity.
+        this(fragment.requireActivity(), data, sourceTag, filterKey);
     }
 
     public WorkItemAdapter(Activity activity, List<MultiItemEntity> data, String sourceTag, String filterKey) {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -164,7 +164,7 @@ public class CommonTemplateEntity implements Serializable {
         this.topBarBgDrawable.setColors(topBarBgColor);
         this.topBarBgDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);//线性渐变
         this.topBarBgDrawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-        this.topBarBgDrawable.setCornerRadius(k.n(20.0F));
+        this.topBarBgDrawable.setCornerRadius(SizeUtils.dp2px(20.0F));
         return this.topBarBgDrawable;
     }
 }

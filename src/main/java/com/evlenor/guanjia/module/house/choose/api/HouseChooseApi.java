@@ -2,7 +2,7 @@ package com.evlenor.guanjia.module.house.choose.api;
 
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -16,7 +16,7 @@ public interface HouseChooseApi {
      * 查看全部欠费的提示信息
      */
     @GET("houseTag/switchOffTips")
-    j<BaseBean<String>> getSwitchOffTips(
+    Flowable<BaseBean<String>> getSwitchOffTips(
             @Header("statisticsPageName") String statisticsPageName,
             @Header("statisticsPageLevel") int statisticsPageLevel);
 

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Builds the filter lists for the house chooser, keeps the arrears switch and its tips text in
@@ -179,24 +179,24 @@ public class HouseChoosePresenter extends BaseModel {
      * 加载标签
      */
     public void loadTags() {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         // Each state gets its own TagListCache, so an object already handed to eventBus is never
         // changed afterwards.
         final CacheEntry<List<TagEntity>, String> cache = new TagListCache();
         // 2147483646 is used before the request, 2147483645 with data and 2147483644 with a
         // message. The other loads that do not use HouseFloorListCache use the same three values.
         cache.setType(2147483646);
-        eventBus.q(cache);
+        eventBus.post(cache);
 
         houseListApi.getTagInfo(UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<TagEntity>>() {
                     @Override
                     public void showMessage(String message) {
                         CacheEntry<List<TagEntity>, String> cache = new TagListCache();
                         cache.setType(2147483644);
                         cache.setExtra(message);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
 
                     @Override
@@ -204,7 +204,7 @@ public class HouseChoosePresenter extends BaseModel {
                         CacheEntry<List<TagEntity>, String> cache = new TagListCache();
                         cache.setType(2147483645);
                         cache.setData(list);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
                 });
     }
@@ -215,21 +215,21 @@ public class HouseChoosePresenter extends BaseModel {
      * @param buildingId 楼栋id
      */
     public void loadBuildingSub(long buildingId) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
 
         CacheEntry<BuildingSubPageBean.BuildingSubBean, String> cache = new BuildingSubCache();
         cache.setType(2147483646);
-        eventBus.q(cache);
+        eventBus.post(cache);
 
         houseListApi.getBuildingInfo(buildingId, UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<BuildingSubPageBean.BuildingSubBean>() {
                     @Override
                     public void showMessage(String message) {
                         CacheEntry<BuildingSubPageBean.BuildingSubBean, String> cache = new BuildingSubCache();
                         cache.setType(2147483644);
                         cache.setExtra(message);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
 
                     @Override
@@ -237,7 +237,7 @@ public class HouseChoosePresenter extends BaseModel {
                         CacheEntry<BuildingSubPageBean.BuildingSubBean, String> cache = new BuildingSubCache();
                         cache.setType(2147483645);
                         cache.setData(bean);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
                 });
     }
@@ -252,13 +252,13 @@ public class HouseChoosePresenter extends BaseModel {
      * @param tagCode       标签编码
      */
     public void loadHouseListByTag(long buildingId, int taskVisit, boolean isArrears, boolean filterArrears, String tagCode) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         // One cache object serves every state of this load. It is handed over as TYPE_LOADING,
         // then set to TYPE_SUCCESS or TYPE_FAILED and handed over again, so a receiver that kept
         // it sees the later state.
         final HouseFloorListCache cache = new HouseFloorListCache();
         cache.setType(HouseFloorListCache.TYPE_LOADING);
-        eventBus.q(cache);
+        eventBus.post(cache);
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("buildingId", buildingId);
@@ -279,20 +279,20 @@ public class HouseChoosePresenter extends BaseModel {
         map.put("displayAllTag", isArrearsOpen());
 
         houseListApi.searchCustomerAccHouse(map, UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<HouseFloorEntity>>() {
                     @Override
                     public void showMessage(String message) {
                         cache.setType(HouseFloorListCache.TYPE_FAILED);
                         cache.setExtra(message);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
 
                     @Override
                     public void onDataReceived(List<HouseFloorEntity> list) {
                         cache.setType(HouseFloorListCache.TYPE_SUCCESS);
                         cache.setData(list);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
                 });
     }
@@ -307,10 +307,10 @@ public class HouseChoosePresenter extends BaseModel {
      * @param mode          筛选类型
      */
     public void loadHouseListByMode(long buildingId, int taskVisit, boolean isArrears, boolean filterArrears, int mode) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         final HouseFloorListCache cache = new HouseFloorListCache();
         cache.setType(HouseFloorListCache.TYPE_LOADING);
-        eventBus.q(cache);
+        eventBus.post(cache);
 
         // Same parameters as loadHouseListByTag, but without tagCode and displayAllTag and with
         // mode added. They go to searchVisitAccHouse.
@@ -326,20 +326,20 @@ public class HouseChoosePresenter extends BaseModel {
 
 
         houseListApi.searchVisitAccHouse(map, UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<HouseFloorEntity>>() {
                     @Override
                     public void showMessage(String message) {
                         cache.setType(HouseFloorListCache.TYPE_FAILED);
                         cache.setExtra(message);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
 
                     @Override
                     public void onDataReceived(List<HouseFloorEntity> list) {
                         cache.setType(HouseFloorListCache.TYPE_SUCCESS);
                         cache.setData(list);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
                 });
     }
@@ -349,11 +349,11 @@ public class HouseChoosePresenter extends BaseModel {
      * 查看楼盘下的空置房号
      */
     public void loadVacantHouses(long buildingId, int taskVisit) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
 
         CacheEntry<VacantHouseEntity, String> cache = new VacantHouseCache();
         cache.setType(2147483646);
-        eventBus.q(cache);
+        eventBus.post(cache);
 
         // Only the building and visit filters; a negative taskVisit is left out as in the other
         // loads.
@@ -365,14 +365,14 @@ public class HouseChoosePresenter extends BaseModel {
         }
 
         houseListApi.getVacantHouses(map, UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<VacantHouseEntity>() {
                     @Override
                     public void showMessage(String message) {
                         CacheEntry<VacantHouseEntity, String> cache = new VacantHouseCache();
                         cache.setType(2147483644);
                         cache.setExtra(message);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
 
                     @Override
@@ -380,37 +380,37 @@ public class HouseChoosePresenter extends BaseModel {
                         CacheEntry<VacantHouseEntity, String> cache = new VacantHouseCache();
                         cache.setType(2147483645);
                         cache.setData(entity);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
                 });
     }
 
     public void loadBuildingHouses(long buildingId) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         // Reuses one HouseFloorListCache across states, as loadHouseListByTag does.
         final HouseFloorListCache cache = new HouseFloorListCache();
         cache.setType(HouseFloorListCache.TYPE_LOADING);
-        eventBus.q(cache);
+        eventBus.post(cache);
 
         // Only buildingId is sent: no customerId, visit, arrears or tag filters.
         HashMap<String, Object> map = new HashMap<>();
         map.put("buildingId", buildingId);
 
         houseListApi.searchCustomerAccHouseNew(map, UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<HouseFloorEntity>>() {
                     @Override
                     public void showMessage(String message) {
                         cache.setType(HouseFloorListCache.TYPE_FAILED);
                         cache.setExtra(message);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
 
                     @Override
                     public void onDataReceived(List<HouseFloorEntity> list) {
                         cache.setType(HouseFloorListCache.TYPE_SUCCESS);
                         cache.setData(list);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
                 });
     }
@@ -419,13 +419,13 @@ public class HouseChoosePresenter extends BaseModel {
      * 加载查看全部欠费的提示信息
      */
     public void loadArrearsOffTips() {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<String, String> cache = new SwitchOffTipsCache();
         cache.setType(2147483646);
-        eventBus.q(cache);
+        eventBus.post(cache);
 
         chooseApi.getSwitchOffTips(UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<String>() {
                     @Override
                     public void showMessage(String message) {
@@ -434,7 +434,7 @@ public class HouseChoosePresenter extends BaseModel {
                         CacheEntry<String, String> cache = new SwitchOffTipsCache();
                         cache.setType(2147483644);
                         cache.setExtra(message);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
 
                     @Override
@@ -446,7 +446,7 @@ public class HouseChoosePresenter extends BaseModel {
                         CacheEntry<String, String> cache = new SwitchOffTipsCache();
                         cache.setType(2147483645);
                         cache.setData(tips);
-                        eventBus.q(cache);
+                        eventBus.post(cache);
                     }
                 });
     }

@@ -33,7 +33,7 @@ public class PrecinctDataRequester extends BaseModel {
 
     public PrecinctDataRequester(Context context, String name, int type) {
         super(context, name, type);
-        service = NetClient.getShortRetrofit().g(PrecinctBuildingsApi.class);
+        service = NetClient.getShortRetrofit().create(PrecinctBuildingsApi.class);
     }
 
     /**
@@ -49,7 +49,7 @@ public class PrecinctDataRequester extends BaseModel {
         eventPack.setStatus(2147483646);
         eventPack.setPage(number);
         eventPack.setType(type);
-        eventBus.q(eventPack);
+        eventBus.post(eventPack);
 
         Map<String, Object> params = new HashMap<>();
         params.put("size", size);
@@ -62,7 +62,7 @@ public class PrecinctDataRequester extends BaseModel {
 
         // The name is URL-encoded before it is sent. The name and type come from the constructor.
         service.getAccountHouseNew(params, UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.applySchedulers())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PrecinctBuildingsEntity>() {
                     @Override
                     public void showMessage(String msg) {
@@ -72,7 +72,7 @@ public class PrecinctDataRequester extends BaseModel {
                         eventPack.setMessage(msg);
                         eventPack.setPage(number);
                         eventPack.setType(type);
-                        eventBus.q(eventPack);
+                        eventBus.post(eventPack);
                     }
 
                     @Override
@@ -83,7 +83,7 @@ public class PrecinctDataRequester extends BaseModel {
                         eventPack.setData(data);
                         eventPack.setPage(number);
                         eventPack.setType(type);
-                        eventBus.q(eventPack);
+                        eventBus.post(eventPack);
                     }
                 });
     }
@@ -98,14 +98,14 @@ public class PrecinctDataRequester extends BaseModel {
         // start loading
         BuildingSubPageEvent event = new BuildingSubPageEvent();
         event.setStatus(BuildingSubPageEvent.STATE_LOADING);
-        eventBus.q(event);
+        eventBus.post(event);
 
         Map<String, Object> params = new HashMap<>();
         params.put("size", size);
         params.put("number", number);
         params.put("mode", mode);
         service.getAccountHouse(params, UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.applySchedulers())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<BuildingSubPageBean>() {
                     @Override
                     public void showMessage(String msg) {
@@ -113,14 +113,14 @@ public class PrecinctDataRequester extends BaseModel {
                         // to it now shows the failure.
                         event.setStatus(BuildingSubPageEvent.STATE_FAILURE);
                         event.setMessage(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
                     public void onDataReceived(BuildingSubPageBean data) {
                         event.setStatus(BuildingSubPageEvent.STATE_SUCCESS);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }

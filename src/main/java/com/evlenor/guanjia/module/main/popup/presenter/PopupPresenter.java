@@ -35,14 +35,14 @@ public class PopupPresenter extends BaseModel {
         // 2147483646: request started
         PopupPageCache loading = new PopupPageCache();
         loading.setType(2147483646);
-        EventBus.getDefault().q(loading);
+        EventBus.getDefault().post(loading);
         // Page index 1 with size 10000, so one call returns up to 10000 popups; any beyond that
         // are never loaded.
         Map<String, Object> params = new HashMap<>();
         params.put("index", 1);
         params.put("size", 10000);
         api.getPopupList(params)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PageEntity<PopupEntity>>() {
                     @Override
                     public void showMessage(String message) {
@@ -50,7 +50,7 @@ public class PopupPresenter extends BaseModel {
                         PopupPageCache failed = new PopupPageCache();
                         failed.setType(2147483644);
                         failed.setExtra(message);
-                        EventBus.getDefault().q(failed);
+                        EventBus.getDefault().post(failed);
                     }
 
                     @Override
@@ -59,7 +59,7 @@ public class PopupPresenter extends BaseModel {
                         PopupPageCache success = new PopupPageCache();
                         success.setType(2147483645);
                         success.setData(data);
-                        EventBus.getDefault().q(success);
+                        EventBus.getDefault().post(success);
                     }
                 });
     }
@@ -72,17 +72,17 @@ public class PopupPresenter extends BaseModel {
     public void loadByKey(String key) {
         ObjectCache loading = new ObjectCache();
         loading.setType(2147483646);
-        EventBus.getDefault().q(loading);
+        EventBus.getDefault().post(loading);
         // The key goes to getPageByUrl unchanged, and the response stays an untyped Object.
         api.getPageByUrl(key)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void showMessage(String message) {
                         ObjectCache failed = new ObjectCache();
                         failed.setType(2147483644);
                         failed.setExtra(message);
-                        EventBus.getDefault().q(failed);
+                        EventBus.getDefault().post(failed);
                     }
 
                     @Override
@@ -90,7 +90,7 @@ public class PopupPresenter extends BaseModel {
                         ObjectCache success = new ObjectCache();
                         success.setType(2147483645);
                         success.setData(data);
-                        EventBus.getDefault().q(success);
+                        EventBus.getDefault().post(success);
                     }
                 });
     }

@@ -39,8 +39,8 @@ public class MainPopupDialog extends AppCompatDialog {
     public MainPopupDialog(Context context) {
         super(context);
         requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .y0(R.drawable.main_banner_default);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.main_banner_default);
         // Window features must be requested before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = getWindow();

@@ -20,7 +20,7 @@ import com.evlenor.guanjia.business.plus.callcost.common.event.CallCostSuccessEv
 import com.evlenor.guanjia.business.plus.callcost.common.event.CostSmsSendEvent;
 import com.evlenor.guanjia.business.plus.callcost.common.event.PushCallCostEvent;
 import com.evlenor.guanjia.business.plus.callcost.common.event.SmsTemplateEvent;
-import com.evlenor.guanjia.common.app.event.AppForegroundEvent;
+import com.evlenor.guanjia.cache.text.TextDiskCache;
 import com.evlenor.guanjia.common.statistics.EventTracker;
 import com.evlenor.guanjia.common.statistics.EventTracker2;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
@@ -39,8 +39,8 @@ import com.evlenor.guanjia.module.plus.collection.main.view.MonthCostAdapter;
 import com.evlenor.guanjia.module.plus.common.bean.HouseInfoBean;
 import com.evlenor.guanjia.module.plus.common.bean.MonthCostBean;
 import com.evlenor.guanjia.module.plus.common.bean.RoomCostBean;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.PhoneUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class CostAddActivity extends BaseActivity {
         // and a houseId of 0 or below counts as absent. With neither, the screen closes before any
         // view is initialised.
         if(costEntity== null && houseId <=0){
-            k0.G("房屋信息为空");
+            ToastUtils.showShort("房屋信息为空");
             finish();
         }else if (costEntity != null){
             loadCostData();
@@ -115,7 +115,7 @@ public class CostAddActivity extends BaseActivity {
      * entity is known.
      */
     private void initView() {
-        binding.toolbar.backButton.setOnClickListener(this::onBackClick);
+        binding.toolbar.backIcon.setOnClickListener(this::onBackClick);
         binding.toolbar.titleText.setText("账单详情");
 
         binding.roomText.setText(CommonUtils.nullToEmpty(costEntity.getAddress()));
@@ -128,7 +128,7 @@ public class CostAddActivity extends BaseActivity {
                 if(TextUtils.isEmpty(phone)){
                     return;
                 }
-                y.b(phone);
+                PhoneUtils.dial(phone);
             }
         });
 
@@ -220,7 +220,7 @@ public class CostAddActivity extends BaseActivity {
                     smsContent = smsContent.trim();
                 }
                 if (TextUtils.isEmpty(smsContent)) {
-                    k0.G("请输入短信内容");
+                    ToastUtils.showShort("请输入短信内容");
                     return;
                 }
                 CallCostManager.getInstance().sendSms(uuid, costEntity.getHouse(), smsContent);
@@ -234,7 +234,7 @@ public class CostAddActivity extends BaseActivity {
      * 监听 电话事件返回到前台
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleAppBackToForegroudEvent(AppForegroundEvent event) {
+    public void handleAppBackToForegroudEvent(TextDiskCache event) {
         // Every handler returns early once the activity is destroyed, since each one touches views
         // or dialogs.
         if (isDestroy()) return;
@@ -283,7 +283,7 @@ public class CostAddActivity extends BaseActivity {
             }
             case 3: {
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             }
             case 2: {
@@ -323,7 +323,7 @@ public class CostAddActivity extends BaseActivity {
             }
             case 2147483644: {
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             }
             case 2147483645: {
@@ -332,7 +332,7 @@ public class CostAddActivity extends BaseActivity {
                 // loadCostData also runs initView for the first time here.
                 costEntity = event.getData();
                 if(costEntity == null){
-                    k0.G("房屋信息为空");
+                    ToastUtils.showShort("房屋信息为空");
                     finish();
                     break;
                 }
@@ -386,7 +386,7 @@ public class CostAddActivity extends BaseActivity {
                 break;
             }
             case 2147483644: {
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             }
@@ -411,16 +411,16 @@ public class CostAddActivity extends BaseActivity {
                 break;
             }
             case 2147483645: {
-                k0.G("短信催费发起成功");
+                ToastUtils.showShort("短信催费发起成功");
                 hideLoadingDialog();
                 // A CallCostSuccessEvent is created and handed on. handleEventCallCostSuccess in
                 // this class finishes the screen on that event type.
                 CallCostSuccessEvent sendEvent = new CallCostSuccessEvent();
-                org.greenrobot.eventbus.c.f().q(sendEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(sendEvent);
                 break;
             }
             case 2147483644: {
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             }
@@ -441,17 +441,17 @@ public class CostAddActivity extends BaseActivity {
             }
 
             case 2: {
-                k0.C("催费成功");
+                ToastUtils.showShort("催费成功");
                 hideLoadingDialog();
 
                 // This matches the SMS success path: a CallCostSuccessEvent is handed on, which
                 // this class handles by finishing.
                 CallCostSuccessEvent sendEvent = new CallCostSuccessEvent();
-                org.greenrobot.eventbus.c.f().q(sendEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(sendEvent);
                 break;
             }
             case 3: {
-                k0.C("催费失败：" + event.getMessage());
+                ToastUtils.showShort("催费失败：" + event.getMessage());
                 hideLoadingDialog();
                 break;
             }

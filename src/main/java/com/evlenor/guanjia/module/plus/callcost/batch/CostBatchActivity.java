@@ -23,10 +23,10 @@ import com.evlenor.guanjia.corelib.common.entity.PageEntity;
 import com.evlenor.guanjia.corelib.dialogs.ListDialog;
 import com.evlenor.guanjia.common.statistics.EventTracker;
 import com.evlenor.guanjia.databinding.PlusCostBatchActivityBinding;
-import com.evlenor.guanjia.service.plus.callcost.core.CallCostManager;
-import com.evlenor.guanjia.service.plus.callcost.core.event.CallCostSuccessEvent;
-import com.evlenor.guanjia.service.plus.callcost.core.event.SmsTemplateEvent;
-import com.evlenor.guanjia.service.plus.callcost.core.event.PushCallCostEvent;
+import com.evlenor.guanjia.business.plus.callcost.common.CallCostManager;
+import com.evlenor.guanjia.business.plus.callcost.common.event.CallCostSuccessEvent;
+import com.evlenor.guanjia.business.plus.callcost.common.event.SmsTemplateEvent;
+import com.evlenor.guanjia.business.plus.callcost.common.event.PushCallCostEvent;
 import com.evlenor.guanjia.module.plus.callcost.add.CostAddActivity;
 import com.evlenor.guanjia.module.plus.callcost.batch.view.CostBatchAdapter;
 import com.evlenor.guanjia.module.plus.callcost.batch.model.CostBatchModel;
@@ -41,7 +41,7 @@ import com.evlenor.guanjia.module.plus.callcost.common.data.StatusEntity;
 import com.evlenor.guanjia.module.plus.callcost.common.data.TagEntity;
 import com.evlenor.guanjia.module.plus.callcost.common.view.CostFilterDialog;
 import com.evlenor.guanjia.module.plus.callcost.handle.data.SmsTemplateEntity;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -282,7 +282,7 @@ public class CostBatchActivity extends BaseActivity {
 
     private void initView() {
         // toolbar
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -307,14 +307,14 @@ public class CostBatchActivity extends BaseActivity {
         binding.statusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ListDialog<StatusEntity>(CostBatchActivity.this).setTitle("请选择")
+                new ListDialog<StatusEntity>(CostBatchActivity.this).setMessage("请选择")
                         .setItems(statusEntities)
-                        .setNameProvider(new ListDialog.ItemNameProvider<StatusEntity>() {
+                        .setTextConverter(new ListDialog.TextConverter<StatusEntity>() {
                             @Override
-                            public String getItemName(StatusEntity item) {
+                            public String convert(StatusEntity item) {
                                 return item.getName();
                             }
-                        }).setOnItemSelectedListener((dialog, position, name, t) -> {
+                        }).setItemClickListener((dialog, position, name, t) -> {
                             dialog.dismiss();
                             if (currentStatusEntity != null) {
                                 // Picking the entry that is already active returns early, so no
@@ -343,14 +343,14 @@ public class CostBatchActivity extends BaseActivity {
         binding.tagButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ListDialog<TagEntity>(CostBatchActivity.this).setTitle("请选择")
+                new ListDialog<TagEntity>(CostBatchActivity.this).setMessage("请选择")
                         .setItems(tagEntities)
-                        .setNameProvider(new ListDialog.ItemNameProvider<TagEntity>() {
+                        .setTextConverter(new ListDialog.TextConverter<TagEntity>() {
                             @Override
-                            public String getItemName(TagEntity item) {
+                            public String convert(TagEntity item) {
                                 return item.getTagName();
                             }
-                        }).setOnItemSelectedListener((dialog, position, name, t) -> {
+                        }).setItemClickListener((dialog, position, name, t) -> {
                             dialog.dismiss();
                             if (currentTagEntity != null) {
                                 // Tags are compared by code, not by object, so an equal code
@@ -381,14 +381,14 @@ public class CostBatchActivity extends BaseActivity {
         binding.sortButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ListDialog<SortEntity>(CostBatchActivity.this).setTitle("请选择")
+                new ListDialog<SortEntity>(CostBatchActivity.this).setMessage("请选择")
                         .setItems(sortEntities)
-                        .setNameProvider(new ListDialog.ItemNameProvider<SortEntity>() {
+                        .setTextConverter(new ListDialog.TextConverter<SortEntity>() {
                             @Override
-                            public String getItemName(SortEntity item) {
+                            public String convert(SortEntity item) {
                                 return item.getName();
                             }
-                        }).setOnItemSelectedListener((dialog, position, name, t) -> {
+                        }).setItemClickListener((dialog, position, name, t) -> {
                             dialog.dismiss();
                             // A null current sort always accepts the pick. Picking the same value
                             // does nothing.
@@ -753,7 +753,7 @@ public class CostBatchActivity extends BaseActivity {
                 // between are what gets sent.
                 ArrayList<CostEntity> list = getCheckedEntities();
                 if (list == null || list.isEmpty()) {
-                    k0.G("请选择催费账单");
+                    ToastUtils.showShort("请选择催费账单");
                     return;
                 }
 
@@ -886,7 +886,7 @@ public class CostBatchActivity extends BaseActivity {
                 break;
             }
             case 2147483644: {
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             }
             default: {
@@ -917,7 +917,7 @@ public class CostBatchActivity extends BaseActivity {
                 ArrayList<CostEntity> list = getCheckedEntities();
                 // With nothing checked, this returns before hideLoadingDialog.
                 if (list == null || list.isEmpty()) {
-                    k0.G("请选择催费账单");
+                    ToastUtils.showShort("请选择催费账单");
                     return;
                 }
                 // TAG marks the request, so the resulting PushCallCostEvents reach
@@ -927,7 +927,7 @@ public class CostBatchActivity extends BaseActivity {
                 break;
             }
             case 2147483644: {
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             }
@@ -954,7 +954,7 @@ public class CostBatchActivity extends BaseActivity {
                 break;
             }
             case 2147483644: {
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             }
             default: {
@@ -1016,7 +1016,7 @@ public class CostBatchActivity extends BaseActivity {
                 hideLoadingDialog();
 
                 if (selectAll) {
-                    k0.G("全部全选成功");
+                    ToastUtils.showShort("全部全选成功");
                 }
                 break;
             }
@@ -1033,7 +1033,7 @@ public class CostBatchActivity extends BaseActivity {
 
                 hideLoadingDialog();
 
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             }
             default: {
@@ -1062,15 +1062,15 @@ public class CostBatchActivity extends BaseActivity {
                 break;
             }
             case 3: {
-                k0.C("催费失败：" + (String) event.getMessage());
+                ToastUtils.showShort("催费失败：" + (String) event.getMessage());
                 hideLoadingDialog();
                 break;
             }
             case 2: {
                 // handleEventCallCostSuccess in this class reloads the list when a
                 // CallCostSuccessEvent arrives.
-                org.greenrobot.eventbus.c.f().q(new CallCostSuccessEvent());
-                k0.C("批量催费已发起，可到催费记录中查看结果");
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CallCostSuccessEvent());
+                ToastUtils.showShort("批量催费已发起，可到催费记录中查看结果");
                 hideLoadingDialog();
                 break;
             }

@@ -20,9 +20,9 @@ import com.evlenor.guanjia.corelib.views.recyclerview.BaseViewHolder;
 import com.evlenor.guanjia.databinding.PlusCostDoorActivityBinding;
 import com.evlenor.guanjia.module.plus.callcost.common.data.CostCustomer;
 import com.evlenor.guanjia.module.plus.callcost.common.data.CostEntity;
-import com.bigkoo.pickerview.c.b;
-import com.bigkoo.pickerview.g.c;
-import com.blankj.utilcode.util.k0;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ public class CostDoorActivity extends BaseActivity {
 
     private PlusCostDoorActivityBinding binding;
     private SexPickerDialog customerDialog;
-    private c datePicker;
+    private TimePickerView datePicker;
     private String price;
     private CostEntity costEntity;
 
@@ -47,8 +47,8 @@ public class CostDoorActivity extends BaseActivity {
      * Expects binding and costEntity to be set already. onCreate runs loadExtras before this.
      */
     private void initView() {
-        binding.toolbar.back.setOnClickListener(v -> finish());
-        binding.toolbar.title.setText("上门催费登记");
+        binding.toolbar.backIcon.setOnClickListener(v -> finish());
+        binding.toolbar.titleText.setText("上门催费登记");
         // An empty list stands in for a missing one, so the size check and the picker loop below
         // never meet null.
         if (costEntity.getCustomers() == null) {
@@ -75,13 +75,13 @@ public class CostDoorActivity extends BaseActivity {
             if (datePicker == null) {
                 createDatePicker();
             }
-            datePicker.x();
+            datePicker.show();
         });
         binding.btnConfirm.setOnClickListener(v -> {
             // The visit time is required. The result carries the displayed text, so the caller
             // gets the DateUtils2 format rather than a Date.
             if (PhoneUtils2.isEmpty(binding.dateText.getText().toString())) {
-                k0.G("请选择上门时间");
+                ToastUtils.showShort("请选择上门时间");
                 return;
             }
             Intent intent = new Intent();
@@ -98,17 +98,17 @@ public class CostDoorActivity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();
         Calendar maxDate = Calendar.getInstance();
         maxDate.set(Calendar.YEAR, maxDate.get(Calendar.YEAR) + 2);
-        datePicker = new b(this, (date, v) -> showSelectedDate(date, v))
-                .j(calendar)
-                .t(selectedDate, maxDate)
-                .p(R.layout.pickerview_time, this::setupPickerButtons)
-                .F(new boolean[]{true, true, true, true, true, false})
-                .o("年", "月", "日", "时", "分", "秒")
-                .b(false)
-                .l(Color.WHITE)
-                .e(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
-                .q(1.5f)
-                .a();
+        datePicker = new TimePickerBuilder(this, (date, v) -> showSelectedDate(date, v))
+                .setDate(calendar)
+                .setRangDate(selectedDate, maxDate)
+                .setLayoutRes(R.layout.pickerview_time, this::setupPickerButtons)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isCenterLabel(false)
+                .setBgColor(Color.WHITE)
+                .setOutSideColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
+                .setLineSpacingMultiplier(1.5f)
+                .build();
     }
 
     private void loadExtras() {
@@ -129,12 +129,12 @@ public class CostDoorActivity extends BaseActivity {
     }
 
     private void onPickerSubmit(View v) {
-        datePicker.H();
-        datePicker.f();
+        datePicker.returnData();
+        datePicker.dismiss();
     }
 
     private void onPickerCancel(View v) {
-        datePicker.f();
+        datePicker.dismiss();
     }
 
     private void setupPickerButtons(View view) {
@@ -175,7 +175,7 @@ public class CostDoorActivity extends BaseActivity {
                     super.onBindViewHolder(holder, position);
                 }
             });
-            customerDialog.setOnItemClickListener(new BaseViewHolder.OnItemClickListener<DialogRecyclerViewAdapter.ItemViewHolder>() {
+            customerDialog.setOnItemClickListener(new BaseViewHolder.ItemEventListener<DialogRecyclerViewAdapter.ItemViewHolder>() {
                 @Override
                 public void onItemClick(View v, DialogRecyclerViewAdapter.ItemViewHolder holder, int position) {
                     customerDialog.dismiss();
@@ -206,7 +206,7 @@ public class CostDoorActivity extends BaseActivity {
      * Launches the form. Keys must match loadExtras, and a null costEntity makes the screen close
      * at once.
      */
-    public static void start(BaseActivity activity, CostEntity costEntity, String price, BaseActivity.ActivityResultCallback callback) {
+    public static void start(BaseActivity activity, CostEntity costEntity, String price, BaseActivity.ResultCallback callback) {
         Intent intent = new Intent(activity, CostDoorActivity.class);
         intent.putExtra(costEntityKey, costEntity);
         intent.putExtra(priceKey, price);

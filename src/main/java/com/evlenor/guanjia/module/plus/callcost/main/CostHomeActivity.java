@@ -34,7 +34,7 @@ import com.evlenor.guanjia.corelib.router.RouterUtils;
 import com.evlenor.guanjia.data.tracking.EventTracker;
 import com.evlenor.guanjia.databinding.PlusCostHomeActivityBinding;
 import com.evlenor.guanjia.databinding.PlusCostHomeHeaderBinding;
-import com.evlenor.guanjia.feature.cost.call.common.event.CallCostSuccessEvent;
+import com.evlenor.guanjia.business.plus.callcost.common.event.CallCostSuccessEvent;
 import com.evlenor.guanjia.module.plus.callcost.add.CostAddActivity;
 import com.evlenor.guanjia.module.plus.callcost.common.data.CostEntity;
 import com.evlenor.guanjia.module.plus.callcost.common.data.CostPageEntity;
@@ -61,8 +61,8 @@ import com.evlenor.guanjia.module.plus.callcost.main.model.CostHomeModel;
 import com.evlenor.guanjia.module.plus.callcost.main.view.CostAutoTipsDialog;
 import com.evlenor.guanjia.module.plus.callcost.main.view.CostHomeAdapter;
 import com.evlenor.guanjia.module.plus.callcost.main.view.CostSyncDialog;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -164,7 +164,7 @@ public class CostHomeActivity extends BaseActivity
     private void initView()
     {
         binding.toolbar.titleText.setText(R.string.plus_cost_home_title);
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener()
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -445,7 +445,7 @@ public class CostHomeActivity extends BaseActivity
                 binding.listTopLayout.searchEdit.setText("");
                 showLoadingDialog();
                 loadPage(1);
-                u.o(CostHomeActivity.this);
+                KeyboardUtils.hideSoftInput(CostHomeActivity.this);
             }
         });
 
@@ -509,7 +509,7 @@ public class CostHomeActivity extends BaseActivity
                 binding.listTopLayout.searchEdit.setText("");
                 showLoadingDialog();
                 loadPage(1);
-                u.o(CostHomeActivity.this);
+                KeyboardUtils.hideSoftInput(CostHomeActivity.this);
             }
         });
 
@@ -534,14 +534,14 @@ public class CostHomeActivity extends BaseActivity
             public void onClick(View v)
             {
                 ListDialog listDialog = new ListDialog<StatusEntity>(CostHomeActivity.this);
-                listDialog.setTitleText("请选择").setItems(statusEntities).setItemNameProvider(new ListDialog.ItemNameProvider<StatusEntity>()
+                listDialog.setMessage("请选择").setItems(statusEntities).setTextConverter(new ListDialog.TextConverter<StatusEntity>()
                 {
                     @Override
-                    public String getName(StatusEntity data)
+                    public String convert(StatusEntity data)
                     {
                         return data.getName();
                     }
-                }).setOnItemSelectListener(new ListDialog.ItemClickListener<StatusEntity>()
+                }).setItemClickListener(new ListDialog.ItemClickListener<StatusEntity>()
                 {
                     @Override
                     public void onItemClick(ListDialog dialog, int position, String name, StatusEntity data)
@@ -582,14 +582,14 @@ public class CostHomeActivity extends BaseActivity
             public void onClick(View v)
             {
                 ListDialog listDialog = new ListDialog<TagEntity>(CostHomeActivity.this);
-                listDialog.setTitleText("请选择").setItems(tagEntities).setItemNameProvider(new ListDialog.ItemNameProvider<TagEntity>()
+                listDialog.setMessage("请选择").setItems(tagEntities).setTextConverter(new ListDialog.TextConverter<TagEntity>()
                 {
                     @Override
-                    public String getName(TagEntity data)
+                    public String convert(TagEntity data)
                     {
                         return data.getTagName();
                     }
-                }).setOnItemSelectListener(new ListDialog.ItemClickListener<TagEntity>()
+                }).setItemClickListener(new ListDialog.ItemClickListener<TagEntity>()
                 {
                     @Override
                     public void onItemClick(ListDialog dialog, int position, String name, TagEntity data)
@@ -632,14 +632,14 @@ public class CostHomeActivity extends BaseActivity
             public void onClick(View v)
             {
                 ListDialog listDialog = new ListDialog<SortEntity>(CostHomeActivity.this);
-                listDialog.setTitleText("请选择").setItems(sortEntities).setItemNameProvider(new ListDialog.ItemNameProvider<SortEntity>()
+                listDialog.setMessage("请选择").setItems(sortEntities).setTextConverter(new ListDialog.TextConverter<SortEntity>()
                 {
                     @Override
-                    public String getName(SortEntity data)
+                    public String convert(SortEntity data)
                     {
                         return data.getName();
                     }
-                }).setOnItemSelectListener(new ListDialog.ItemClickListener<SortEntity>()
+                }).setItemClickListener(new ListDialog.ItemClickListener<SortEntity>()
                 {
                     @Override
                     public void onItemClick(ListDialog dialog, int position, String name, SortEntity data)
@@ -1358,7 +1358,7 @@ public class CostHomeActivity extends BaseActivity
                 }
                 break;
             case 2147483644:
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
                 break;
@@ -1391,7 +1391,7 @@ public class CostHomeActivity extends BaseActivity
 
             case 2147483644:
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
 
             default:
@@ -1405,12 +1405,12 @@ public class CostHomeActivity extends BaseActivity
     {
         CommonDialog dialog = new CommonDialog(this, true);
         dialog.setTitle(R.string.plus_cost_home_tags_desc_dialog_title);
-        dialog.setContent(tagDesc);
-        dialog.setConfirmText(R.string.plus_cost_home_tags_desc_dialog_ok);
-        dialog.setDialogListener(new CommonDialog.CommonDialogListener()
+        dialog.setContentText(tagDesc);
+        dialog.setOkText(R.string.plus_cost_home_tags_desc_dialog_ok);
+        dialog.setListener(new CommonDialog.CommonDialogListener()
         {
             @Override
-            public void onConfirm(CommonDialog commonDialog)
+            public void onOk(CommonDialog commonDialog)
             {
                 commonDialog.dismiss();
             }
@@ -1496,7 +1496,7 @@ public class CostHomeActivity extends BaseActivity
                 // the refresh.
                 isRequestlistData = false;
                 finishLoading();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
                 break;
@@ -1544,7 +1544,7 @@ public class CostHomeActivity extends BaseActivity
                 // the refresh.
                 isRequestAutoStatus = false;
                 finishLoading();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
                 break;
@@ -1697,7 +1697,7 @@ public class CostHomeActivity extends BaseActivity
                 // the refresh.
                 isRequestDashBoard = false;
                 finishLoading();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
 
                 break;
             default:
@@ -1730,7 +1730,7 @@ public class CostHomeActivity extends BaseActivity
                 break;
 
             case 2147483644:
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
         }
     }
@@ -1754,7 +1754,7 @@ public class CostHomeActivity extends BaseActivity
                 break;
 
             case 2147483644:
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
         }
     }
@@ -1838,7 +1838,7 @@ public class CostHomeActivity extends BaseActivity
                     }
                     else
                     {
-                        k0.G("数据正在同步");
+                        ToastUtils.showShort("数据正在同步");
                     }
                 }
                 else
@@ -1857,7 +1857,7 @@ public class CostHomeActivity extends BaseActivity
                         Log.i("updateArrears", "getUpdateArrearsMark :" + hasUpdateArrearsMark);
                         if (hasUpdateArrearsMark)
                         {
-                            k0.G("数据同步完成");
+                            ToastUtils.showShort("数据同步完成");
                         }
                         model.setUpdateArrearsMark(this.getApplicationContext(), false);
                     }
@@ -1866,11 +1866,11 @@ public class CostHomeActivity extends BaseActivity
                         // The user must confirm before a full update starts. The uuid ties its
                         // later events to this screen.
                         final CommonDialog commonDialog = new CommonDialog(this);
-                        commonDialog.setContent(this.getResources().getString(R.string.plus_cost_main_sync_tips));
-                        commonDialog.setDialogListener(new CommonDialog.CommonDialogListener()
+                        commonDialog.setContentText(this.getResources().getString(R.string.plus_cost_main_sync_tips));
+                        commonDialog.setListener(new CommonDialog.CommonDialogListener()
                         {
                             @Override
-                            public void onConfirm(CommonDialog commonDialog1)
+                            public void onOk(CommonDialog commonDialog1)
                             {
                                 model.updateArrears(uuid, "数据同步");
                                 commonDialog1.dismiss();
@@ -1930,7 +1930,7 @@ public class CostHomeActivity extends BaseActivity
 
             case 2147483645:
                 model.setUpdateArrearsMark(this.getApplicationContext(), false);
-                k0.G("数据同步完成");
+                ToastUtils.showShort("数据同步完成");
                 binding.refreshLayout.autoRefresh();
                 // Let the dialog fill its progress bar before it closes. The list is refreshed at
                 // once so the new data is loading meanwhile.
@@ -1938,7 +1938,7 @@ public class CostHomeActivity extends BaseActivity
                 break;
 
             case 2147483644:
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 dismissSyncDialog();
                 break;
         }

@@ -30,9 +30,9 @@ import com.evlenor.guanjia.corelib.router.RouterUtils;
 import com.evlenor.guanjia.statistics.track.EventTracker;
 import com.evlenor.guanjia.statistics.track.EventTracker2;
 import com.evlenor.guanjia.databinding.PlusCostMainActivityBinding;
-import com.evlenor.guanjia.feature.callcost.push.manager.CallCostManager;
-import com.evlenor.guanjia.feature.callcost.push.manager.event.CallCostSuccessEvent;
-import com.evlenor.guanjia.feature.callcost.push.manager.event.PushCallCostEvent;
+import com.evlenor.guanjia.business.plus.callcost.common.CallCostManager;
+import com.evlenor.guanjia.business.plus.callcost.common.event.CallCostSuccessEvent;
+import com.evlenor.guanjia.business.plus.callcost.common.event.PushCallCostEvent;
 import com.evlenor.guanjia.module.plus.callcost.add.CostAddActivity;
 import com.evlenor.guanjia.module.plus.callcost.common.data.CostEntity;
 import com.evlenor.guanjia.module.plus.callcost.common.data.CostPageEntity;
@@ -313,15 +313,15 @@ public class CostMainActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.titleBar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
         binding.titleBar.titleText.setText(R.string.plus_cost_main_title);
-        binding.titleBar.rightText.setText(R.string.plus_cost_main_record);
-        binding.titleBar.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.menuText.setText(R.string.plus_cost_main_record);
+        binding.titleBar.menuText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 EventTracker2.trackEvent("工作台-催费-催费记录点击");
@@ -338,7 +338,7 @@ public class CostMainActivity extends BaseActivity {
                 }
             }
         });
-        binding.titleBar.rightText.setVisibility(View.VISIBLE);
+        binding.titleBar.menuText.setVisibility(View.VISIBLE);
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -412,12 +412,12 @@ public class CostMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 EventTracker2.trackEvent("工作台-催费-催费行为速选点击");
-                new ListDialog<StatusEntity>(CostMainActivity.this).setTitle("请选择").setData(statusEntities).setItemNameProvider(new ListDialog.ItemNameProvider<StatusEntity>() {
+                new ListDialog<StatusEntity>(CostMainActivity.this).setMessage("请选择").setItems(statusEntities).setTextConverter(new ListDialog.TextConverter<StatusEntity>() {
                     @Override
-                    public String getItemName(StatusEntity item) {
+                    public String convert(StatusEntity item) {
                         return item.getName();
                     }
-                }).setOnItemSelectedListener((dialog, position, name, item) -> {
+                }).setItemClickListener((dialog, position, name, item) -> {
                     Map<String, String> commonParams = new HashMap<>();
                     commonParams.put("选择项", item.getName());
                     EventTracker2.trackEvent("工作台-催费-催费行为速选-弹窗确定", commonParams);
@@ -450,12 +450,12 @@ public class CostMainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 EventTracker2.trackEvent("工作台-催费-排序规则点击");
-                new ListDialog<SortEntity>(CostMainActivity.this).setTitle("请选择").setData(sortEntities).setItemNameProvider(new ListDialog.ItemNameProvider<SortEntity>() {
+                new ListDialog<SortEntity>(CostMainActivity.this).setMessage("请选择").setItems(sortEntities).setTextConverter(new ListDialog.TextConverter<SortEntity>() {
                     @Override
-                    public String getItemName(SortEntity item) {
+                    public String convert(SortEntity item) {
                         return item.getName();
                     }
-                }).setOnItemSelectedListener((dialog, position, name, item) -> {
+                }).setItemClickListener((dialog, position, name, item) -> {
                     Map<String, String> commonParams = new HashMap<>();
                     commonParams.put("选择项", item.getName());
                     EventTracker2.trackEvent("工作台-催费-排序规则-弹窗确定", commonParams);
@@ -806,7 +806,7 @@ public class CostMainActivity extends BaseActivity {
                             "工作台-催费-批量短信催费-短信确认弹窗-取消点击",
                             "工作台-催费-批量短信催费-短信确认弹窗-确认点击");
                 } else {
-                    ToastUtils.G("请选择催费账单");
+                    ToastUtils.showShort("请选择催费账单");
                 }
             }
         });
@@ -1004,7 +1004,7 @@ public class CostMainActivity extends BaseActivity {
                 moneyEntities = (List<MoneyEntity>) event.getData();
                 break;
             case 2147483644:
-                ToastUtils.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             default:
                 break;
@@ -1040,7 +1040,7 @@ public class CostMainActivity extends BaseActivity {
                         // 继续检测
                         scheduleSyncStatusCheck();
                     } else {
-                        ToastUtils.G("数据正在同步");
+                        ToastUtils.showShort("数据正在同步");
                     }
                 } else {
                     if (isSync) {
@@ -1054,17 +1054,17 @@ public class CostMainActivity extends BaseActivity {
                         boolean mark = model.getUpdateArrearsMark(getApplicationContext());
                         Log.i("updateArrears", "getUpdateArrearsMark :" + mark);
                         if (mark) {
-                            ToastUtils.G("数据同步完成");
+                            ToastUtils.showShort("数据同步完成");
                         }
                         model.setUpdateArrearsMark(getApplicationContext(), false);
                     } else {
                         // Not completed and not syncing: the user is asked to start a sync.
                         EventTracker2.trackEvent("工作台-催费-强制同步弹窗弹出");
                         CommonDialog dialog = new CommonDialog(this);
-                        dialog.setMessage(getResources().getString(R.string.plus_cost_main_sync_tips));
+                        dialog.setContentText(getResources().getString(R.string.plus_cost_main_sync_tips));
                         dialog.setListener(new CommonDialog.CommonDialogListener() {
                             @Override
-                            public void onConfirm(CommonDialog dialog) {
+                            public void onOk(CommonDialog dialog) {
                                 EventTracker2.trackEvent("工作台-催费-强制同步弹窗-确认");
                                 // 进入更新状态
                                 model.updateArrears(uuid, "数据同步");
@@ -1143,7 +1143,7 @@ public class CostMainActivity extends BaseActivity {
                 updateBatchToggleVisibility();
                 hideLoadingDialog();
                 if (isAll) {
-                    ToastUtils.G("全部全选成功");
+                    ToastUtils.showShort("全部全选成功");
                 }
                 break;
             // Ends the refresh and load-more states without touching the loaded data.
@@ -1156,7 +1156,7 @@ public class CostMainActivity extends BaseActivity {
                 }
                 updateBatchToggleVisibility();
                 hideLoadingDialog();
-                ToastUtils.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             case 2147483646:
                 // Only select-all loads show the loading dialog here; the search action shows its
@@ -1183,12 +1183,12 @@ public class CostMainActivity extends BaseActivity {
                     showLoadingDialog();
                     break;
                 case 2:
-                    EventBus.getDefault().q(new CallCostSuccessEvent());
-                    ToastUtils.C("批量催费已发起，可到催费记录中查看结果");
+                    EventBus.getDefault().post(new CallCostSuccessEvent());
+                    ToastUtils.showShort("批量催费已发起，可到催费记录中查看结果");
                     hideLoadingDialog();
                     break;
                 case 3:
-                    ToastUtils.C("催费失败：" + event.getMessage());
+                    ToastUtils.showShort("催费失败：" + event.getMessage());
                     hideLoadingDialog();
                     break;
                 default:
@@ -1209,12 +1209,12 @@ public class CostMainActivity extends BaseActivity {
                     // The mark is cleared so the sync status handler does not show the same toast
                     // again.
                     model.setUpdateArrearsMark(getApplicationContext(), false);
-                    ToastUtils.G("数据同步完成");
+                    ToastUtils.showShort("数据同步完成");
                     binding.refreshLayout.autoRefresh();
                     dismissSyncDialogDelayed();
                     break;
                 case 2147483644:
-                    ToastUtils.G(event.getMessage());
+                    ToastUtils.showShort(event.getMessage());
                     dismissSyncDialog();
                     break;
                 case 2147483646:

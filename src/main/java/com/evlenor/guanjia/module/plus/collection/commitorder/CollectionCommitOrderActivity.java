@@ -24,24 +24,24 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.evlenor.guanjia.R;
-import com.evlenor.guanjia.common.app.AppManager;
-import com.evlenor.guanjia.common.share.UMengShare;
-import com.evlenor.guanjia.common.share.WeChatShare;
+import com.evlenor.guanjia.config.GlobalConfigs;
+import com.evlenor.guanjia.share.UmengShare;
+import com.evlenor.guanjia.share.WeWorkShare;
 import com.evlenor.guanjia.common.statistics.EventTracker;
 import com.evlenor.guanjia.common.statistics.StatisticsTracker;
 import com.evlenor.guanjia.common.utils.AppInstallChecker;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.module.user.entity.UserInfo;
 import com.evlenor.guanjia.databinding.PlusCollectionCommitOrderBinding;
-import com.evlenor.guanjia.events.pay.wechat.PayCompleteEvent;
+import com.evlenor.guanjia.payment.wxpay.event.PayCompleteEvent;
 import com.evlenor.guanjia.module.plus.collection.commitorder.bean.UnifiedOrder;
 import com.evlenor.guanjia.module.plus.collection.commitorder.event.CommitOrderEvent;
 import com.evlenor.guanjia.module.plus.collection.commitorder.event.QrCodeEvent;
 import com.evlenor.guanjia.module.plus.collection.commitorder.model.CommitOrderHelper;
 import com.evlenor.guanjia.module.plus.common.bean.RoomCostBean;
-import com.evlenor.guanjia.module.user.manager.UserManager;
+import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.wxapi.WXPayEntryActivity;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tencent.wework.api.IWWAPIEventHandler;
 import com.tencent.wework.api.model.BaseMessage;
@@ -102,7 +102,7 @@ public class CollectionCommitOrderActivity extends BaseActivity {
         // Without the room cost data nothing on the page can work. The page closes before initView
         // runs, so no click listener can reach the helper, which stays null.
         if (roomCostBean == null) {
-            k0.G("缴费信息为空");
+            ToastUtils.showShort("缴费信息为空");
             finish();
         } else {
             initView();
@@ -132,7 +132,7 @@ public class CollectionCommitOrderActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.toolbar.backButton.setOnClickListener(view -> finish());
+        binding.toolbar.backIcon.setOnClickListener(view -> finish());
         binding.toolbar.titleText.setText(R.string.plus_collection_commitorder_title);
 
         binding.roomText.setText(roomCostBean.getAddress());
@@ -157,7 +157,7 @@ public class CollectionCommitOrderActivity extends BaseActivity {
                 // target is missing.
                 if (!AppInstallChecker.isWeworkInstalled()) {
                     String errMsg = getResources().getString(R.string.common_install_wework_tips);
-                    k0.G(errMsg);
+                    ToastUtils.showShort(errMsg);
                     trackCommitStep(0, errMsg);
                     return;
                 }
@@ -182,7 +182,7 @@ public class CollectionCommitOrderActivity extends BaseActivity {
                 StatisticsTracker.onClickEvent("工作台-缴费账单页-分享到微信");
                 if (!AppInstallChecker.isWechatInstalled()) {
                     String errMsg = getResources().getString(R.string.common_install_wechat_tips);
-                    k0.G(errMsg);
+                    ToastUtils.showShort(errMsg);
                     trackCommitStep(0, errMsg);
                     return;
                 }
@@ -279,7 +279,7 @@ public class CollectionCommitOrderActivity extends BaseActivity {
                 break;
             case 3:
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 trackCommitStep(0, event.getMessage());
                 break;
         }
@@ -287,11 +287,11 @@ public class CollectionCommitOrderActivity extends BaseActivity {
 
     private void shareToWechat(String orderId) {
         Resources resources = getResources();
-        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        UserInfo userInfo = SessionManager.getInstance().getUserInfo();
         UMImage image = new UMImage(this, getShareImageRes());
         String title = getShareTitle();
         String webUrl = buildShareUrl(orderId, false);
-        UMengShare.shareMiniProgram(this,
+        UmengShare.shareMiniProgram(this,
                 "YOUR_MINI_PROGRAM_ID",
                 title,
                 resources.getString(R.string.share_link_content, userInfo.getRealName()),
@@ -303,13 +303,13 @@ public class CollectionCommitOrderActivity extends BaseActivity {
 
     private void shareToWework(String orderId) {
         Resources resources = getResources();
-        UserInfo userInfo = UserManager.getInstance().getUserInfo();
+        UserInfo userInfo = SessionManager.getInstance().getUserInfo();
         // The cast needs this resource to be a bitmap drawable.
         Bitmap bitmap = ((BitmapDrawable) resources.getDrawable(getShareImageRes())).getBitmap();
         String title = getShareTitle();
         String content = resources.getString(R.string.share_link_content, userInfo.getRealName());
         String linkUrl = buildShareUrl(orderId, true);
-        WeChatShare.shareMiniProgram(getApplicationContext(),
+        WeWorkShare.shareMiniProgramToWeWork(getApplicationContext(),
                 "YOUR_WEWORK_APP_ID",
                 "YOUR_WEWORK_AGENT_ID",
                 "YOUR_WEWORK_SCHEMA",
@@ -326,7 +326,7 @@ public class CollectionCommitOrderActivity extends BaseActivity {
                             // An error is shown only when the response carries a message, so a
                             // success passes silently.
                             if (!TextUtils.isEmpty(message.errMsg)) {
-                                WeChatShare.showShareError(AppManager.getInstance().getConfig(),
+                                WeWorkShare.showResultToast(GlobalConfigs.getInstance().isDebug(),
                                         getApplicationContext(), message);
                             }
                         }
@@ -353,7 +353,7 @@ public class CollectionCommitOrderActivity extends BaseActivity {
                 break;
             case 3:
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 trackCommitStep(0, event.getMessage());
                 break;
         }

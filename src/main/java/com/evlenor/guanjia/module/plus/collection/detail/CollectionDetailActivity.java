@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.utils.CommonUtils;
-import com.evlenor.guanjia.common.status.CollectionStatusHelper;
+import com.evlenor.guanjia.payment.status.PaymentStatusHelper;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.h5.BrowserActivity;
 import com.evlenor.guanjia.corelib.network.ApiConfig;
@@ -59,7 +59,7 @@ public class CollectionDetailActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -79,7 +79,7 @@ public class CollectionDetailActivity extends BaseActivity {
         binding.btnDoubt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ToastUtils.G("请联系客服");
+                ToastUtils.showShort("请联系客服");
                 EventTracker2.trackClick("首页-进入代收详情-有疑问");
             }
         });
@@ -132,7 +132,7 @@ public class CollectionDetailActivity extends BaseActivity {
                 break;
             case 3:
                 hideLoadingDialog();
-                ToastUtils.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             case 2:
                 // The dialog is hidden even when the detail is null and showDetail returns early.
@@ -162,8 +162,8 @@ public class CollectionDetailActivity extends BaseActivity {
         // Only a non-null detail is kept.
         detailEntity = detail;
         int orderStatus = detail.getOrderStatus();
-        binding.statusText.setText(CollectionStatusHelper.getStatusText(orderStatus));
-        binding.statusText.setTextColor(CollectionStatusHelper.getStatusColor(orderStatus));
+        binding.statusText.setText(PaymentStatusHelper.getStatusText(orderStatus));
+        binding.statusText.setTextColor(PaymentStatusHelper.getStatusColor(orderStatus));
 
         List<MonthCostBean> monthCostList = CommonUtils.emptyIfNull(detail.getData());
         BigDecimal totalMonthCost = BigDecimal.ZERO;

@@ -35,8 +35,8 @@ import com.evlenor.guanjia.module.plus.common.bean.RoomCostBean;
 import com.evlenor.guanjia.module.plus.common.bean.SubCostBean;
 import com.evlenor.guanjia.module.plus.prestored.add.bean.PrestoredBalanceEntity;
 import com.evlenor.guanjia.module.plus.prestored.add.bean.PrestoredEntity;
-import com.evlenor.guanjia.payment.wechat.event.PayCompleteEvent;
-import com.blankj.utilcode.util.k0;
+import com.evlenor.guanjia.payment.wxpay.event.PayCompleteEvent;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -127,16 +127,16 @@ public class CollectionAddActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        binding.toolbar.titleView.setText("代收");
-        binding.toolbar.recordButton.setText(R.string.common_record);
-        binding.toolbar.recordButton.setVisibility(View.VISIBLE);
-        binding.toolbar.recordButton.setOnClickListener(v -> onRecordClick(v));
+        binding.toolbar.titleText.setText("代收");
+        binding.toolbar.menuText.setText(R.string.common_record);
+        binding.toolbar.menuText.setVisibility(View.VISIBLE);
+        binding.toolbar.menuText.setOnClickListener(v -> onRecordClick(v));
 
         //房间信息
         binding.categoryLayout.setEnabled(true);
@@ -146,9 +146,9 @@ public class CollectionAddActivity extends BaseActivity {
                 //工作台-缴费-选择房间点击
                 EventTracker2.trackClick("工作台-缴费-选择房间点击");
 
-                PrecinctActivity.launchForResult(CollectionAddActivity.this, new ResultCallback() {
+                PrecinctActivity.startForResultWithMode5(CollectionAddActivity.this, new ResultCallback() {
                     @Override
-                    public void onResult(int requestCode, Intent data) {
+                    public void onOk(int resultCode, Intent data) {
                         // Clears the previous room before the two queries, so a failed query
                         // cannot leave old costs selectable.
                         resetRoomInfo();
@@ -216,12 +216,12 @@ public class CollectionAddActivity extends BaseActivity {
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (roomCostBean == null) {
-                        k0.G("请先选择房间");
+                        ToastUtils.showShort("请先选择房间");
                         return true;
                     }
                     List<PrestoredBalanceEntity> balance = prestoredEntity != null ? prestoredEntity.getBalance() : null;
                     if (balance == null || balance.isEmpty()) {
-                        k0.G("该房间的ERP客户标准未设置或未生效");
+                        ToastUtils.showShort("该房间的ERP客户标准未设置或未生效");
                         return true;
                     }
                 }
@@ -373,7 +373,7 @@ public class CollectionAddActivity extends BaseActivity {
 
         switch (event.getCode()) {
             case 2147483644:
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             case 2147483645:
                 // Replaces the prestore data for the newly chosen room.
@@ -411,7 +411,7 @@ public class CollectionAddActivity extends BaseActivity {
                 break;
             case 3:
                 hideLoadingDialog();
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             case 2:
                 showRoomCost(event.getRoomCostBean());

@@ -23,7 +23,7 @@ import com.evlenor.guanjia.module.plus.collection.records.event.CollectionRecord
 import com.evlenor.guanjia.module.plus.collection.records.bean.CollectionRecordEntity;
 import com.evlenor.guanjia.module.plus.collection.records.presenter.CollectionRecordPresenter;
 import com.evlenor.guanjia.module.plus.collection.records.view.CollectionRecordAdapter;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -67,13 +67,13 @@ public class CollectionRecordActivity extends BaseActivity {
     }
 
     private void initView() {
-        binding.toolbar.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CollectionRecordActivity.this.finish();
             }
         });
-        binding.toolbar.tvTitle.setText(R.string.plus_collection_record_title);
+        binding.toolbar.titleText.setText(R.string.plus_collection_record_title);
         // Pull-to-refresh is never enabled and the list only grows. Load-more stays off until a
         // load finds data.
         binding.refreshLayout.setEnableRefresh(false);
@@ -92,7 +92,7 @@ public class CollectionRecordActivity extends BaseActivity {
         binding.recyclerView.addItemDecoration(new RecycleViewDivider(this,
                 LinearLayoutManager.VERTICAL,
                 20,
-                ContextCompat.getColor(BaseApplication.getAppContext(), R.color.c_F5F5F5)));
+                ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_F5F5F5)));
         adapter = new CollectionRecordAdapter(this, R.layout.collection_records_item_layout, new ArrayList<CollectionRecordEntity>());
         binding.recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty_view, binding.recyclerView);
@@ -155,7 +155,7 @@ public class CollectionRecordActivity extends BaseActivity {
                  break;
              case 3:
                  hideLoadingDialog();
-                 k0.G(event.getMessage());
+                 ToastUtils.showShort(event.getMessage());
                  break;
          }
      }

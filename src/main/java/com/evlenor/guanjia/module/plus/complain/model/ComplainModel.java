@@ -26,7 +26,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Desc 投诉
@@ -48,13 +48,13 @@ public class ComplainModel extends BaseModel {
      * event object.
      */
     public void requestRoomInfo(final long id, final String name) {
-        final c bus = c.f();
+        final EventBus bus = EventBus.getDefault();
         final ComplainRoomInfoEvent event = new ComplainRoomInfoEvent();//请求房子信息
         event.setType(ComplainRoomInfoEvent.STATE_LOADING);
-        bus.q(event);
+        bus.post(event);
 
         roomInfoApi.getHouseInfo(id, UrlUtils.encodeUrl(getName()), getType(), UrlUtils.encodeUrl(getExtra()))
-            .h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<HouseInfoBean>() {
+            .subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<HouseInfoBean>() {
             @Override
             public void onDataReceived(HouseInfoBean data) {//加载成功
                 event.setType(ComplainRoomInfoEvent.STATE_SUCCESS);
@@ -62,7 +62,7 @@ public class ComplainModel extends BaseModel {
                 // The caller's name, not anything from the response, becomes the extra that the
                 // screen shows as the room name.
                 event.setExtra(name);
-                bus.q(event);
+                bus.post(event);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class ComplainModel extends BaseModel {
                 event.setType(ComplainRoomInfoEvent.STATE_ERROR);
                 // On error the extra holds the message instead of the name.
                 event.setExtra(message);
-                bus.q(event);
+                bus.post(event);
             }
         });
     }
@@ -79,21 +79,21 @@ public class ComplainModel extends BaseModel {
     public void sendComplain(final String uuid, MultipartBody multipartBody) {
         // The loading event is never changed afterwards. Success and error each build a fresh
         // event carrying the same uuid.
-        final c bus = c.f();
+        final EventBus bus = EventBus.getDefault();
         final SubmitComplainEvent event = new SubmitComplainEvent();
         event.setUuid(uuid);
         event.setType(SubmitComplainEvent.STATE_LOADING);
-        bus.q(event);
+        bus.post(event);
 
         crmOrderApi.addJob(multipartBody)
-            .h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<JobMsgBean>() {
+            .subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<JobMsgBean>() {
             @Override
             public void showMessage(String message) {
                 SubmitComplainEvent event = new SubmitComplainEvent();
                 event.setUuid(uuid);
                 event.setType(SubmitComplainEvent.STATE_ERROR);
                 event.setExtra(message);
-                bus.q(event);
+                bus.post(event);
             }
 
             @Override
@@ -102,7 +102,7 @@ public class ComplainModel extends BaseModel {
                 event.setUuid(uuid);
                 event.setType(SubmitComplainEvent.STATE_SUCCESS);
                 event.setData(data);
-                bus.q(event);
+                bus.post(event);
             }
         });
     }
@@ -113,12 +113,12 @@ public class ComplainModel extends BaseModel {
         ImageCompressor.compressImages(images, new ImageCompressor.ListCallback() {
             @Override
             public void onFailure(Throwable t) {//图片处理错误，无法继续提交
-                c bus = c.f();
+                EventBus bus = EventBus.getDefault();
                 // This error event has no uuid set.
                 CacheEntry<JobMsgBean, String> entry = new SubmitComplainEvent();
                 entry.setType(SubmitComplainEvent.STATE_ERROR);
                 entry.setExtra("图片处理失败，请重新选择图片");
-                bus.q(entry);
+                bus.post(entry);
             }
 
             @Override

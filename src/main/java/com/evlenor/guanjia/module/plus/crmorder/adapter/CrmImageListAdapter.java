@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.views.adapters.BaseAdapter;
 import com.evlenor.guanjia.corelib.photo.PhotoActivity;
-import com.bumptech.glide.b;
-import com.bumptech.glide.request.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
@@ -27,17 +27,17 @@ public class CrmImageListAdapter extends BaseAdapter<String> {
     private void onImageClick(int position, View view){
         // PhotoActivity receives a copy of mData, so later changes to this adapter's list do not
         // reach it.
-        PhotoActivity.startWithPosition(mContext, new ArrayList<>(mData), position);
+        PhotoActivity.start2(mContext, new ArrayList<>(mData), position);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, String item, int position) {
         ImageView ivPicture = helper.getView(R.id.ivPicture);
-        b.F(mContext)
-                .q(item)
-                .a(new h_2()
-                        .y(R.mipmap.common_default_picture))
-                .q1(ivPicture);
+        Glide.with(mContext)
+                .load(item)
+                .apply(new RequestOptions()
+                        .placeholder(R.mipmap.common_default_picture))
+                .into(ivPicture);
         // The position is captured at bind time. The listener is replaced on every rebind, so a
         // recycled view never keeps a stale index.
         ivPicture.setOnClickListener(v -> onImageClick(position, v));

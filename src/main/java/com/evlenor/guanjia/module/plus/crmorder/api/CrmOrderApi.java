@@ -6,7 +6,7 @@ import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
 import com.evlenor.guanjia.module.precinct.main.bean.HousesDistrict;
 import com.evlenor.guanjia.patrol.eventlist.data.PatrolEventEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -28,13 +28,13 @@ public interface CrmOrderApi {
      * fetches the same list.
      */
     @GET("houses/getHousesDistrictList/2")
-    j<BaseBean<List<HousesDistrict>>> getHousesDistrictList();
+    Flowable<BaseBean<List<HousesDistrict>>> getHousesDistrictList();
 
     /**
      * The argument is sent as the "ids" query parameter, whatever the Java parameter name says.
      */
     @GET("message/remove")
-    j<BaseBean<JobMsgBean>> removeMessage(
+    Flowable<BaseBean<JobMsgBean>> removeMessage(
             @Query(value = "ids") String cutId
     );
 
@@ -43,7 +43,7 @@ public interface CrmOrderApi {
      * null, but the int level is always sent.
      */
     @GET("photo/getProjectById")
-    j<BaseBean<HousesDistrict>> getProjectById(
+    Flowable<BaseBean<HousesDistrict>> getProjectById(
             @Query(value = "id") long id,
             @Header("statisticsPageName") String pageName,
             @Header("statisticsPageLevel") int pageLevel,
@@ -56,7 +56,7 @@ public interface CrmOrderApi {
      */
     @Headers("ForceNewGateway: true")
     @POST("order/wordOrder/add")
-    j<BaseBean<JobMsgBean>> addWordOrder(
+    Flowable<BaseBean<JobMsgBean>> addWordOrder(
             @Body Map fileBody,
             @Header("statisticsPageName") String pageName,
             @Header("statisticsPageLevel") int pageLevel,
@@ -65,7 +65,7 @@ public interface CrmOrderApi {
     );
 
     @GET("queryCustomerInfoByRyUserId")
-    j<BaseBean<CrmOrderAddQueryByRyBean>> queryCustomerInfoByRyUserId(
+    Flowable<BaseBean<CrmOrderAddQueryByRyBean>> queryCustomerInfoByRyUserId(
             @Query(value = "ryUserId") String ryUserId,
             @Header("statisticsPageName") String pageName,
             @Header("statisticsPageLevel") int pageLevel,
@@ -76,12 +76,12 @@ public interface CrmOrderApi {
      * The caller builds the whole multipart body, including any file parts.
      */
     @POST("job/update")
-    j<BaseBean<JobMsgBean>> updateJob(
+    Flowable<BaseBean<JobMsgBean>> updateJob(
             @Body MultipartBody multipartBody
     );
 
     @POST("job/add")
-    j<BaseBean<JobMsgBean>> addJob(
+    Flowable<BaseBean<JobMsgBean>> addJob(
             @Body MultipartBody multipartBody
     );
 
@@ -89,14 +89,14 @@ public interface CrmOrderApi {
      * Retrofit URL-encodes crmId before putting it into the path.
      */
     @GET("message/get/{crmId}")
-    j<BaseBean<JobMsgBean>> getMessageByCrmId(@Path(value = "crmId") String crmId);
+    Flowable<BaseBean<JobMsgBean>> getMessageByCrmId(@Path(value = "crmId") String crmId);
 
 
     /**
      * Takes the same statistics headers as addWordOrder, including pageAction.
      */
     @POST("patrolNew/insert")
-    j<BaseBean<PatrolEventEntity>> insertPatrolNew(
+    Flowable<BaseBean<PatrolEventEntity>> insertPatrolNew(
             @Body MultipartBody multipartBody,
             @Header("statisticsPageName") String pageName,
             @Header("statisticsPageLevel") int pageLevel,

@@ -73,20 +73,20 @@ public class CrmOrderSubmitPresenter extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final HousesDistrictListState housesDistrictsState = new HousesDistrictListState();
         housesDistrictsState.setType(1);
-        eventBus.q(housesDistrictsState);
-        this.crmOrderApi.getHousesDistrictList().h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<HousesDistrict>>() {
+        eventBus.post(housesDistrictsState);
+        this.crmOrderApi.getHousesDistrictList().subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<HousesDistrict>>() {
             @Override
             public void showMessage(String msg) {
                 housesDistrictsState.setType(3);
                 housesDistrictsState.setExtra(msg);
-                eventBus.q(housesDistrictsState);
+                eventBus.post(housesDistrictsState);
             }
 
             @Override
             public void onDataReceived(List<HousesDistrict> el) {
                 housesDistrictsState.setType(2);
                 housesDistrictsState.setData(el);
-                eventBus.q(housesDistrictsState);
+                eventBus.post(housesDistrictsState);
             }
         });
     }
@@ -97,14 +97,14 @@ public class CrmOrderSubmitPresenter extends BaseModel {
         // This state uses MAX_VALUE-1 before the request, MAX_VALUE-2 with data and MAX_VALUE-3
         // with the message, not 1/2/3. Each result is posted as a new object.
         housesDistrictsState.setType(Integer.MAX_VALUE - 1);
-        eventBus.q(housesDistrictsState);
-        this.crmOrderApi.getProjectById(pid, UrlUtils.encodeUrl(getName()), getType3(), UrlUtils.encodeUrl(getExtra())).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<HousesDistrict>() {
+        eventBus.post(housesDistrictsState);
+        this.crmOrderApi.getProjectById(pid, UrlUtils.encodeUrl(getName()), getType3(), UrlUtils.encodeUrl(getExtra())).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<HousesDistrict>() {
             @Override
             public void showMessage(String msg) {
                 HousesDistrictState errorState = new HousesDistrictState();
                 errorState.setType(Integer.MAX_VALUE - 3);
                 errorState.setExtra(msg);
-                eventBus.q(errorState);
+                eventBus.post(errorState);
             }
 
             @Override
@@ -112,7 +112,7 @@ public class CrmOrderSubmitPresenter extends BaseModel {
                 HousesDistrictState dataState = new HousesDistrictState();
                 dataState.setType(Integer.MAX_VALUE - 2);
                 dataState.setData(el);
-                eventBus.q(dataState);
+                eventBus.post(dataState);
             }
         });
     }
@@ -126,21 +126,21 @@ public class CrmOrderSubmitPresenter extends BaseModel {
         final HouseInfoState houseInfoState = new HouseInfoState();
         houseInfoState.setTag(extra);
         houseInfoState.setType(1);
-        eventBus.q(houseInfoState);
-        this.houseApi.getHouseInfo(housedelId, UrlUtils.encodeUrl(getName()), getType3(), UrlUtils.encodeUrl(getExtra())).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<HouseInfoBean>() {
+        eventBus.post(houseInfoState);
+        this.houseApi.getHouseInfo(housedelId, UrlUtils.encodeUrl(getName()), getType3(), UrlUtils.encodeUrl(getExtra())).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<HouseInfoBean>() {
             @Override
             public void onDataReceived(HouseInfoBean el) {
                 houseInfoState.setType(2);
                 houseInfoState.setData(el);
                 houseInfoState.setExtra(filePaths);
-                eventBus.q(houseInfoState);
+                eventBus.post(houseInfoState);
             }
 
             @Override
             public void showMessage(String msg) {
                 houseInfoState.setType(3);
                 houseInfoState.setExtra(msg);
-                eventBus.q(houseInfoState);
+                eventBus.post(houseInfoState);
             }
         });
     }
@@ -149,13 +149,13 @@ public class CrmOrderSubmitPresenter extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final JobMsgSingleState testState = new JobMsgSingleState();
         testState.setType(1);
-        eventBus.q(testState);
-        this.crmOrderApi.getMessageByCrmId(crmId).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<JobMsgBean>() {
+        eventBus.post(testState);
+        this.crmOrderApi.getMessageByCrmId(crmId).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<JobMsgBean>() {
             @Override
             public void showMessage(String msg) {
                 testState.setType(3);
                 testState.setExtra(msg);
-                eventBus.q(testState);
+                eventBus.post(testState);
             }
 
             @Override
@@ -164,7 +164,7 @@ public class CrmOrderSubmitPresenter extends BaseModel {
                 JobMsgParser.parseJobMsg(el);
                 testState.setType(2);
                 testState.setData(el);
-                eventBus.q(testState);
+                eventBus.post(testState);
             }
         });
     }
@@ -173,20 +173,20 @@ public class CrmOrderSubmitPresenter extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final CrmOrderAddQueryState crmOrderAddQueryState = new CrmOrderAddQueryState();
         crmOrderAddQueryState.setType(1);
-        eventBus.q(crmOrderAddQueryState);
-        this.crmOrderApi.queryCustomerInfoByRyUserId(ruId, UrlUtils.encodeUrl(getName()), getType3(), UrlUtils.encodeUrl(getExtra())).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<CrmOrderAddQueryByRyBean>() {
+        eventBus.post(crmOrderAddQueryState);
+        this.crmOrderApi.queryCustomerInfoByRyUserId(ruId, UrlUtils.encodeUrl(getName()), getType3(), UrlUtils.encodeUrl(getExtra())).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<CrmOrderAddQueryByRyBean>() {
             @Override
             public void showMessage(String msg) {
                 crmOrderAddQueryState.setType(3);
                 crmOrderAddQueryState.setExtra(msg);
-                eventBus.q(crmOrderAddQueryState);
+                eventBus.post(crmOrderAddQueryState);
             }
 
             @Override
             public void onDataReceived(CrmOrderAddQueryByRyBean el) {
                 crmOrderAddQueryState.setType(2);
                 crmOrderAddQueryState.setData(el);
-                eventBus.q(crmOrderAddQueryState);
+                eventBus.post(crmOrderAddQueryState);
             }
         });
     }
@@ -205,15 +205,15 @@ public class CrmOrderSubmitPresenter extends BaseModel {
         switch (tag) {
             case 1:
                 tertiaryState.setType(1);
-                eventBus.q(tertiaryState);
+                eventBus.post(tertiaryState);
                 break;
             case 2:
                 primaryState.setType(1);
-                eventBus.q(primaryState);
+                eventBus.post(primaryState);
                 break;
             case 3:
                 secondaryState.setType(1);
-                eventBus.q(secondaryState);
+                eventBus.post(secondaryState);
                 break;
             default:
                 break;
@@ -230,24 +230,24 @@ public class CrmOrderSubmitPresenter extends BaseModel {
             }
         }
         MultipartBody multipartBody = buidler.build();
-        this.crmOrderApi.updateJob(multipartBody).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<JobMsgBean>() {
+        this.crmOrderApi.updateJob(multipartBody).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<JobMsgBean>() {
             @Override
             public void showMessage(String msg) {
                 switch (tag) {
                     case 1:
                         tertiaryState.setType(3);
                         tertiaryState.setExtra(msg);
-                        eventBus.q(tertiaryState);
+                        eventBus.post(tertiaryState);
                         break;
                     case 2:
                         primaryState.setType(3);
                         primaryState.setExtra(msg);
-                        eventBus.q(primaryState);
+                        eventBus.post(primaryState);
                         break;
                     case 3:
                         secondaryState.setType(3);
                         secondaryState.setExtra(msg);
-                        eventBus.q(secondaryState);
+                        eventBus.post(secondaryState);
                         break;
                     default:
                         break;
@@ -263,17 +263,17 @@ public class CrmOrderSubmitPresenter extends BaseModel {
                     case 1:
                         tertiaryState.setType(2);
                         tertiaryState.setData(el);
-                        eventBus.q(tertiaryState);
+                        eventBus.post(tertiaryState);
                         break;
                     case 2:
                         primaryState.setType(2);
                         primaryState.setData(el);
-                        eventBus.q(primaryState);
+                        eventBus.post(primaryState);
                         break;
                     case 3:
                         secondaryState.setType(2);
                         secondaryState.setData(el);
-                        eventBus.q(secondaryState);
+                        eventBus.post(secondaryState);
                         break;
                     default:
                         break;
@@ -381,15 +381,15 @@ public class CrmOrderSubmitPresenter extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         PatrolEventState patrolEventState = new PatrolEventState();
         patrolEventState.setType(1);
-        eventBus.q(patrolEventState);
-        this.crmOrderApi.insertPatrolNew(multipartBody, UrlUtils.encodeUrl(getName()), getType3(), UrlUtils.encodeUrl("提交"), UrlUtils.encodeUrl(getExtra())).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<PatrolEventEntity>() {
+        eventBus.post(patrolEventState);
+        this.crmOrderApi.insertPatrolNew(multipartBody, UrlUtils.encodeUrl(getName()), getType3(), UrlUtils.encodeUrl("提交"), UrlUtils.encodeUrl(getExtra())).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<PatrolEventEntity>() {
             @Override
             public void onDataReceived(PatrolEventEntity el) {
                 PatrolEventState dataState = new PatrolEventState();
                 dataState.setType(2);
                 dataState.setTag(cacheFilePaths);
                 dataState.setData(el);
-                eventBus.q(dataState);
+                eventBus.post(dataState);
             }
 
             @Override
@@ -397,7 +397,7 @@ public class CrmOrderSubmitPresenter extends BaseModel {
                 PatrolEventState errorState = new PatrolEventState();
                 errorState.setType(3);
                 errorState.setExtra(msg);
-                eventBus.q(errorState);
+                eventBus.post(errorState);
             }
         });
     }
@@ -407,7 +407,7 @@ public class CrmOrderSubmitPresenter extends BaseModel {
      * subscribers can match it to the request.
      */
     public void submitJob(final String tag, Map<String, Object> map) {
-        this.crmOrderApi.addWordOrder(map, UrlUtils.encodeUrl(getName()), getType3(), UrlUtils.encodeUrl("提交"), UrlUtils.encodeUrl(getExtra())).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<JobMsgBean>() {
+        this.crmOrderApi.addWordOrder(map, UrlUtils.encodeUrl(getName()), getType3(), UrlUtils.encodeUrl("提交"), UrlUtils.encodeUrl(getExtra())).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<JobMsgBean>() {
             @Override
             public void showMessage(String msg) {
                 EventBus eventBus = EventBus.getDefault();
@@ -415,7 +415,7 @@ public class CrmOrderSubmitPresenter extends BaseModel {
                 taggedState.setTag(tag);
                 taggedState.setType(3);
                 taggedState.setExtra(msg);
-                eventBus.q(taggedState);
+                eventBus.post(taggedState);
             }
 
             @Override
@@ -425,7 +425,7 @@ public class CrmOrderSubmitPresenter extends BaseModel {
                 taggedState.setTag(tag);
                 taggedState.setType(2);
                 taggedState.setData(el);
-                eventBus.q(taggedState);
+                eventBus.post(taggedState);
             }
         });
     }
@@ -442,7 +442,7 @@ public class CrmOrderSubmitPresenter extends BaseModel {
                 JobMsgTaggedState taggedState = new JobMsgTaggedState();
                 taggedState.setTag(tag);
                 taggedState.setType(1);
-                eventBus.q(taggedState);
+                eventBus.post(taggedState);
             }
 
             @Override
@@ -463,7 +463,7 @@ public class CrmOrderSubmitPresenter extends BaseModel {
                 taggedState.setType(3);
                 taggedState.setTag(tag);
                 taggedState.setExtra(msg);
-                eventBus.q(taggedState);
+                eventBus.post(taggedState);
             }
         });
     }
@@ -480,7 +480,7 @@ public class CrmOrderSubmitPresenter extends BaseModel {
             public void onFailure(Throwable t) {
                 secondaryState.setType(3);
                 secondaryState.setExtra("图片处理失败，请重新选择图片");
-                eventBus.q(secondaryState);
+                eventBus.post(secondaryState);
             }
 
             @Override

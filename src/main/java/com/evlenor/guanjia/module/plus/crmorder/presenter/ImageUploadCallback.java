@@ -36,7 +36,7 @@ class ImageUploadCallback implements ImageCompressor.ListCallback {
         // On compression failure the location is never requested and nothing is submitted.
         this.eventState.setType(3);
         this.eventState.setExtra("图片处理失败，请重新选择图片");
-        this.eventBus.q(this.eventState);
+        this.eventBus.post(this.eventState);
     }
 
     @Override

@@ -32,7 +32,7 @@ class LocationUploadCallback implements LocationUtils.LocationCallback {
     public void onLocationFailed(int code, String msg) {
         this.imageUploadCallback.eventState.setType(3);
         this.imageUploadCallback.eventState.setExtra(msg);
-        this.imageUploadCallback.eventBus.q(this.imageUploadCallback.eventState);
+        this.imageUploadCallback.eventBus.post(this.imageUploadCallback.eventState);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.evlenor.guanjia.module.plus.identification.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.plus.identification.bean.AuditingInfo;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -19,6 +19,6 @@ public interface HouseIdentificationApi {
     //认证申请提交
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @POST("housesWebChat/houseIdentification")
-    j<BaseBean<AuditingInfo>> submitIdentification(@Body Map params);
+    Flowable<BaseBean<AuditingInfo>> submitIdentification(@Body Map params);
 
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evlenor.guanjia.baselib.mvp.model.BaseModel;
 import com.evlenor.guanjia.corelib.network.NetClient;
 import com.evlenor.guanjia.corelib.network.ResultObserver;
-import com.evlenor.guanjia.module.plus.identification.api.IdentificationApi;
+import com.evlenor.guanjia.module.plus.identification.api.HouseIdentificationApi;
 import com.evlenor.guanjia.module.plus.identification.bean.AuditingInfo;
 import com.evlenor.guanjia.module.plus.identification.event.AuditEvent;
 
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AuditSubmitPresenter extends BaseModel {
 
-    private IdentificationApi api = NetClient.getShortRetrofit().create(IdentificationApi.class);
+    private HouseIdentificationApi api = NetClient.getShortRetrofit().create(HouseIdentificationApi.class);
 
     public AuditSubmitPresenter(Context context) {
         super(context);
@@ -36,7 +36,7 @@ public class AuditSubmitPresenter extends BaseModel {
         final AuditEvent event = new AuditEvent();
         // 请求开始
         event.setStatus(2147483646);
-        bus.q(event);
+        bus.post(event);
         // HashMap accepts null values, so a null argument stays under its key instead of being
         // dropped.
         Map<String, String> map = new HashMap<>();
@@ -50,14 +50,14 @@ public class AuditSubmitPresenter extends BaseModel {
         map.put("houseId", houseId);
         map.put("messageId", messageId);
         map.put("currentPhone", currentPhone);
-        api.submitIdentification(map).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<AuditingInfo>() {
+        api.submitIdentification(map).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<AuditingInfo>() {
 
             @Override
             public void showMessage(String msg) {
                 // 请求失败
                 event.setStatus(2147483644);
                 event.setMessage(msg);
-                bus.q(event);
+                bus.post(event);
             }
 
             @Override
@@ -67,7 +67,7 @@ public class AuditSubmitPresenter extends BaseModel {
                 event.setData(data);
                 // 请求成功
                 event.setStatus(2147483645);
-                bus.q(event);
+                bus.post(event);
             }
         });
     }

@@ -42,10 +42,11 @@ import com.evlenor.guanjia.module.plus.memo.memoadd.view.MemoAddView;
 import com.evlenor.guanjia.module.plus.memo.memorecord.MemoRecordActivity;
 import com.evlenor.guanjia.module.plus.memo.tagedit.MemoTagsEditActivity;
 import com.evlenor.guanjia.module.plus.memo.tagedit.bean.TagEntity;
-import com.bigkoo.pickerview.e.g_2;
-import com.blankj.utilcode.util.a0;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.u;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -145,7 +146,7 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
         // Edit mode and id are copied into the presenter once, at creation.
         this.presenter = new MemoAddPresenter(getApplicationContext(), this);
         this.presenter.setEditMode(this.isEditMode);
-        this.presenter.setEditMemoId(this.editMemoId);
+        this.presenter.setMemoId(this.editMemoId);
     }
 
     /**
@@ -180,9 +181,9 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
     private void initView() {
 
         //设置标题
-        binding.toolbar.title.setText(R.string.plus_memo_add_title);
+        binding.toolbar.titleText.setText(R.string.plus_memo_add_title);
         //返回按钮
-        binding.toolbar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The event name depends on edit mode; the same split is used for the other
@@ -202,11 +203,11 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
             }
         });
         //记录按钮
-        binding.toolbar.rightText.setVisibility(View.VISIBLE);
+        binding.toolbar.menuText.setVisibility(View.VISIBLE);
         if (isEditMode) {
-            binding.toolbar.rightText.setText(getResources().getString(R.string.memo_record_save));
+            binding.toolbar.menuText.setText(getResources().getString(R.string.memo_record_save));
             // 保存
-            binding.toolbar.rightText.setOnClickListener(new ThrottledClickListener() {
+            binding.toolbar.menuText.setOnClickListener(new ThrottledClickListener() {
                 @Override
                 public void onClickAccepted() {
                     submitMemo();
@@ -214,13 +215,13 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
 
                 @Override
                 public void onRepeatedClick() {
-                    k0.A(R.string.common_click_limit_tips);
+                    ToastUtils.showShort(R.string.common_click_limit_tips);
                 }
             });
         } else {
-            binding.toolbar.rightText.setText(getResources().getString(R.string.memo_record_title));
+            binding.toolbar.menuText.setText(getResources().getString(R.string.memo_record_title));
             // 记录
-            binding.toolbar.rightText.setOnClickListener(new View.OnClickListener() {
+            binding.toolbar.menuText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // In new mode the toolbar entry opens the record list instead of saving.
@@ -240,7 +241,7 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
 
             @Override
             public void onRepeatedClick() {
-                k0.A(R.string.patrol_common_click_limit_tips);
+                ToastUtils.showShort(R.string.patrol_common_click_limit_tips);
             }
         });
 
@@ -335,7 +336,7 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
 
                     @Override
                     public void onError(String s) {
-                        k0.C(s);
+                        ToastUtils.showShort(s);
                     }
                 });
             }
@@ -356,7 +357,7 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
         binding.houseItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PrecinctActivity.startForResult(MemoAddActivity.this, new ResultCallback() {
+                PrecinctActivity.startForResultWithMode0(MemoAddActivity.this, new ResultCallback() {
                     @Override
                     public void onOk(int resultCode, Intent data) {
                         // The house info is loaded asynchronously by id, and the result arrives
@@ -382,12 +383,12 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
                 // A contact can only be chosen after a house has been loaded and that house has at
                 // least one customer.
                 if (selectHouseInfoEntity == null) {
-                    k0.A(R.string.plus_memo_add_no_select_house_tips);
+                    ToastUtils.showShort(R.string.plus_memo_add_no_select_house_tips);
                     return;
                 }
                 List<CustomerEntity> customers = selectHouseInfoEntity.getCustomers();
                 if (customers == null || customers.isEmpty()) {
-                    k0.A(R.string.plus_memo_add_select_house_no_contact_tips);
+                    ToastUtils.showShort(R.string.plus_memo_add_select_house_no_contact_tips);
                     return;
                 }
                 ListDialog<CustomerEntity> listDialog = new ListDialog<>(MemoAddActivity.this);
@@ -448,7 +449,7 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
             @Override
             public void onClick(View v) {
                 // 点击收起键盘
-                u.o(MemoAddActivity.this);
+                KeyboardUtils.hideSoftInput(MemoAddActivity.this);
 
                 // 获取当前时间
                 Calendar selectedDate = Calendar.getInstance();
@@ -466,9 +467,9 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
                 Calendar endDate = Calendar.getInstance();
                 endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) + 1); // 明年
 
-                com.bigkoo.pickerview.c.b pvTime = new com.bigkoo.pickerview.c.b(MemoAddActivity.this, new g_2() {
+                TimePickerBuilder pvTime = new TimePickerBuilder(MemoAddActivity.this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // 提醒时间需晚于当前时间5分钟
                         long selectTime = date.getTime();
                         // The base is the current minute with seconds dropped, and the choice must
@@ -476,7 +477,7 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
                         // 9:03:00 and the limit is 9:08:00, so 9:08 is rejected and 9:09 is
                         // accepted. A rejected pick leaves both dates unchanged.
                         if (selectTime <= getCurrentMinuteMillis() + NOTIFY_LIMIT_TIME) {
-                            k0.E(R.string.plus_memo_add_notify_time_old_tips);
+                            ToastUtils.showShort(R.string.plus_memo_add_notify_time_old_tips);
                             return;
                         }
 
@@ -501,18 +502,18 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
                 });
 
                 //创建Dialog并设置Title
-                pvTime.j(selectedDate)
-                        .t(startDate, endDate)//可选时间范围
+                pvTime.setDate(selectedDate)
+                        .setRangDate(startDate, endDate)//可选时间范围
                         // 年 月 日 时 分 秒 --- false 表示不选择
-                        .F(new boolean[]{true, true, true, true, true, false})
-                        .b(false)
-                        .l(-1)
-                        .e(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
-                        .h(getString(R.string.plus_memo_add_notify_time_cancel))// 取消按钮文字
-                        .w(getString(R.string.plus_memo_add_notify_time_confirm))// 确定按钮文字
-                        .E(getString(R.string.plus_memo_add_notify_time_title)) // 标题
-                        .q(1.5f)
-                        .a().x(); // 构造并显示
+                        .setType(new boolean[]{true, true, true, true, true, false})
+                        .isCenterLabel(false)
+                        .setBgColor(-1)
+                        .setOutSideColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
+                        .setCancelText(getString(R.string.plus_memo_add_notify_time_cancel))// 取消按钮文字
+                        .setSubmitText(getString(R.string.plus_memo_add_notify_time_confirm))// 确定按钮文字
+                        .setTitleText(getString(R.string.plus_memo_add_notify_time_title)) // 标题
+                        .setLineSpacingMultiplier(1.5f)
+                        .build().show(); // 构造并显示
             }
         });
 
@@ -521,7 +522,7 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
             @Override
             public void onClick(View v) {
                 // 点击收起键盘
-                u.o(MemoAddActivity.this);
+                KeyboardUtils.hideSoftInput(MemoAddActivity.this);
 
                 // 获取当前时间
                 Calendar selectedDate = Calendar.getInstance();
@@ -537,15 +538,15 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
                 Calendar endDate = Calendar.getInstance();
                 endDate.set(Calendar.YEAR, endDate.get(Calendar.YEAR) + 1); // 明年
 
-                com.bigkoo.pickerview.c.b pvTime = new com.bigkoo.pickerview.c.b(MemoAddActivity.this, new g_2() {
+                TimePickerBuilder pvTime = new TimePickerBuilder(MemoAddActivity.this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // This only applies once a notify date exists; before that, any overdue
                         // date in the picker range is accepted. The boundary is inclusive: exactly
                         // 10 minutes after notify passes, unlike the notify check above, which
                         // rejects its boundary.
                         if (selectNotifyDate != null && date.getTime() < selectNotifyDate.getTime() + OVERDUE_LIMIT_TIME) {
-                            k0.E(R.string.plus_memo_add_overdue_time_old_tips);
+                            ToastUtils.showShort(R.string.plus_memo_add_overdue_time_old_tips);
                             return;
                         }
 
@@ -555,18 +556,18 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
                 });
 
                 //创建Dialog并设置Title
-                pvTime.j(selectedDate)
-                        .t(startDate, endDate)//可选时间范围
+                pvTime.setDate(selectedDate)
+                        .setRangDate(startDate, endDate)//可选时间范围
                         // 年 月 日 时 分 秒 --- false 表示不选择
-                        .F(new boolean[]{true, true, true, true, true, false})
-                        .b(false)
-                        .l(-1)
-                        .e(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
-                        .h(getString(R.string.plus_memo_add_overdue_time_cancel))// 取消按钮文字
-                        .w(getString(R.string.plus_memo_add_overdue_time_confirm))// 确定按钮文字
-                        .E(getString(R.string.plus_memo_add_overdue_time_title)) // 标题
-                        .q(1.5f)
-                        .a().x(); // 构造并显示
+                        .setType(new boolean[]{true, true, true, true, true, false})
+                        .isCenterLabel(false)
+                        .setBgColor(-1)
+                        .setOutSideColor(ContextCompat.getColor(BaseApplication.getInstance(), R.color.c_1c2532_80))
+                        .setCancelText(getString(R.string.plus_memo_add_overdue_time_cancel))// 取消按钮文字
+                        .setSubmitText(getString(R.string.plus_memo_add_overdue_time_confirm))// 确定按钮文字
+                        .setTitleText(getString(R.string.plus_memo_add_overdue_time_title)) // 标题
+                        .setLineSpacingMultiplier(1.5f)
+                        .build().show(); // 构造并显示
 
             }
         });
@@ -710,7 +711,7 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
     @Override
     public void onSaveSuccess() {
         // 不允许多次提交
-        binding.toolbar.rightText.setEnabled(false);
+        binding.toolbar.menuText.setEnabled(false);
     }
 
     @Override
@@ -730,7 +731,7 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
         // this order: content, house and contact, notify date, then overdue date. Only the first
         // failure is reported.
         if (TextUtils.isEmpty(content)) {
-            k0.A(R.string.plus_memo_add_content_empty_tips);
+            ToastUtils.showShort(R.string.plus_memo_add_content_empty_tips);
             return;
         }
 
@@ -755,21 +756,21 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
         if (houseId > 0) {
             // 选择了房屋，需要有联系人
             if (TextUtils.isEmpty(name)) {
-                k0.A(R.string.plus_memo_add_contact_empty_tips);
+                ToastUtils.showShort(R.string.plus_memo_add_contact_empty_tips);
                 return;
             }
             if (TextUtils.isEmpty(phone)) {
-                k0.A(R.string.plus_memo_add_phone_empty_tips);
+                ToastUtils.showShort(R.string.plus_memo_add_phone_empty_tips);
                 return;
             }
-            if (!a0.m(phone)) {
-                k0.A(R.string.plus_memo_add_phone_error_tips);
+            if (!RegexUtils.isMobileExact(phone)) {
+                ToastUtils.showShort(R.string.plus_memo_add_phone_error_tips);
                 return;
             }
         } else {
             // 没选择房屋，不应该输入联系人
             if (!TextUtils.isEmpty(name) || !TextUtils.isEmpty(phone)) {
-                k0.A(R.string.plus_memo_add_house_empty_tips);
+                ToastUtils.showShort(R.string.plus_memo_add_house_empty_tips);
                 return;
             }
         }
@@ -777,13 +778,13 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
 
         // 判断通知日期
         if (selectNotifyDate == null) {
-            k0.A(R.string.plus_memo_add_notify_time_empty_tips);
+            ToastUtils.showShort(R.string.plus_memo_add_notify_time_empty_tips);
             return;
         }
 
         // 判断过期日期
         if (selectOverdueDate == null) {
-            k0.A(R.string.plus_memo_add_overdue_time_empty_tips);
+            ToastUtils.showShort(R.string.plus_memo_add_overdue_time_empty_tips);
             return;
         }
 
@@ -799,10 +800,10 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
 
             // 有缩略图时，按缩略图在原始缩略图列表中的索引换成对应的原图
             if (oriThumbImgs == null || oriThumbImgs.isEmpty()) {
-                imagePaths2 = crmImageAddAdapter.getNetworkImages();
+                imagePaths2 = crmImageAddAdapter.getRemoteUrls();
             } else {
                 //编辑场景现在有的网络图片
-                List<String> covertImgs = crmImageAddAdapter.getNetworkImages();
+                List<String> covertImgs = crmImageAddAdapter.getRemoteUrls();
                 // If the originals are null, imagePaths2 stays null even though thumbnails exist.
                 if (oriImgs != null) {
                     imagePaths2 = new ArrayList<>();
@@ -816,11 +817,11 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
             }
             // The network list passed here holds the displayed URLs as they are, which are the
             // thumbnails when thumbnails exist.
-            imagePaths = crmImageAddAdapter.getNetworkImages();
-            localImagePaths = crmImageAddAdapter.getLocalImages();
+            imagePaths = crmImageAddAdapter.getRemoteUrls();
+            localImagePaths = crmImageAddAdapter.getLocalPaths();
         } else {
             // In a new memo every image is local, so the network lists stay null.
-            localImagePaths = crmImageAddAdapter.getAllImages();
+            localImagePaths = crmImageAddAdapter.getImages();
         }
 
         this.presenter.saveMemo(
@@ -916,7 +917,7 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
         if (selectOverdueDate != null) {
             return true;
         }
-        List<String> images = crmImageAddAdapter.getAllImages();
+        List<String> images = crmImageAddAdapter.getImages();
         return images != null && !images.isEmpty();
     }
 
@@ -928,13 +929,13 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
         dialog.setContentText(getString(R.string.plus_memo_add_exit_title));
         dialog.setListener(new CommonDialog.CommonDialogListener() {
             @Override
-            public void onOkClick(CommonDialog dialog) {
+            public void onOk(CommonDialog dialog) {
                 dialog.dismiss();
                 finish();
             }
 
             @Override
-            public void onCancelClick(CommonDialog dialog) {
+            public void onCancel(CommonDialog dialog) {
                 dialog.dismiss();
             }
         });

@@ -26,7 +26,7 @@ import com.evlenor.guanjia.module.plus.memo.memodetail.event.DeleteMemoEvent;
 import com.evlenor.guanjia.module.plus.memo.memodetail.event.GetMemoDetailEvent;
 import com.evlenor.guanjia.module.plus.memo.memodetail.presenter.MemoDetailPresenter;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -71,12 +71,12 @@ public class MemoDetailActivity extends BaseActivity {
     {
         // 带默认图片的展示方式
         imgOptions = (RequestOptions) new RequestOptions()
-                .y0(R.mipmap.common_default_picture)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .placeholder(R.mipmap.common_default_picture)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         iconOptions = new RequestOptions()
-                .y0(R.mipmap.common_default_head_icon)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+                .placeholder(R.mipmap.common_default_head_icon)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     @Override
@@ -296,14 +296,14 @@ public class MemoDetailActivity extends BaseActivity {
             {
                 String curImage = imageThumbnailUrls.get(i);
                 RoundImageView imageView = new RoundImageView(this);
-                imageView.setRadius(k.n(2.0f));
+                imageView.setRadius(SizeUtils.dp2px(2.0f));
                 imageView.setOnClickListener(onImageClickListener);
                 imageView.setTag(R.layout.plus_crm_order_details_activity, imageUrls);
                 imageView.setTag(R.id.rvImage, i);
                 Glide.with(this)
                         .load(curImage)
                         .apply(imgOptions)
-                        .i()
+                        .centerCrop()
                         .into(imageView);
                 binding.imageContainer.addView(imageView);
             }
@@ -349,7 +349,7 @@ public class MemoDetailActivity extends BaseActivity {
                 binding.detailLayout.setVisibility(View.GONE);
 
                 final String error = event.getMessage();
-                ToastUtils.C(error);
+                ToastUtils.showShort(error);
                 hideLoadingDialog();
 
                 break;
@@ -402,7 +402,7 @@ public class MemoDetailActivity extends BaseActivity {
                 HashMap<String, Object> props = new HashMap<>();
                 props.put("状态", "成功");
                 ZhugeTracker.trackEventWithProps("首页-提醒详情-点击删除", props);
-                ToastUtils.A(R.string.plus_memo_detail_delete_success);
+                ToastUtils.showShort(R.string.plus_memo_detail_delete_success);
                 hideLoadingDialog();
                 finish();
             }
@@ -412,7 +412,7 @@ public class MemoDetailActivity extends BaseActivity {
                 HashMap<String, Object> props = new HashMap<>();
                 props.put("状态", "失败");
                 ZhugeTracker.trackEventWithProps("首页-提醒详情-点击删除", props);
-                ToastUtils.C(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
             }
             break;

@@ -21,7 +21,7 @@ import com.evlenor.guanjia.module.plus.memo.memorecord.data.MemoRecordEntity;
 import com.evlenor.guanjia.module.plus.memo.memorecord.event.GetMemoRecordEvent;
 import com.evlenor.guanjia.module.plus.memo.memorecord.presenter.MemoRecordPresenter;
 import com.evlenor.guanjia.module.plus.memo.memorecord.view.MemoRecordAdapter;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -192,7 +192,7 @@ public class MemoRecordActivity extends BaseActivity {
                 binding.smartRefreshLayout.finishRefresh();
                 binding.smartRefreshLayout.finishLoadMore();
                 hideLoadingDialog();
-                k0.G(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
             }
             break;
         }

@@ -25,7 +25,7 @@ import com.evlenor.guanjia.module.plus.memo.tagedit.event.DeleteTagEvent;
 import com.evlenor.guanjia.module.plus.memo.tagedit.event.LoadTagsEvent;
 import com.evlenor.guanjia.module.plus.memo.tagedit.model.TagEditModel;
 import com.evlenor.guanjia.module.plus.memo.tagedit.view.TagsAdapter;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public class MemoTagsEditActivity extends BaseActivity {
 
     private void initView() {
         // Same rule as onBackPressed: non-blank input must be confirmed before leaving.
-        binding.toolbar.back.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ZhugeTracker.trackEvent("提醒-常用提醒事项页面-返回");
@@ -98,12 +98,12 @@ public class MemoTagsEditActivity extends BaseActivity {
                 }
             }
         });
-        binding.toolbar.title.setText(R.string.plus_memo_tag_edit_title);
-        binding.toolbar.rightText.setVisibility(View.VISIBLE);
-        binding.toolbar.rightText.setText(R.string.plus_memo_tag_edit_add);
-        binding.toolbar.rightText.setTextColor(Color.parseColor("#2A2B32"));
-        binding.toolbar.rightText.setTextSize(16);
-        binding.toolbar.rightText.setOnClickListener(new View.OnClickListener() {
+        binding.toolbar.titleText.setText(R.string.plus_memo_tag_edit_title);
+        binding.toolbar.menuText.setVisibility(View.VISIBLE);
+        binding.toolbar.menuText.setText(R.string.plus_memo_tag_edit_add);
+        binding.toolbar.menuText.setTextColor(Color.parseColor("#2A2B32"));
+        binding.toolbar.menuText.setTextSize(16);
+        binding.toolbar.menuText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Input is trimmed, and whitespace-only input counts as empty. Only the trimmed
@@ -112,7 +112,7 @@ public class MemoTagsEditActivity extends BaseActivity {
                 String trim = txt != null ? txt.toString() : null;
                 trim = trim != null ? trim.trim() : trim;
                 if (TextUtils.isEmpty(trim)) {
-                    k0.E(R.string.plus_memo_tag_edit_empty_tips);
+                    ToastUtils.showShort(R.string.plus_memo_tag_edit_empty_tips);
                 } else {
                     ZhugeTracker.trackEvent("提醒-常用提醒事项页面-添加");
                     // The list isn't touched here. The tag appears when AddTagEvent reports
@@ -188,13 +188,13 @@ public class MemoTagsEditActivity extends BaseActivity {
         dialog.setContentText(getString(R.string.plus_memo_tag_exit_title));
         dialog.setListener(new CommonDialog.CommonDialogListener() {
             @Override
-            public void onOkClick(CommonDialog _dialog) {
+            public void onOk(CommonDialog _dialog) {
                 _dialog.dismiss();
                 finish();
             }
 
             @Override
-            public void onCancelClick(CommonDialog _dialog) {
+            public void onCancel(CommonDialog _dialog) {
                 _dialog.dismiss();
             }
         });
@@ -215,14 +215,14 @@ public class MemoTagsEditActivity extends BaseActivity {
                 break;
             }
             case 3: {
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 // Both outcomes 2 and 3 hide the loading dialog that status 1 showed.
                 hideLoadingDialog();
                 break;
             }
             case 2: {
                 addTagToList(event.getData());
-                k0.E(R.string.plus_memo_tag_edit_add_success);
+                ToastUtils.showShort(R.string.plus_memo_tag_edit_add_success);
                 hideLoadingDialog();
                 break;
             }
@@ -240,13 +240,13 @@ public class MemoTagsEditActivity extends BaseActivity {
                 break;
             }
             case 3: {
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             }
             case 2: {
                 removeTagFromList(event.getData());
-                k0.E(R.string.plus_memo_tag_edit_delete_success);
+                ToastUtils.showShort(R.string.plus_memo_tag_edit_delete_success);
                 hideLoadingDialog();
                 break;
             }
@@ -264,7 +264,7 @@ public class MemoTagsEditActivity extends BaseActivity {
                 break;
             }
             case 3: {
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
             }

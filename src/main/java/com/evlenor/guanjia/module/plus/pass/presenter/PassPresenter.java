@@ -31,8 +31,8 @@ public class PassPresenter extends BaseModel {
         super(context);
         // Both services come from the same short Retrofit client and are created once per
         // presenter.
-        houseApi = NetClient.getShortRetrofit().createService(HouseInfoApi.class);
-        workOrderApi = NetClient.getShortRetrofit().createService(WorkOrderApi.class);
+        houseApi = NetClient.getShortRetrofit().create(HouseInfoApi.class);
+        workOrderApi = NetClient.getShortRetrofit().create(WorkOrderApi.class);
     }
 
     /**
@@ -47,14 +47,14 @@ public class PassPresenter extends BaseModel {
         HouseInfoResult result = new HouseInfoResult();
         // loading
         result.setType(2147483646);
-        bus.q(result);
+        bus.post(result);
 
         // Name and extra are URL-encoded before being passed on; level is sent as is.
         houseApi.getHouseInfo(houseId,
                 UrlUtils.encodeUrl(getName()),
                 getLevel(),
                 UrlUtils.encodeUrl(getExtra()))
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<HouseInfoBean>() {
 
                     @Override
@@ -66,7 +66,7 @@ public class PassPresenter extends BaseModel {
                         // error
                         result.setType(2147483644);
                         result.setExtra(msg);
-                        bus.q(result);
+                        bus.post(result);
                     }
 
                     @Override
@@ -75,7 +75,7 @@ public class PassPresenter extends BaseModel {
                         // data received
                         result.setType(2147483645);
                         result.setData(bean);
-                        bus.q(result);
+                        bus.post(result);
                     }
                 });
     }
@@ -93,7 +93,7 @@ public class PassPresenter extends BaseModel {
         WorkOrderResult result = new WorkOrderResult();
         // loading
         result.setType(2147483646);
-        bus.q(result);
+        bus.post(result);
 
         // Key names and value types here are the wire format and are not checked at compile time.
         // houseId takes tenementId, and both projectId and uuid take projectId.
@@ -118,7 +118,7 @@ public class PassPresenter extends BaseModel {
         map.put("uuid", projectId);
 
         workOrderApi.submitWorkOrder(map)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<JobMsgBean>() {
                     @Override
                     public void showMessage(String msg) {
@@ -128,7 +128,7 @@ public class PassPresenter extends BaseModel {
                         // error
                         result.setType(2147483644);
                         result.setExtra(msg);
-                        bus.q(result);
+                        bus.post(result);
                     }
 
                     @Override
@@ -137,7 +137,7 @@ public class PassPresenter extends BaseModel {
                         // data received
                         result.setType(2147483645);
                         result.setData(data);
-                        bus.q(result);
+                        bus.post(result);
                     }
                 });
     }

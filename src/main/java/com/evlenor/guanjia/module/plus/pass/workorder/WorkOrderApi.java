@@ -3,7 +3,7 @@ package com.evlenor.guanjia.module.plus.pass.workorder;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -21,5 +21,5 @@ public interface WorkOrderApi {
      */
     @POST("order/wordOrder/add")
     @Headers({"ForceNewGateway: true"})
-    j<BaseBean<JobMsgBean>> submitWorkOrder(@Body Map map);
+    Flowable<BaseBean<JobMsgBean>> submitWorkOrder(@Body Map map);
 }

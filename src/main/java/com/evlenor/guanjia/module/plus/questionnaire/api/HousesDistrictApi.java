@@ -3,7 +3,7 @@ package com.evlenor.guanjia.module.plus.questionnaire.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.precinct.main.bean.HousesDistrict;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -20,6 +20,6 @@ public interface HousesDistrictApi {
      * 获取小区信息
      */
     @GET("houses/getHousesDistrictList/2")
-    j<BaseBean<List<HousesDistrict>>> fetchHousesDistrictList(@Header("statisticsPageName") String statisticsPageName,
+    Flowable<BaseBean<List<HousesDistrict>>> fetchHousesDistrictList(@Header("statisticsPageName") String statisticsPageName,
                                                               @Header("statisticsPageLevel") int statisticsPageLevel);
 }

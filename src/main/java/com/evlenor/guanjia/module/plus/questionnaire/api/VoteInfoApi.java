@@ -3,7 +3,7 @@ package com.evlenor.guanjia.module.plus.questionnaire.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.plus.questionnaire.bean.VoteInfo;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -23,5 +23,5 @@ public interface VoteInfoApi {
      */
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @POST("voteResult/findAllVoteInfo")
-    j<BaseBean<List<VoteInfo>>> fetchVoteInfoList(@Body Map body);
+    Flowable<BaseBean<List<VoteInfo>>> fetchVoteInfoList(@Body Map body);
 }

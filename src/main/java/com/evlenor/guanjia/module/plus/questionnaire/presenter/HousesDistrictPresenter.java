@@ -12,7 +12,7 @@ import com.evlenor.guanjia.module.precinct.main.bean.HousesDistrict;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述 问卷调查控制类
@@ -28,29 +28,29 @@ public class HousesDistrictPresenter extends BaseModel {
 
     public HousesDistrictPresenter(Context context, String name, int type3) {
         super(context, name, type3);
-        districtApi = NetClient.getShortRetrofit().createApi(HousesDistrictApi.class);
+        districtApi = NetClient.getShortRetrofit().create(HousesDistrictApi.class);
     }
 
     /**
      * 请求小区获取小区
      */
     public void loadHousesDistrict() {
-        final c bus = c.f();
+        final EventBus bus = EventBus.getDefault();
         // One result object carries the start, success and failure posts, so a subscriber that
         // keeps a reference sees its type change later.
         final HousesDistrictResult result = new HousesDistrictResult();
         // 请求开始
         result.setType(2147483646);
-        bus.q(result);
+        bus.post(result);
         // The page name is encoded before it becomes a header value, since OkHttp rejects
         // non-ASCII characters in headers.
-        districtApi.fetchHousesDistrictList(UrlUtils.encodeUrl(this.getName()), this.getType3()).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<HousesDistrict>>() {
+        districtApi.fetchHousesDistrictList(UrlUtils.encodeUrl(this.getName()), this.getType3()).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<HousesDistrict>>() {
             @Override
             public void onDataReceived(List<HousesDistrict> houseList) {
                 result.setData(houseList);
                 // 请求成功
                 result.setType(2147483645);
-                bus.q(result);
+                bus.post(result);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class HousesDistrictPresenter extends BaseModel {
                 result.setType(2147483644);
                 // On failure the data is left unset and the message travels in extra.
                 result.setExtra(msg);
-                bus.q(result);
+                bus.post(result);
             }
         });
     }

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 描述 问卷调查控制类
@@ -24,20 +24,20 @@ public class VoteInfoPresenter extends BaseModel {
 
     public VoteInfoPresenter(Context context) {
         super(context);
-        voteApi = NetClient.getShortRetrofit().createApi(VoteInfoApi.class);
+        voteApi = NetClient.getShortRetrofit().create(VoteInfoApi.class);
     }
 
     /**
      * 请求问卷列表
      */
     public void loadVoteInfo(String projectId) {
-        final c bus = c.f();
+        final EventBus bus = EventBus.getDefault();
         // The same result object carries the start, success and failure posts, so subscribers
         // share one instance that keeps changing.
         final VoteInfoResult result = new VoteInfoResult();
         // 请求开始
         result.setType(2147483646);
-        bus.q(result);
+        bus.post(result);
         Map param = new HashMap();
         // projectId is nested inside param, not placed at the top level of the body.
         param.put("projectId", projectId);
@@ -46,13 +46,13 @@ public class VoteInfoPresenter extends BaseModel {
         body.put("index", 1);
         body.put("size", 100);
         body.put("param", param);
-        voteApi.fetchVoteInfoList(body).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<VoteInfo>>() {
+        voteApi.fetchVoteInfoList(body).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<VoteInfo>>() {
             @Override
             public void onDataReceived(List<VoteInfo> voteInfoList) {
                 result.setData(voteInfoList);
                 // 请求成功
                 result.setType(2147483645);
-                bus.q(result);
+                bus.post(result);
             }
 
             @Override
@@ -61,7 +61,7 @@ public class VoteInfoPresenter extends BaseModel {
                 result.setType(2147483644);
                 // On failure the data is left unset and the message goes in extra.
                 result.setExtra(msg);
-                bus.q(result);
+                bus.post(result);
             }
         });
     }

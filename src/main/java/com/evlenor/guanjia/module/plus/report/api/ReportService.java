@@ -5,7 +5,7 @@ import com.evlenor.guanjia.module.plus.report.bean.BitmapUrlBean;
 import com.evlenor.guanjia.module.plus.report.bean.GetWeekBean;
 import com.evlenor.guanjia.module.plus.report.bean.ReportData;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -24,17 +24,17 @@ public interface ReportService {
      * 周报详情
      */
     @POST("visualization/getDataVisualFileInfo")
-    j<BaseBean<ReportData>> fetchReportData(@Body MultipartBody body);
+    Flowable<BaseBean<ReportData>> fetchReportData(@Body MultipartBody body);
 
     /**
      * 新建周报
      */
     @POST("visualization/saveDataVisualiation")
-    j<BaseBean<GetWeekBean>> saveDataVisualization(@Body MultipartBody body);
+    Flowable<BaseBean<GetWeekBean>> saveDataVisualization(@Body MultipartBody body);
 
     /**
      * 上传图片
      */
     @POST("voteResult/saveSignaturePicture")
-    j<BaseBean<BitmapUrlBean>> saveSignaturePicture(@Body Map body);
+    Flowable<BaseBean<BitmapUrlBean>> saveSignaturePicture(@Body Map body);
 }

@@ -7,4 +7,9 @@ import com.evlenor.guanjia.module.plus.report.bean.BitmapUrlBean;
  * @Description: UploadImageEvent
  */
 public class BitmapUrlCache extends CacheEntry<BitmapUrlBean, String> {
+
+    /** The uploaded image's URLs (the payload). */
+    public BitmapUrlBean getBitmapUrl() {
+        return getData();
+    }
 }

@@ -56,7 +56,7 @@ public class ReportSubmitter extends BaseModel {
         Map<String, Object> map = new HashMap<>();
         map.put("image", image);
         reportApi.saveSignaturePicture(map)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<BitmapUrlBean>() {
                     @Override
                     public void showMessage(String s) {
@@ -88,7 +88,7 @@ public class ReportSubmitter extends BaseModel {
         Map<String, Object> map = new HashMap<>();
         map.put("image", image);
         reportApi.saveSignaturePicture(map)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<BitmapUrlBean>() {
                     @Override
                     public void showMessage(String s) {
@@ -118,7 +118,7 @@ public class ReportSubmitter extends BaseModel {
         Map<String, Object> map = new HashMap<>();
         map.put("image", image);
         reportApi.saveSignaturePicture(map)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<BitmapUrlBean>() {
                     @Override
                     public void showMessage(String s) {
@@ -148,7 +148,7 @@ public class ReportSubmitter extends BaseModel {
         Map<String, Object> map = new HashMap<>();
         map.put("image", image);
         reportApi.saveSignaturePicture(map)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<BitmapUrlBean>() {
                     @Override
                     public void showMessage(String s) {
@@ -178,7 +178,7 @@ public class ReportSubmitter extends BaseModel {
         Map<String, Object> map = new HashMap<>();
         map.put("image", image);
         reportApi.saveSignaturePicture(map)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<BitmapUrlBean>() {
                     @Override
                     public void showMessage(String s) {
@@ -208,7 +208,7 @@ public class ReportSubmitter extends BaseModel {
         eventBus.post(cache);
 
         reportApi.fetchReportData(body)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<ReportData>() {
                     @Override
                     public void showMessage(String s) {
@@ -239,7 +239,7 @@ public class ReportSubmitter extends BaseModel {
         eventBus.post(cache);
 
         reportApi.saveDataVisualization(body)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<GetWeekBean>() {
                     @Override
                     public void showMessage(String s) {

@@ -2,7 +2,7 @@ package com.evlenor.guanjia.module.plus.vacant.api;
 
 import com.evlenor.guanjia.corelib.network.BaseBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -24,7 +24,7 @@ public interface VacantVisitApi {
      * @return 结果
      */
     @POST("vacantVisit/saveVacantVisitDetail")
-    j<BaseBean<Object>> saveVacantVisitDetail(@Body Map params,
+    Flowable<BaseBean<Object>> saveVacantVisitDetail(@Body Map params,
                                                  @Header("statisticsPageName") String pageName,
                                                  @Header("statisticsPageLevel") int fromType);
 }

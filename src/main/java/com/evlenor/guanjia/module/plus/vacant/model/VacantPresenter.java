@@ -32,9 +32,9 @@ public class VacantPresenter extends BaseModel {
     public VacantPresenter(Context context, String name, int type3) {
         super(context, name, type3);
         houseApi = NetClient.getShortRetrofit()
-                .createApi(HouseInfoApi.class);
+                .create(HouseInfoApi.class);
         vacantApi = NetClient.getShortRetrofit()
-                .createApi(VacantVisitApi.class);
+                .create(VacantVisitApi.class);
     }
 
     /**
@@ -47,11 +47,11 @@ public class VacantPresenter extends BaseModel {
         event.setType(2147483646);
         // The start event is posted before the call is made, so subscribers can show loading
         // before any result arrives.
-        eventBus.q(event);
+        eventBus.post(event);
         // The page name is URL-encoded because it goes into an HTTP header, and raw non-ASCII text
         // is not a valid header value.
         vacantApi.saveVacantVisitDetail(params, UrlUtils.encodeUrl(getName()), getType3())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void showMessage(String errorMsg) {
@@ -62,7 +62,7 @@ public class VacantPresenter extends BaseModel {
                         event.setType(2147483644);
                         // On failure only the error text is set, in extra; data stays empty.
                         event.setExtra(errorMsg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -71,7 +71,7 @@ public class VacantPresenter extends BaseModel {
                         // 请求成功
                         event.setType(2147483645);
                         event.setData(bean);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -84,11 +84,11 @@ public class VacantPresenter extends BaseModel {
         VacantHouseEvent event = new VacantHouseEvent();
         // 请求开始
         event.setType(2147483646);
-        eventBus.q(event);
+        eventBus.post(event);
 
         // The extra value is also URL-encoded, because it is sent the same way as the page name.
         houseApi.getHouseInfo(houseId, UrlUtils.encodeUrl(getName()), getType3(), UrlUtils.encodeUrl(getExtra()))
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<HouseInfoBean>() {
                     @Override
                     public void showMessage(String errorMsg) {
@@ -96,7 +96,7 @@ public class VacantPresenter extends BaseModel {
                         // 请求失败
                         event.setType(2147483644);
                         event.setExtra(errorMsg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -105,7 +105,7 @@ public class VacantPresenter extends BaseModel {
                         // 请求成功
                         event.setType(2147483645);
                         event.setData(bean);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }

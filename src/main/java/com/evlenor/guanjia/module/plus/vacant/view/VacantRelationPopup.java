@@ -14,7 +14,7 @@ import com.evlenor.guanjia.d.analytics.EventReporter;
 import com.evlenor.guanjia.corelib.common.entity.HouseEntity;
 import com.evlenor.guanjia.databinding.PlusVacantAddRelationPopupBinding;
 import com.evlenor.guanjia.module.plus.crmorder.CrmOrderAddActivity;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.HashMap;
 
@@ -102,10 +102,10 @@ public class VacantRelationPopup extends PopupWindow {
         binding.getRoot().measure(0, 0);
         int popupHeight = binding.getRoot().getMeasuredHeight();
         int popupWidth = binding.getRoot().getMeasuredWidth();
-        // The popup's bottom sits just above the anchor's top, overlapping by k.n(10). For
-        // example, anchor top 800 and popup height 200 give y = 600 + k.n(10). x is the anchor's
+        // The popup's bottom sits just above the anchor's top, overlapping by SizeUtils.dp2px(10). For
+        // example, anchor top 800 and popup height 200 give y = 600 + SizeUtils.dp2px(10). x is the anchor's
         // left edge moved left by offset.
-        showAtLocation(anchor, Gravity.START | Gravity.TOP, location[0] - offset, location[1] - popupHeight + k.n(10));
+        showAtLocation(anchor, Gravity.START | Gravity.TOP, location[0] - offset, location[1] - popupHeight + SizeUtils.dp2px(10));
     }
 
     public HouseEntity getHouse() {
@@ -130,6 +130,16 @@ public class VacantRelationPopup extends PopupWindow {
 
     public void setPageName(String pageName) {
         this.pageName = pageName;
+    }
+
+    /** The contact's name; the form gets it as its contact name (the houseId slot). */
+    public void setUserName(String userName) {
+        this.houseId = userName;
+    }
+
+    /** The contact's phone; the form gets it as its contact phone (the ownerId slot). */
+    public void setUserPhone(String userPhone) {
+        this.ownerId = userPhone;
     }
 
     public String getOwnerId() {

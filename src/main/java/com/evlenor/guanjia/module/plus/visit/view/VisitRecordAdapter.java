@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.module.plus.visit.bean.VisitRecordBean;
-import com.blankj.utilcode.util.y;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -36,7 +36,7 @@ public class VisitRecordAdapter extends BaseQuickAdapter<VisitRecordBean, BaseVi
                 if (TextUtils.isEmpty(phone)) {
                     return;
                 }
-                y.b(phone);
+                PhoneUtils.dial(phone);
             }
         };
     }

@@ -6,7 +6,7 @@ import com.evlenor.guanjia.corelib.common.entity.PageEntity;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -29,7 +29,7 @@ public interface HouseCustomerApi {
      */
     @POST("customer/relation/house")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    j<BaseBean<String>> bindHouseCustomer(@Body RequestBody requestBody,
+    Flowable<BaseBean<String>> bindHouseCustomer(@Body RequestBody requestBody,
                                           @Header("statisticsPageName") String pageTitle,
                                           @Header("statisticsPageLevel") int pageLevel);
 
@@ -38,7 +38,7 @@ public interface HouseCustomerApi {
      */
     @POST("customer/lite/searchv2")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    j<BaseBean<PageEntity<CustomerEntity>>> customerListSearch(@Body Map requestBody,
+    Flowable<BaseBean<PageEntity<CustomerEntity>>> customerListSearch(@Body Map requestBody,
                                                                @Header("statisticsPageName") String statisticsPageName,
                                                                @Header("statisticsPageLevel") int statisticsPageLevel);
 
@@ -47,7 +47,7 @@ public interface HouseCustomerApi {
      */
     @POST("message/find")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    j<BaseBean<PageBean<JobMsgBean>>> findMessages(@Body Map params,
+    Flowable<BaseBean<PageBean<JobMsgBean>>> findMessages(@Body Map params,
                                                    @Header("statisticsPageName") String pageTitle,
                                                    @Header("statisticsPageLevel") int pageLevel);
 
@@ -57,7 +57,7 @@ public interface HouseCustomerApi {
      */
     @POST("staffgrid/app/v3/grid/getCustomerInfo")
     @Headers({"ForceNewGateway: true"})
-    j<BaseBean<PageEntity<CustomerEntity>>> getCustomerInfo(@Body Map params,
+    Flowable<BaseBean<PageEntity<CustomerEntity>>> getCustomerInfo(@Body Map params,
                                                             @Header("statisticsPageName") String pageTitle,
                                                             @Header("statisticsPageLevel") int pageLevel);
 

@@ -36,8 +36,8 @@ import com.evlenor.guanjia.module.precinct.housedetail.customer.presenter.Custom
 import com.evlenor.guanjia.module.precinct.housedetail.customer.view.CustomerAdapter;
 import com.evlenor.guanjia.module.precinct.housedetail.customer.view.CustomerEditPopupWindow;
 import com.evlenor.guanjia.module.precinct.housedetail.event.HouseBindEvent;
-import com.blankj.utilcode.util.k;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.flexbox.FlexboxLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -165,7 +165,7 @@ public class CustomerFragment extends BaseFragment {
                 hideLoadingDialog();
                 break;
             case 3:
-                k0.C(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 hideLoadingDialog();
                 break;
         }
@@ -215,7 +215,7 @@ public class CustomerFragment extends BaseFragment {
                 binding.smartRefreshLayout.finishLoadMore();
                 break;
             case 3:
-                k0.G(event.getExtra());
+                ToastUtils.showShort(event.getExtra());
                 hideLoadingDialog();
                 binding.smartRefreshLayout.finishLoadMore();
                 break;
@@ -380,7 +380,7 @@ public class CustomerFragment extends BaseFragment {
                     // the click then does nothing.
                     final String url = ApiConfig.INSTANCE.getHouseTagUrl(houseId);
                     final String title = getString(R.string.precinct_housedetail_customer_house_tag_title);
-                    BrowserActivity.launch(getHostActivity(), title, url);
+                    BrowserActivity.start(getHostActivity(), title, url);
                 } catch (Exception e) {
                     // ignored
                 }
@@ -487,11 +487,11 @@ public class CustomerFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
                         popupWindow.dismiss();
-                        CustomerEditActivity.launch(activity, entity.getId());
+                        CustomerEditActivity.start(activity, entity.getId());
                     }
                 });
 
-                popupWindow.showAsDropDown(view, k.n(0.0F), k.n(-2.0F));
+                popupWindow.showAsDropDown(view, SizeUtils.dp2px(0.0F), SizeUtils.dp2px(-2.0F));
             }
         });
 
@@ -529,7 +529,7 @@ public class CustomerFragment extends BaseFragment {
                 }
                 final CustomerEntity entity = (CustomerEntity) tag;
                 final String url = ApiConfig.INSTANCE.getPersonTagUrl(entity.getId());
-                BrowserActivity.launch(activity,
+                BrowserActivity.start(activity,
                         getString(R.string.precinct_housedetail_customer_personal_tag_title),
                         url);
             }

@@ -12,7 +12,7 @@ import com.evlenor.guanjia.module.precinct.housedetail.event.HouseBindEvent;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -34,10 +34,10 @@ public class HouseCustomerPresenter extends BaseModel {
     public void bindCustomer(long houseId, long customerId) {
         // One event instance is reused for the loading, failure and success updates, so a
         // subscriber that keeps a reference sees its state change afterwards.
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         final HouseBindEvent event = new HouseBindEvent();
         event.setState(HouseBindEvent.STATE_LOADING);
-        eventBus.q(event);
+        eventBus.post(event);
 
         // The body is a JSON array with a single relation object, and untying is sent as false.
         JSONArray array = new JSONArray();
@@ -53,7 +53,7 @@ public class HouseCustomerPresenter extends BaseModel {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                 array.toString());
         api.bindHouseCustomer(body, HeaderUtils.encode(getName()), getLevel())
-                .h6(NetClient.ioToMain())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<String>() {
                     @Override
                     public void showMessage(String msg) {
@@ -61,14 +61,14 @@ public class HouseCustomerPresenter extends BaseModel {
                         // unset.
                         event.setState(HouseBindEvent.STATE_FAILURE);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
                     public void onDataReceived(String data) {
                         event.setState(HouseBindEvent.STATE_SUCCESS);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }

@@ -27,9 +27,9 @@ import com.evlenor.guanjia.module.plus.memo.common.bean.MemoEntity;
 import com.evlenor.guanjia.module.plus.memo.memoadd.cache.MemoCommitEvent;
 import com.evlenor.guanjia.module.plus.memo.memodetail.event.DeleteMemoEvent;
 import com.evlenor.guanjia.module.plus.pass.event.WorkOrderResult;
-import com.evlenor.guanjia.module.precinct.housedetail.record.event.JobRecordStates;
+import com.evlenor.guanjia.module.precinct.housedetail.record.state.JobRecordStates;
 import com.evlenor.guanjia.module.precinct.housedetail.record.presenter.JobRecordPresenter;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -263,7 +263,7 @@ public class RecordFragment extends BaseFragment {
             }
         } else if (sentType == 3) {
             //请求出错了
-            k0.G(states.getMessage());
+            ToastUtils.showShort(states.getMessage());
             hideLoadingDialog();
             // Both finish calls run so that whichever gesture started the request stops.
             binding.smartRefreshLayout.finishRefresh();
@@ -490,12 +490,12 @@ public class RecordFragment extends BaseFragment {
         } else if (sentType == 3) {
             //请求出错了
             hideLoadingDialog();
-            k0.C(state.getMessage());
+            ToastUtils.showShort(state.getMessage());
         } else if (sentType == 2) {
             hideLoadingDialog();
             // The success tip is shown only while the fragment is resumed.
             if (isResumed()) {
-                k0.A(R.string.home_work_success_tips);
+                ToastUtils.showShort(R.string.home_work_success_tips);
             }
         } else {
             // Any other state just closes the dialog.

@@ -6,7 +6,7 @@ import com.evlenor.guanjia.module.house.choose.bean.VacantHouseEntity;
 import com.evlenor.guanjia.module.precinct.houselist.bean.HouseFloorEntity;
 import com.evlenor.guanjia.module.precinct.main.bean.BuildingSubPageBean;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +30,7 @@ public interface HouseListApi {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("visit/searchAccHouse")
-    j<BaseBean<List<HouseFloorEntity>>> searchVisitAccHouse(@Body Map<String, Object> body,
+    Flowable<BaseBean<List<HouseFloorEntity>>> searchVisitAccHouse(@Body Map<String, Object> body,
                                                                                       @Header("statisticsPageName") String pageName,
                                                                                       @Header("statisticsPageLevel") int pageLevel);
 
@@ -40,7 +40,7 @@ public interface HouseListApi {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("vacantVisit/getVacantHouses")
-    j<BaseBean<VacantHouseEntity>> getVacantHouses(@Body Map<String, Object> body,
+    Flowable<BaseBean<VacantHouseEntity>> getVacantHouses(@Body Map<String, Object> body,
                                                                                  @Header("statisticsPageName") String pageName,
                                                                                  @Header("statisticsPageLevel") int pageLevel);
 
@@ -50,7 +50,7 @@ public interface HouseListApi {
      */
     @Headers("Content-Type: application/json;charset=UTF-8")
     @POST("customer/searchAccHouse")
-    j<BaseBean<List<HouseFloorEntity>>> searchCustomerAccHouse(@Body Map<String, Object> body,
+    Flowable<BaseBean<List<HouseFloorEntity>>> searchCustomerAccHouse(@Body Map<String, Object> body,
                                                                                      @Header("statisticsPageName") String pageName,
                                                                                      @Header("statisticsPageLevel") int pageLevel);
 
@@ -59,7 +59,7 @@ public interface HouseListApi {
      *
      */
     @POST("customer/searchAccHouseNew")
-    j<BaseBean<List<HouseFloorEntity>>> searchCustomerAccHouseNew(@Body Map<String, Object> body,
+    Flowable<BaseBean<List<HouseFloorEntity>>> searchCustomerAccHouseNew(@Body Map<String, Object> body,
                                                                                         @Header("statisticsPageName") String pageName,
                                                                                         @Header("statisticsPageLevel") int pageLevel);
 
@@ -68,7 +68,7 @@ public interface HouseListApi {
      *
      */
     @GET("vacantVisit/getBuildingInfo")
-    j<BaseBean<BuildingSubPageBean.BuildingSubBean>> getBuildingInfo(@Query("buildingId") long buildingId,
+    Flowable<BaseBean<BuildingSubPageBean.BuildingSubBean>> getBuildingInfo(@Query("buildingId") long buildingId,
                                                                                                @Header("statisticsPageName") String pageName,
                                                                                                @Header("statisticsPageLevel") int pageLevel);
 
@@ -77,7 +77,7 @@ public interface HouseListApi {
      *
      */
     @GET("houseTag/tagInfo")
-    j<BaseBean<List<TagEntity>>> getTagInfo(@Header("statisticsPageName") String pageName,
+    Flowable<BaseBean<List<TagEntity>>> getTagInfo(@Header("statisticsPageName") String pageName,
                                                                          @Header("statisticsPageLevel") int pageLevel);
 
 }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import com.evlenor.guanjia.module.house.choose.bean.TagEntity;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -115,8 +115,8 @@ public class HouseFloorEntity implements Serializable {
                  tagBgDrawable = new GradientDrawable();
                  // Radii go as x,y pairs for top-left, top-right, bottom-right and bottom-left, so
                  // top-left and bottom-right are rounded and the other two corners are square.
-                 int space = k.n(7);
-                 int space0 = k.n(0);
+                 int space = SizeUtils.dp2px(7);
+                 int space0 = SizeUtils.dp2px(0);
                  //顺时针开始，四个角的圆角
                  tagBgDrawable.setCornerRadii(
                          new float[]{

@@ -8,7 +8,7 @@ import com.evlenor.guanjia.corelib.network.NetClient;
 import com.evlenor.guanjia.corelib.network.ResultObserver;
 import com.evlenor.guanjia.module.precinct.houselist.api.HouseListApi;
 import com.evlenor.guanjia.module.precinct.houselist.bean.HouseFloorEntity;
-import com.evlenor.guanjia.module.precinct.houselist.event.HouseListStates;
+import com.evlenor.guanjia.module.precinct.houselist.state.HouseListStates;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,7 +45,7 @@ public class HouseFloorModelImpl extends BaseModel implements HouseFloorModel {
         // The name is URL-encoded before it is passed along with the level; both come from the
         // constructor.
         api.searchCustomerAccHouse(map, UrlUtils.encodeUrl(getName()), getLevel())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<HouseFloorEntity>>() {
             @Override
             public void showMessage(String message) {

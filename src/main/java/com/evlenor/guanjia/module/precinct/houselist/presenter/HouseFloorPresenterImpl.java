@@ -2,12 +2,12 @@ package com.evlenor.guanjia.module.precinct.houselist.presenter;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.evlenor.guanjia.baselib.mvp.presenter.BasePresenter;
 import com.evlenor.guanjia.module.customer.detail.event.CustomerUntieEvent;
 import com.evlenor.guanjia.module.precinct.housedetail.event.HouseBindEvent;
 import com.evlenor.guanjia.module.precinct.houselist.bean.HouseFloorEntity;
-import com.evlenor.guanjia.module.precinct.houselist.event.HouseListStates;
+import com.evlenor.guanjia.module.precinct.houselist.state.HouseListStates;
 import com.evlenor.guanjia.module.precinct.houselist.model.FloorComparator;
 import com.evlenor.guanjia.module.precinct.houselist.model.HouseFloorModel;
 import com.evlenor.guanjia.module.precinct.houselist.model.HouseFloorModelImpl;
@@ -110,7 +110,7 @@ public class HouseFloorPresenterImpl extends BasePresenter<HouseFloorView, House
                 view.hideLoadingDialog();
                 break;
             case 3:
-                k0.G(states.getMessage());
+                ToastUtils.showShort(states.getMessage());
                 view.showErrorMessage(states.getMessage());
                 view.hideLoadingDialog();
                 break;

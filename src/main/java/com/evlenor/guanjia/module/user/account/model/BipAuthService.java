@@ -43,10 +43,10 @@ public class BipAuthService extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final StatusStringEvent event = new StatusStringEvent();
         event.setType(1);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> params = new HashMap<>(0);
         params.put("verificationCode", securityCode);
-        authApi.checkVerificationCode(params).h6(NetClient.getRxScheduler())
+        authApi.checkVerificationCode(params).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onDataReceived(String data) {
@@ -57,7 +57,7 @@ public class BipAuthService extends BaseModel {
                         event.setType(2);
                         event.setData(data);
                         event.setExtra(securityCode);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -65,7 +65,7 @@ public class BipAuthService extends BaseModel {
                         final StatusStringEvent event = new StatusStringEvent();
                         event.setType(3);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -95,8 +95,8 @@ public class BipAuthService extends BaseModel {
         // subscriber can tell which request and message kind a reply belongs to.
         event.setTag(tag);
         event.setMessage(messageType);
-        eventBus.q(event);
-        authApi.sendVerificationMessage(telephone, messageType).h6(NetClient.getRxScheduler())
+        eventBus.post(event);
+        authApi.sendVerificationMessage(telephone, messageType).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onDataReceived(String data) {
@@ -105,7 +105,7 @@ public class BipAuthService extends BaseModel {
                         event.setTag(tag);
                         event.setMessage(messageType);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -115,7 +115,7 @@ public class BipAuthService extends BaseModel {
                         event.setTag(tag);
                         event.setMessage(messageType);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -130,13 +130,13 @@ public class BipAuthService extends BaseModel {
         final StringResultEvent event = new StringResultEvent();
         event.setType(2147483646);
         event.setKey(key);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> params = new HashMap<>(0);
         params.put("telephone", telephone);
         params.put("securityCode", verificationCode);
         // This follows the same pattern as verifyCode, but with the second status scheme and a
         // caller key on every event.
-        authApi.verifySecurityCode(params).h6(NetClient.getRxScheduler())
+        authApi.verifySecurityCode(params).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onDataReceived(String data) {
@@ -147,7 +147,7 @@ public class BipAuthService extends BaseModel {
                         // Success puts the verified code in extra. Failure puts the error message
                         // there instead.
                         event.setExtra(verificationCode);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -156,7 +156,7 @@ public class BipAuthService extends BaseModel {
                         event.setType(2147483644);
                         event.setKey(key);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }

@@ -60,13 +60,13 @@ public class UserAccountService extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final AccessTokenStatusEvent event = new AccessTokenStatusEvent();
         event.setType(1);
-        eventBus.q(event);
+        eventBus.post(event);
         // The endpoint used here is modifyUserName, not a login call. Keep the key names, because
         // the server reads them as written.
         Map<String, Object> params = new HashMap<>(0);
         params.put("name", telephone);
         params.put("verificationCode", verificationCode);
-        accountApi.modifyUserName(params).h6(NetClient.getRxScheduler())
+        accountApi.modifyUserName(params).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<AccessTokenInfo>() {
                     @Override
                     public void onDataReceived(AccessTokenInfo data) {
@@ -77,14 +77,14 @@ public class UserAccountService extends BaseModel {
                         }
                         event.setType(2);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
                     public void showMessage(String msg) {
                         event.setType(3);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -102,12 +102,13 @@ public class UserAccountService extends BaseModel {
         // subscribers must read it when it arrives.
         final AccessTokenStateEvent event = new AccessTokenStateEvent();
         event.setType(1);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> params = new HashMap<>(0);
         params.put("name", username);
         params.put("password", password);
         params.put("verificationCode", verificationCode);
-        accountApi.loginByPassword(params).h6(NetClient.getRxScheduler())
+        accountApi.registerByBip(params).subscribeOn(NetClient.getRxScheduler())
+
                 .subscribe(new ResultObserver<AccessTokenInfo>() {
                     @Override
                     public void onDataReceived(AccessTokenInfo data) {
@@ -116,14 +117,14 @@ public class UserAccountService extends BaseModel {
                         }
                         event.setType(2);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
                     public void showMessage(String msg) {
                         event.setType(3);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -146,7 +147,7 @@ public class UserAccountService extends BaseModel {
         // start event is never changed afterwards.
         final BindAccessTokenEvent event = new BindAccessTokenEvent();
         event.setType(2147483646);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> params = new HashMap<>(0);
         // Both telephone and mobilePhone are sent, under separate keys.
         params.put("mobilePhone", mobilePhone);
@@ -155,7 +156,7 @@ public class UserAccountService extends BaseModel {
         params.put("telephone", telephone);
         params.put("userName", realName);
         params.put("verificationCode", verificationCode);
-        accountApi.register(params).h6(NetClient.getRxScheduler())
+        accountApi.register(params).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<AccessTokenInfo>() {
                     @Override
                     public void onDataReceived(AccessTokenInfo data) {
@@ -167,7 +168,7 @@ public class UserAccountService extends BaseModel {
                         final BindAccessTokenEvent event = new BindAccessTokenEvent();
                         event.setType(2147483645);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -175,7 +176,7 @@ public class UserAccountService extends BaseModel {
                         final BindAccessTokenEvent event = new BindAccessTokenEvent();
                         event.setType(2147483644);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -191,7 +192,7 @@ public class UserAccountService extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final AccessTokenUpdateEvent event = new AccessTokenUpdateEvent();
         event.setType(2147483646);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> params = new HashMap<>(0);
         // The period argument is sent under "creditNo" and the code under "msgCode". These key
         // names differ from the parameter names.
@@ -200,7 +201,7 @@ public class UserAccountService extends BaseModel {
         params.put("mobilePhone", mobilePhone);
         params.put("telephone", telephone);
         params.put("msgCode", verificationCode);
-        accountApi.bindEmployee(params).h6(NetClient.getRxScheduler())
+        accountApi.bindEmployee(params).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<AccessTokenInfo>() {
                     @Override
                     public void onDataReceived(AccessTokenInfo data) {
@@ -210,7 +211,7 @@ public class UserAccountService extends BaseModel {
                         final AccessTokenUpdateEvent event = new AccessTokenUpdateEvent();
                         event.setType(2147483645);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -218,7 +219,7 @@ public class UserAccountService extends BaseModel {
                         final AccessTokenUpdateEvent event = new AccessTokenUpdateEvent();
                         event.setType(2147483644);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -237,13 +238,13 @@ public class UserAccountService extends BaseModel {
         // The tag is copied onto the start, success and failure events, so a caller with several
         // unbind requests in flight can match each reply to its request.
         event.setRequestTag(tag);
-        eventBus.q(event);
+        eventBus.post(event);
         // These values are URL-encoded before being passed as separate call arguments, not in a
         // params map. Encoding twice would corrupt them.
         accountNum = UrlUtils.encodeUrl(accountNum);
         verificationCode = UrlUtils.encodeUrl(verificationCode);
         accountApi.unbindEmployee(accountNum, verifyType, verificationCode)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onDataReceived(Object data) {
@@ -251,7 +252,7 @@ public class UserAccountService extends BaseModel {
                         event.setType(2147483645);
                         event.setRequestTag(tag);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -260,7 +261,7 @@ public class UserAccountService extends BaseModel {
                         event.setType(2147483644);
                         event.setRequestTag(tag);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -277,7 +278,7 @@ public class UserAccountService extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final RebindEmployeeEvent event = new RebindEmployeeEvent();
         event.setType(2147483646);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> params = new HashMap<>();
         params.put("creditNo", credentialNum);
         params.put("infoId", infoId);
@@ -286,7 +287,7 @@ public class UserAccountService extends BaseModel {
         params.put("telephone", telephone);
         // Same fields as submitCreditInfo, except that the endpoint both binds and unbinds and the
         // params map uses the default size.
-        accountApi.bindAndUnbindEmployee(params).h6(NetClient.getRxScheduler())
+        accountApi.bindAndUnbindEmployee(params).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<AccessTokenInfo>() {
                     @Override
                     public void onDataReceived(AccessTokenInfo data) {
@@ -296,7 +297,7 @@ public class UserAccountService extends BaseModel {
                         final RebindEmployeeEvent event = new RebindEmployeeEvent();
                         event.setType(2147483645);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -304,7 +305,7 @@ public class UserAccountService extends BaseModel {
                         final RebindEmployeeEvent event = new RebindEmployeeEvent();
                         event.setType(2147483644);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -318,13 +319,13 @@ public class UserAccountService extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final ObjectResultEvent event = new ObjectResultEvent();
         event.setType(2147483646);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> params = new HashMap<>(0);
         params.put("telephone", telephone);
         params.put("securityCode", securityCode);
         params.put("newPassword", newPassword);
         // On success there is no token to save, so the result is passed on as a plain Object.
-        accountApi.forgetBipPassword(params).h6(NetClient.getRxScheduler())
+        accountApi.forgetBipPassword(params).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
 
 
@@ -333,7 +334,7 @@ public class UserAccountService extends BaseModel {
                         final ObjectResultEvent event = new ObjectResultEvent();
                         event.setType(2147483645);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -341,7 +342,7 @@ public class UserAccountService extends BaseModel {
                         final ObjectResultEvent event = new ObjectResultEvent();
                         event.setType(2147483644);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -355,7 +356,7 @@ public class UserAccountService extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final AccessTokenTypeEvent event = new AccessTokenTypeEvent();
         event.setType(1);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> params = new HashMap<>();
         // Empty or null fields are left out of the request, not sent as empty strings. Note that
         // oldPassword goes under the "name" key.
@@ -368,7 +369,7 @@ public class UserAccountService extends BaseModel {
         if (!TextUtils.isEmpty(verificationCode)) {
             params.put("verificationCode", verificationCode);
         }
-        accountApi.modifyPassword(params).h6(NetClient.getRxScheduler())
+        accountApi.modifyPassword(params).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<AccessTokenInfo>() {
                     @Override
                     public void onDataReceived(AccessTokenInfo data) {
@@ -378,14 +379,14 @@ public class UserAccountService extends BaseModel {
                         // This mutates the start event, just as the login methods do.
                         event.setType(2);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
                     public void showMessage(String msg) {
                         event.setType(3);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -397,7 +398,7 @@ public class UserAccountService extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final ObjectTaskEvent event = new ObjectTaskEvent();
         event.setType(2147483646);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> params = new HashMap<>();
         // The bipNum comes from the saved session, not from the caller. If no token is saved, or
         // the token has no bipNum, only "status" is sent.
@@ -410,14 +411,14 @@ public class UserAccountService extends BaseModel {
         if (!TextUtils.isEmpty(bipNum)) {
             params.put("bipNum", bipNum);
         }
-        accountApi.modifyAppUserStatus(params).h6(NetClient.getRxScheduler())
+        accountApi.modifyAppUserStatus(params).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void onDataReceived(Object data) {
                         final ObjectTaskEvent event = new ObjectTaskEvent();
                         event.setType(2147483645);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -425,7 +426,7 @@ public class UserAccountService extends BaseModel {
                         final ObjectTaskEvent event = new ObjectTaskEvent();
                         event.setType(2147483644);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -440,7 +441,7 @@ public class UserAccountService extends BaseModel {
         // The key is set on every event so that subscribers can tell which verification a reply
         // belongs to.
         event.setKey(key);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> params = new HashMap<>(0);
         params.put("toCustPhone", telephone);
         params.put("verifySecurityCode", verificationCode);
@@ -450,7 +451,7 @@ public class UserAccountService extends BaseModel {
         } else if (!TextUtils.isEmpty(sno)) {
             params.put("accountNum", sno);
         }
-        accountApi.bindBipWithCustomerPhone(params).h6(NetClient.getRxScheduler())
+        accountApi.bindBipWithCustomerPhone(params).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<AccessTokenInfo>() {
                     @Override
                     public void onDataReceived(AccessTokenInfo data) {
@@ -461,7 +462,7 @@ public class UserAccountService extends BaseModel {
                         event.setType(2147483645);
                         event.setKey(key);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -470,7 +471,7 @@ public class UserAccountService extends BaseModel {
                         event.setType(2147483644);
                         event.setKey(key);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -485,7 +486,7 @@ public class UserAccountService extends BaseModel {
         final AccessTokenRefreshEvent event = new AccessTokenRefreshEvent();
         event.setType(2147483646);
         event.setKey(key);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> params = new HashMap<>(0);
         // accountNum takes priority over fallbackAccountNum. If both are empty, the params map is
         // sent empty.
@@ -494,7 +495,7 @@ public class UserAccountService extends BaseModel {
         } else if (!TextUtils.isEmpty(fallbackAccountNum)) {
             params.put("accountNum", fallbackAccountNum);
         }
-        accountApi.checkStaffInfo(params).h6(NetClient.getRxScheduler())
+        accountApi.checkStaffInfo(params).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<AccessTokenInfo>() {
                     @Override
                     public void onDataReceived(AccessTokenInfo data) {
@@ -505,7 +506,7 @@ public class UserAccountService extends BaseModel {
                         event.setType(2147483645);
                         event.setKey(key);
                         event.setData(data);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -514,7 +515,7 @@ public class UserAccountService extends BaseModel {
                         event.setType(2147483644);
                         event.setKey(key);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -534,11 +535,11 @@ public class UserAccountService extends BaseModel {
         // = accountNum, value = username. Subscribers match replies by these fields.
         final SelectItem item = new SelectItem();
         item.setType(1);
-        item.setCode(tag);
+        item.setTag(tag);
         item.setKind(loginType);
         item.setTitle(accountNum);
         item.setValue(username);
-        eventBus.q(item);
+        eventBus.post(item);
         Map<String, Object> params = new HashMap<>(0);
         params.put("loginType", loginType);
         // The login name is accountNum if it is non-empty, otherwise username. Empty password and
@@ -563,7 +564,7 @@ public class UserAccountService extends BaseModel {
 
             private void handleResult(AccessTokenInfo data) {
                 final SelectItem item = new SelectItem();
-                item.setCode(tag);
+                item.setTag(tag);
                 item.setKind(loginType);
                 item.setTitle(accountNum);
                 item.setValue(username);
@@ -572,7 +573,7 @@ public class UserAccountService extends BaseModel {
                 if (data != null) {
                     SessionManager.getInstance().saveAccessToken(data);
                     item.setType(2);
-                    eventBus.q(item);
+                    eventBus.post(item);
                 } else {
                     item.setType(3);
                     // When the server envelope is available, its code goes into data and its
@@ -584,14 +585,14 @@ public class UserAccountService extends BaseModel {
                     } else {
                         item.setExtra("accessTokenInfo is null");
                     }
-                    eventBus.q(item);
+                    eventBus.post(item);
                 }
             }
 
             @Override
             public void showMessage(String msg) {
                 final SelectItem item = new SelectItem();
-                item.setCode(tag);
+                item.setTag(tag);
                 item.setKind(loginType);
                 item.setTitle(accountNum);
                 item.setValue(username);
@@ -603,13 +604,13 @@ public class UserAccountService extends BaseModel {
                     item.setData(error.getCode());
                 }
                 item.setExtra(msg);
-                eventBus.q(item);
+                eventBus.post(item);
             }
         };
         // Set before subscribing, so it is in force for every callback of this request.
         observer.setSilent(true);
         accountApi.login(params)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(observer);
     }
 
@@ -621,31 +622,31 @@ public class UserAccountService extends BaseModel {
         // The start and result notices share one SelectType object.
         final SelectType selectType = new SelectType();
         selectType.setType(1);
-        eventBus.q(selectType);
+        eventBus.post(selectType);
         // Without a token no request is made. Failure is reported right after the start notice.
         if (accessTokenInfo == null) {
             selectType.setType(3);
             selectType.setExtra("accessTokenInfo == null");
-            eventBus.q(selectType);
+            eventBus.post(selectType);
             return;
         }
         // Only the token string is sent to the server. The session itself is not cleared here.
         accountApi.logout(accessTokenInfo.getToken())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<String>() {
 
                     @Override
                     public void onDataReceived(String data) {
                         selectType.setType(2);
                         selectType.setData(data);
-                        eventBus.q(selectType);
+                        eventBus.post(selectType);
                     }
 
                     @Override
                     public void showMessage(String msg) {
                         selectType.setType(3);
                         selectType.setExtra(msg);
-                        eventBus.q(selectType);
+                        eventBus.post(selectType);
                     }
                 });
     }

@@ -42,7 +42,7 @@ public class UserInfoService extends BaseModel {
         event.setType(1);
         event.setRequestTag(requestTag);
         eventBus.post(event);
-        userApi.showAccountDetail(bip, role).h6(NetClient.getRxScheduler())
+        userApi.showAccountDetail(bip, role).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<UserInfo>() {
                     @Override
                     public void onDataReceived(UserInfo data) {

@@ -11,7 +11,7 @@ import com.evlenor.guanjia.module.user.verification.data.PersonnelEntity;
 import com.evlenor.guanjia.module.user.verification.data.StaffInfoEntity;
 import com.evlenor.guanjia.module.user.verification.data.SystemStationEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -26,62 +26,62 @@ public interface VerificationApi {
 
     // 获取账号标签
     @GET("account/getLabel/{phone}")
-    j<BaseBean<AccountVerificationEntity>> getLabel(@Path("phone") String phone);
+    Flowable<BaseBean<AccountVerificationEntity>> getLabel(@Path("phone") String phone);
 
     // 查询常用系统
     @GET("account/verified/getDictionaryOther?type=oftenSysType")
-    j<BaseBean<List<SystemStationEntity>>> getOftenSysTypes();
+    Flowable<BaseBean<List<SystemStationEntity>>> getOftenSysTypes();
 
     // 查询常用岗位
     @GET("account/verified/getDictionaryOther?type=postTpye")
-    j<BaseBean<List<SystemStationEntity>>> getPostTypes();
+    Flowable<BaseBean<List<SystemStationEntity>>> getPostTypes();
 
     // 提交员工信息
     @POST("account/verified/submitEmployee")
-    j<BaseBean<Object>> submitEmployee(@Body Map params);
+    Flowable<BaseBean<Object>> submitEmployee(@Body Map params);
 
     // 修改证件号
     @POST("account/updateCreditNo")
-    j<BaseBean<Object>> updateCreditNo(@Body Map param);
+    Flowable<BaseBean<Object>> updateCreditNo(@Body Map param);
 
     // 验证身份证号
     @POST("account/verifiedSfzhm")
-    j<BaseBean<Object>> verifySfzhm(@Body Map params);
+    Flowable<BaseBean<Object>> verifySfzhm(@Body Map params);
 
     // 获取账号对应的证件号码
     @GET("account/getAccountCreditNo")
-    j<BaseBean<List<IdCardEntity>>> getAccountCreditNos();
+    Flowable<BaseBean<List<IdCardEntity>>> getAccountCreditNos();
 
     // 查询人员性质
     @POST("account/verified/getDictionary")
-    j<BaseBean<List<PersonnelEntity>>> getPersonnelDictionary(@Body Map param);
+    Flowable<BaseBean<List<PersonnelEntity>>> getPersonnelDictionary(@Body Map param);
 
     // 获取JCPT归属信息
     @GET("account/getJcptOrgan")
-    j<BaseBean<JcptBelongEntity>> getJcptOrgan();
+    Flowable<BaseBean<JcptBelongEntity>> getJcptOrgan();
 
     // 查询地域项目
     @POST("account/verified/getDictionary")
-    j<BaseBean<List<CompanyAreaProjectEntity>>> getCompanyAreaProjects(@Body Map param);
+    Flowable<BaseBean<List<CompanyAreaProjectEntity>>> getCompanyAreaProjects(@Body Map param);
 
     // 获取正在审核中的归属
     @GET("account/getInProgressOrganApprove")
-    j<BaseBean<AccountBelongStatusEntity>> getInProgressOrganApprove();
+    Flowable<BaseBean<AccountBelongStatusEntity>> getInProgressOrganApprove();
 
     // 判断是否需要选择证件号码
     @GET("account/getAccountNeedChooseCreditNo")
-    j<BaseBean<Object>> getAccountNeedChooseCreditNo();
+    Flowable<BaseBean<Object>> getAccountNeedChooseCreditNo();
 
     // 提交归属审核
     @POST("account/commitOrganApprove")
-    j<BaseBean<String>> commitOrganApprove(@Body Map param);
+    Flowable<BaseBean<String>> commitOrganApprove(@Body Map param);
 
     // 根据身份证号获取员工信息
     @GET("account/verified/getEmployeeInfoBySfzhm")
-    j<BaseBean<StaffInfoEntity>> getStaffInfoBySfzhm(@Query("sfzhm") String sfzhm,
+    Flowable<BaseBean<StaffInfoEntity>> getStaffInfoBySfzhm(@Query("sfzhm") String sfzhm,
                                                      @Query("phone") String phone);
 
     // 获取归属审核详情
     @GET("account/getOrganApproveDetails")
-    j<BaseBean<BelongResultEntity>> getOrganApproveDetails(@Query("approveId") String approveId);
+    Flowable<BaseBean<BelongResultEntity>> getOrganApproveDetails(@Query("approveId") String approveId);
 }

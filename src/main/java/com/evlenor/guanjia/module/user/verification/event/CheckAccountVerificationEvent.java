@@ -7,5 +7,10 @@ import lombok.Data;
 
 @Data
 public class CheckAccountVerificationEvent extends CacheEntry<AccountVerificationEntity, String> {
-    private String code;
+    /**
+     * The server's result code of a failed check. Named resultCode because CacheEntry already has
+     * an int code.
+     */
+    private String resultCode;
+
 }

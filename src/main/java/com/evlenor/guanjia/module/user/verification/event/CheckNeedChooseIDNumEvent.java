@@ -9,5 +9,10 @@ import lombok.Data;
  */
 @Data
 public class CheckNeedChooseIDNumEvent extends CacheEntry<Object, String> {
-    private String code;
+    /**
+     * The server's result code of a failed check. Named resultCode because CacheEntry already has
+     * an int code.
+     */
+    private String resultCode;
+
 }

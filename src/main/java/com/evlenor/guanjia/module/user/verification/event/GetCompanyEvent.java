@@ -16,4 +16,12 @@ public class GetCompanyEvent extends CacheEntry<List<CompanyAreaProjectEntity>, 
      * Lombok names this boolean's accessors isInit() and setInit(), not setIsInit().
      */
     private boolean isInit;
+
+    /**
+     * The preload of a screen (isInit) is the one that selects the default item by itself.
+     */
+    public boolean isAutoSelect() {
+        return isInit;
+    }
 }
+

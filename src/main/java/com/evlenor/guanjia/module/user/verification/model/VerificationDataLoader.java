@@ -56,7 +56,7 @@ public class VerificationDataLoader extends BaseModel {
 
     public VerificationDataLoader(Context context) {
         super(context);
-        api = NetClient.getShortRetrofit().g(VerificationApi.class);
+        api = NetClient.getShortRetrofit().create(VerificationApi.class);
     }
 
     //获取归属状态
@@ -68,17 +68,17 @@ public class VerificationDataLoader extends BaseModel {
         // event never sees its type or data change when the response arrives.
         CacheEntry<AccountBelongStatusEntity, String> cacheEntry = new CheckAccountBelongStatusEvent();
         cacheEntry.setType(2147483646);
-        eventBus.q(cacheEntry);
+        eventBus.post(cacheEntry);
         // The scheduler is applied before subscribing, so each callback runs on whatever thread
         // NetClient.getRxScheduler sets up. The start event, by contrast, is posted on the
         // caller's thread.
-        api.getAccountBelongStatus().h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<AccountBelongStatusEntity>() {
+        api.getInProgressOrganApprove().subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<AccountBelongStatusEntity>() {
             @Override
             public void showMessage(String message) {
                 CacheEntry<AccountBelongStatusEntity, String> cacheEntry = new CheckAccountBelongStatusEvent();
                 cacheEntry.setType(2147483644);
                 cacheEntry.setExtra(message);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
 
             @Override
@@ -86,7 +86,7 @@ public class VerificationDataLoader extends BaseModel {
                 CacheEntry<AccountBelongStatusEntity, String> cacheEntry = new CheckAccountBelongStatusEvent();
                 cacheEntry.setType(2147483645);
                 cacheEntry.setData(data);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
         });
     }
@@ -96,7 +96,7 @@ public class VerificationDataLoader extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         CacheEntry<AccountVerificationEntity, String> cacheEntry = new CheckAccountVerificationEvent();
         cacheEntry.setType(2147483646);
-        eventBus.q(cacheEntry);
+        eventBus.post(cacheEntry);
         // The observer is built before the token is read. Reordering these steps does not change
         // what is sent.
         ResultObserver<AccountVerificationEntity> observer = new ResultObserver<AccountVerificationEntity>() {
@@ -110,11 +110,11 @@ public class VerificationDataLoader extends BaseModel {
                 // is sent.
                 BaseBean<AccountVerificationEntity> result = getResult();
                 if (result != null) {
-                    cacheEntry.setCode(result.getCode());
+                    cacheEntry.setResultCode(result.getCode());
                     cacheEntry.setData(result.getData());
                 }
                 cacheEntry.setExtra(message);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
 
             @Override
@@ -122,22 +122,22 @@ public class VerificationDataLoader extends BaseModel {
                 CacheEntry<AccountVerificationEntity, String> cacheEntry = new CheckAccountVerificationEvent();
                 cacheEntry.setType(2147483645);
                 cacheEntry.setData(data);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
         };
         AccessTokenInfo info = SessionManager.getInstance().getAccessToken();
         // With no stored access token the request goes out with a null account name. The request
         // is not skipped.
         String accountName = info != null ? info.getName() : null;
-        api.getAccountVerification(accountName).h6(NetClient.getRxScheduler()).subscribe(observer);
+        api.getLabel(accountName).subscribeOn(NetClient.getRxScheduler()).subscribe(observer);
     }
 
     public void loadVerificationStatus() {
         final EventBus eventBus = EventBus.getDefault();
         CacheEntry<Object, String> cacheEntry = new CheckNeedChooseIDNumEvent();
         cacheEntry.setType(2147483646);
-        eventBus.q(cacheEntry);
-        api.checkNeedChooseIdNum().h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<Object>() {
+        eventBus.post(cacheEntry);
+        api.getAccountNeedChooseCreditNo().subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<Object>() {
 
             @Override
             public void showMessage(String message) {
@@ -147,10 +147,10 @@ public class VerificationDataLoader extends BaseModel {
                 // failure payload is not forwarded.
                 BaseBean<Object> result = getResult();
                 if (result != null) {
-                    cacheEntry.setCode(result.getCode());
+                    cacheEntry.setResultCode(result.getCode());
                 }
                 cacheEntry.setExtra(message);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
 
             @Override
@@ -158,7 +158,7 @@ public class VerificationDataLoader extends BaseModel {
                 CacheEntry<Object, String> cacheEntry = new CheckNeedChooseIDNumEvent();
                 cacheEntry.setType(2147483645);
                 cacheEntry.setData(data);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
         });
     }
@@ -168,7 +168,7 @@ public class VerificationDataLoader extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         CacheEntry<String, String> cacheEntry = new CommitBelongEvent();
         cacheEntry.setType(2147483646);
-        eventBus.q(cacheEntry);
+        eventBus.post(cacheEntry);
         Map<String, Object> smap = new HashMap<>();
         // A null or empty level or code leaves that key out, so the server never receives an empty
         // string for it.
@@ -183,14 +183,14 @@ public class VerificationDataLoader extends BaseModel {
         if (isProjectManager >= 0) {
             smap.put("isProjectManager", isProjectManager);
         }
-        api.commitBelong(smap).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<String>() {
+        api.commitOrganApprove(smap).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<String>() {
 
             @Override
             public void showMessage(String message) {
                 CacheEntry<String, String> cacheEntry = new CommitBelongEvent();
                 cacheEntry.setType(2147483644);
                 cacheEntry.setExtra(message);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
 
             @Override
@@ -198,7 +198,7 @@ public class VerificationDataLoader extends BaseModel {
                 CacheEntry<String, String> cacheEntry = new CommitBelongEvent();
                 cacheEntry.setType(2147483645);
                 cacheEntry.setData(data);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
         });
     }
@@ -212,7 +212,7 @@ public class VerificationDataLoader extends BaseModel {
         // subscriber match a response to the search that produced it when several searches are in
         // flight.
         event.setKeyword(keyword);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> map = new HashMap<>();
         if (!TextUtils.isEmpty(type)) {
             map.put("type", type);
@@ -222,14 +222,14 @@ public class VerificationDataLoader extends BaseModel {
         }
         // Unlike type and orgId, name is always put, even when the keyword is null or empty.
         map.put("name", keyword);
-        api.getCompanyAreaProjects(map).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<CompanyAreaProjectEntity>>() {
+        api.getCompanyAreaProjects(map).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<CompanyAreaProjectEntity>>() {
             @Override
             public void showMessage(String msg) {
                 GetAreaOrProjectEvent event = new GetAreaOrProjectEvent();
                 event.setType(2147483644);
                 event.setExtra(msg);
                 event.setKeyword(keyword);
-                eventBus.q(event);
+                eventBus.post(event);
             }
 
             @Override
@@ -238,7 +238,7 @@ public class VerificationDataLoader extends BaseModel {
                 event.setType(2147483645);
                 event.setData(data);
                 event.setKeyword(keyword);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
     }
@@ -248,14 +248,14 @@ public class VerificationDataLoader extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         CacheEntry<BelongResultEntity, String> cacheEntry = new GetBelongResultEvent();
         cacheEntry.setType(2147483646);
-        eventBus.q(cacheEntry);
-        api.getBelongResult(id).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<BelongResultEntity>() {
+        eventBus.post(cacheEntry);
+        api.getOrganApproveDetails(id).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<BelongResultEntity>() {
             @Override
             public void showMessage(String message) {
                 CacheEntry<BelongResultEntity, String> cacheEntry = new GetBelongResultEvent();
                 cacheEntry.setType(2147483644);
                 cacheEntry.setExtra(message);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
 
             @Override
@@ -263,7 +263,7 @@ public class VerificationDataLoader extends BaseModel {
                 CacheEntry<BelongResultEntity, String> cacheEntry = new GetBelongResultEvent();
                 cacheEntry.setType(2147483645);
                 cacheEntry.setData(data);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
         });
     }
@@ -275,10 +275,10 @@ public class VerificationDataLoader extends BaseModel {
         // The init flag is passed through unchanged on all three events, so the subscriber knows
         // whether the result belongs to the first load or a later one.
         event.setInit(init);
-        eventBus.q(event);
+        eventBus.post(event);
         // This uses getCommonSystems and posts GetCommonSystemEvent. loadSystemStationList uses a
         // different endpoint and event even though both return SystemStationEntity lists.
-        api.getCommonSystems().h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<SystemStationEntity>>() {
+        api.getOftenSysTypes().subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<SystemStationEntity>>() {
 
             @Override
             public void showMessage(String msg) {
@@ -286,7 +286,7 @@ public class VerificationDataLoader extends BaseModel {
                 event.setType(2147483644);
                 event.setInit(init);
                 event.setExtra(msg);
-                eventBus.q(event);
+                eventBus.post(event);
             }
 
             @Override
@@ -295,7 +295,7 @@ public class VerificationDataLoader extends BaseModel {
                 event.setType(2147483645);
                 event.setInit(init);
                 event.setData(data);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
     }
@@ -306,12 +306,12 @@ public class VerificationDataLoader extends BaseModel {
         GetCompanyEvent event = new GetCompanyEvent();
         event.setType(2147483646);
         event.setInit(init);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> map = new HashMap<>();
         // The company list is always requested with the fixed type "company".
         // searchCompanyAreaProjects instead takes its type and orgId from the caller.
         map.put("type", "company");
-        api.getCompanyAreaProjects(map).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<CompanyAreaProjectEntity>>() {
+        api.getCompanyAreaProjects(map).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<CompanyAreaProjectEntity>>() {
 
             @Override
             public void showMessage(String msg) {
@@ -319,7 +319,7 @@ public class VerificationDataLoader extends BaseModel {
                 event.setType(2147483644);
                 event.setInit(init);
                 event.setExtra(msg);
-                eventBus.q(event);
+                eventBus.post(event);
             }
 
             @Override
@@ -328,7 +328,7 @@ public class VerificationDataLoader extends BaseModel {
                 event.setType(2147483645);
                 event.setInit(init);
                 event.setData(data);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
     }
@@ -338,14 +338,14 @@ public class VerificationDataLoader extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         CacheEntry<List<IdCardEntity>, String> cacheEntry = new GetIDNumEvent();
         cacheEntry.setType(2147483646);
-        eventBus.q(cacheEntry);
-        api.getIdCards().h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<IdCardEntity>>() {
+        eventBus.post(cacheEntry);
+        api.getAccountCreditNos().subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<IdCardEntity>>() {
             @Override
             public void showMessage(String message) {
                 CacheEntry<List<IdCardEntity>, String> cacheEntry = new GetIDNumEvent();
                 cacheEntry.setType(2147483644);
                 cacheEntry.setExtra(message);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
 
             @Override
@@ -353,7 +353,7 @@ public class VerificationDataLoader extends BaseModel {
                 CacheEntry<List<IdCardEntity>, String> cacheEntry = new GetIDNumEvent();
                 cacheEntry.setType(2147483645);
                 cacheEntry.setData(data);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
         });
     }
@@ -362,14 +362,14 @@ public class VerificationDataLoader extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         CacheEntry<JcptBelongEntity, String> cacheEntry = new GetJcptBelongEvent();
         cacheEntry.setType(2147483646);
-        eventBus.q(cacheEntry);
-        api.getJcptBelong().h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<JcptBelongEntity>() {
+        eventBus.post(cacheEntry);
+        api.getJcptOrgan().subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<JcptBelongEntity>() {
             @Override
             public void showMessage(String message) {
                 CacheEntry<JcptBelongEntity, String> cacheEntry = new GetJcptBelongEvent();
                 cacheEntry.setType(2147483644);
                 cacheEntry.setExtra(message);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
 
             @Override
@@ -377,7 +377,7 @@ public class VerificationDataLoader extends BaseModel {
                 CacheEntry<JcptBelongEntity, String> cacheEntry = new GetJcptBelongEvent();
                 cacheEntry.setType(2147483645);
                 cacheEntry.setData(data);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
         });
     }
@@ -388,11 +388,11 @@ public class VerificationDataLoader extends BaseModel {
         GetPersonnelEvent event = new GetPersonnelEvent();
         event.setType(2147483646);
         event.setInit(init);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> map = new HashMap<>();
         // The personnel list is always requested with the fixed type "manningType".
         map.put("type", "manningType");
-        api.getPersonnelTypes(map).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<PersonnelEntity>>() {
+        api.getPersonnelDictionary(map).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<PersonnelEntity>>() {
 
             @Override
             public void showMessage(String msg) {
@@ -400,7 +400,7 @@ public class VerificationDataLoader extends BaseModel {
                 event.setType(2147483644);
                 event.setInit(init);
                 event.setExtra(msg);
-                eventBus.q(event);
+                eventBus.post(event);
             }
 
             @Override
@@ -409,7 +409,7 @@ public class VerificationDataLoader extends BaseModel {
                 event.setType(2147483645);
                 event.setInit(init);
                 event.setData(data);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
     }
@@ -422,15 +422,15 @@ public class VerificationDataLoader extends BaseModel {
         // The id card number is attached to every event, so the subscriber knows which number a
         // staff lookup answered. postId is sent with the request but is not put on the events.
         event.setIdcardNo(id);
-        eventBus.q(event);
-        api.getStaffInfo(id, postId).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<StaffInfoEntity>() {
+        eventBus.post(event);
+        api.getStaffInfoBySfzhm(id, postId).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<StaffInfoEntity>() {
             @Override
             public void showMessage(String msg) {
                 GetStaffInfoEvent event = new GetStaffInfoEvent();
                 event.setType(2147483644);
                 event.setIdcardNo(id);
                 event.setExtra(msg);
-                eventBus.q(event);
+                eventBus.post(event);
             }
 
             @Override
@@ -439,7 +439,7 @@ public class VerificationDataLoader extends BaseModel {
                 event.setType(2147483645);
                 event.setIdcardNo(id);
                 event.setData(data);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
     }
@@ -449,15 +449,15 @@ public class VerificationDataLoader extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         CacheEntry<List<SystemStationEntity>, String> cacheEntry = new GetSystemStationListEvent();
         cacheEntry.setType(2147483646);
-        eventBus.q(cacheEntry);
-        api.getSystemStations().h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<SystemStationEntity>>() {
+        eventBus.post(cacheEntry);
+        api.getPostTypes().subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<List<SystemStationEntity>>() {
 
             @Override
             public void showMessage(String message) {
                 CacheEntry<List<SystemStationEntity>, String> cacheEntry = new GetSystemStationListEvent();
                 cacheEntry.setType(2147483644);
                 cacheEntry.setExtra(message);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
 
             @Override
@@ -465,7 +465,7 @@ public class VerificationDataLoader extends BaseModel {
                 CacheEntry<List<SystemStationEntity>, String> cacheEntry = new GetSystemStationListEvent();
                 cacheEntry.setType(2147483645);
                 cacheEntry.setData(data);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
         });
     }
@@ -476,7 +476,7 @@ public class VerificationDataLoader extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         CacheEntry<Object, String> cacheEntry = new EmptyObjectEvent();
         cacheEntry.setType(2147483646);
-        eventBus.q(cacheEntry);
+        eventBus.post(cacheEntry);
         // The basic fields are always put, even when they are null. The optional objects below are
         // added only when present.
         Map<String, Object> map = new HashMap<>();
@@ -511,13 +511,13 @@ public class VerificationDataLoader extends BaseModel {
         if (postion != null && !postion.isEmpty()) {
             map.put("position", postion);
         }
-        api.saveUserInfo(map).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<Object>() {
+        api.submitEmployee(map).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<Object>() {
             @Override
             public void showMessage(String message) {
                 CacheEntry<Object, String> cacheEntry = new EmptyObjectEvent();
                 cacheEntry.setType(2147483644);
                 cacheEntry.setExtra(message);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
 
             @Override
@@ -525,7 +525,7 @@ public class VerificationDataLoader extends BaseModel {
                 CacheEntry<Object, String> cacheEntry = new EmptyObjectEvent();
                 cacheEntry.setType(2147483645);
                 cacheEntry.setData(data);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
         });
     }
@@ -538,18 +538,18 @@ public class VerificationDataLoader extends BaseModel {
         // The number being checked travels on every event, so a subscriber can ignore results for
         // a number the user has since changed.
         event.setIdNum(publicNum);
-        eventBus.q(event);
+        eventBus.post(event);
         Map<String, Object> map = new HashMap<>();
         // The number is put even when null. No emptiness check is made here.
         map.put("creditNo", publicNum);
-        api.checkCreditNo(map).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<Object>() {
+        api.updateCreditNo(map).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<Object>() {
             @Override
             public void showMessage(String msg) {
                 UpdateIDNumEvent event = new UpdateIDNumEvent();
                 event.setType(2147483644);
                 event.setIdNum(publicNum);
                 event.setExtra(msg);
-                eventBus.q(event);
+                eventBus.post(event);
             }
 
             @Override
@@ -558,7 +558,7 @@ public class VerificationDataLoader extends BaseModel {
                 event.setType(2147483645);
                 event.setIdNum(publicNum);
                 event.setData(data);
-                eventBus.q(event);
+                eventBus.post(event);
             }
         });
     }
@@ -570,19 +570,19 @@ public class VerificationDataLoader extends BaseModel {
         // EmptyObjectEvent. Subscribers must listen for the right one.
         CacheEntry<Object, String> cacheEntry = new EmptyVoidEvent();
         cacheEntry.setType(2147483646);
-        eventBus.q(cacheEntry);
+        eventBus.post(cacheEntry);
         Map<String, Object> map = new HashMap<>();
         // number is sent under sfzhm and postId under sfzhmEnd. The second argument is therefore
         // the end of the range, not a post id.
         map.put("sfzhm", number);
         map.put("sfzhmEnd", postId);
-        api.checkIdCardRange(map).h6(NetClient.getRxScheduler()).subscribe(new ResultObserver<Object>() {
+        api.verifySfzhm(map).subscribeOn(NetClient.getRxScheduler()).subscribe(new ResultObserver<Object>() {
             @Override
             public void showMessage(String message) {
                 CacheEntry<Object, String> cacheEntry = new EmptyVoidEvent();
                 cacheEntry.setType(2147483644);
                 cacheEntry.setExtra(message);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
 
             @Override
@@ -590,7 +590,7 @@ public class VerificationDataLoader extends BaseModel {
                 CacheEntry<Object, String> cacheEntry = new EmptyVoidEvent();
                 cacheEntry.setType(2147483645);
                 cacheEntry.setData(data);
-                eventBus.q(cacheEntry);
+                eventBus.post(cacheEntry);
             }
         });
     }

@@ -24,8 +24,8 @@ import com.evlenor.guanjia.module.user.verification.event.GetAreaOrProjectEvent;
 import com.evlenor.guanjia.module.user.verification.model.VerificationDataLoader;
 import com.evlenor.guanjia.module.user.verification.data.CompanyAreaProjectEntity;
 import com.evlenor.guanjia.module.user.verification.data.PersonnelEntity;
-import com.blankj.utilcode.util.k0;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -107,7 +107,7 @@ public class VerifyChooseJurisdictionDialog extends FixdBottomSheetDialog {
                 // only when a new request was actually sent.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (search()) {
-                        u.o(activity);
+                        KeyboardUtils.hideSoftInput(activity);
                     }
                     return true;
                 }
@@ -236,7 +236,7 @@ public class VerifyChooseJurisdictionDialog extends FixdBottomSheetDialog {
         // be null.
         String orgId = selectedArea != null ? selectedArea.getOrgId() : null;
         String projectType = personnel != null ? personnel.getType() : null;
-        model.searchAreaOrProject(orgId, projectType, keyword);
+        model.searchCompanyAreaProjects(orgId, projectType, keyword);
         return true;
     }
 
@@ -306,7 +306,7 @@ public class VerifyChooseJurisdictionDialog extends FixdBottomSheetDialog {
                 // On failure the rows already shown stay. The empty view appears only if nothing
                 // is listed.
                 activity.hideLoadingDialog();
-                k0.C(event.getMessage());
+                ToastUtils.showLong(event.getMessage());
                 if (adapter.getItemCount() <= 0 && emptyView.getParent() == null) {
                     adapter.setEmptyView(emptyView);
                 }

@@ -3,7 +3,7 @@ package com.evlenor.guanjia.module.home.car.search.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.home.car.search.bean.CustomerCarEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.List;
 
@@ -21,5 +21,5 @@ public interface CarSearchApi {
      * 搜索车辆
      */
     @GET("customer/lite/searchByCar/{num}")
-    j<BaseBean<List<CustomerCarEntity>>> searchByCar(@Path("num") String num, @Header("statisticsPageName") String pageName, @Header("statisticsPageLevel") int buryLevel);
+    Flowable<BaseBean<List<CustomerCarEntity>>> searchByCar(@Path("num") String num, @Header("statisticsPageName") String pageName, @Header("statisticsPageLevel") int buryLevel);
 }

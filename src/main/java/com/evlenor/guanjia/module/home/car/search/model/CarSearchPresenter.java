@@ -50,7 +50,7 @@ public class CarSearchPresenter extends BaseModel {
         // The page name is URL-encoded before going into a header; the keyword goes straight into
         // the path.
         searchApi.searchByCar(findWord, UrlUtils.encodeUrl(getName()), getPageLevel())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<CustomerCarEntity>>() {
                     @Override
                     public void showMessage(String message) {

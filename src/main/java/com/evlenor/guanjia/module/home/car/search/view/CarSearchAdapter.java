@@ -32,9 +32,9 @@ public class CarSearchAdapter extends BaseQuickAdapter<CustomerCarEntity, BaseVi
 
     public CarSearchAdapter(Context context, int layoutResId, @Nullable List<CustomerCarEntity> data) {
         super(layoutResId, data);
-        glideOptions = new RequestOptions().y0(R.mipmap.common_default_head_icon)
+        glideOptions = new RequestOptions().placeholder(R.mipmap.common_default_head_icon)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .l();
+                .circleCrop();
         this.context = context;
     }
 

@@ -27,7 +27,7 @@ public class CarSearchImgAdapter extends BaseQuickAdapter<String, BaseViewHolder
     public CarSearchImgAdapter(Context context, int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
         this.imgOptions = new RequestOptions()
-                .y0(R.mipmap.common_default_picture)
+                .placeholder(R.mipmap.common_default_picture)
                 .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         this.context = context;

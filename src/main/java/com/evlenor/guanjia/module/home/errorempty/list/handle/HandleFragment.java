@@ -19,7 +19,7 @@ import com.evlenor.guanjia.module.home.errorempty.detail.event.UpdateErrorEmptyN
 import com.evlenor.guanjia.module.home.errorempty.list.handle.event.HandleListEvent;
 import com.evlenor.guanjia.module.home.errorempty.list.handle.presenter.HandleListPresenter;
 import com.evlenor.guanjia.module.home.errorempty.list.handle.view.HandleAdapter;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -123,7 +123,7 @@ public class HandleFragment extends BaseFragment {
             }
         });
 
-        adapter = new HandleAdapter(getFragmentContext(), R.layout.errorempty_number_list_handle_list_item, new ArrayList<ErrorEmptyRecordEntity>());
+        adapter = new HandleAdapter(getContext(), R.layout.errorempty_number_list_handle_list_item, new ArrayList<ErrorEmptyRecordEntity>());
         binding.recyclerView.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty_view, binding.recyclerView);
 
@@ -135,7 +135,7 @@ public class HandleFragment extends BaseFragment {
                 Object tag = view.getTag();
                 if (tag != null && tag instanceof ErrorEmptyRecordEntity) {
                     ErrorEmptyRecordEntity item = (ErrorEmptyRecordEntity) tag;
-                    ErrorEmptyNumDetailActivity.start(getFragmentContext(), item.getId());
+                    ErrorEmptyNumDetailActivity.start(getContext(), item.getId());
                 }
             }
         });
@@ -192,7 +192,7 @@ public class HandleFragment extends BaseFragment {
                 binding.refreshLayout.finishLoadMore();
                 break;
             case 2147483644:
-                k0.G(event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 binding.refreshLayout.finishLoadMore();
                 break;

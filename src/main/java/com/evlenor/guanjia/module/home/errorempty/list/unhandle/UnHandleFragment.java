@@ -19,7 +19,7 @@ import com.evlenor.guanjia.module.home.errorempty.detail.event.UpdateErrorEmptyN
 import com.evlenor.guanjia.module.home.errorempty.list.unhandle.event.UnHandleRecordEvent;
 import com.evlenor.guanjia.module.home.errorempty.list.unhandle.presenter.UnHandleRecordPresenter;
 import com.evlenor.guanjia.module.home.errorempty.list.unhandle.view.UnHandleAdapter;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -107,27 +107,27 @@ public class UnHandleFragment extends BaseFragment {
         // with no footer.
         if (hasRecords()) {
             //如果有流水记录 才支持上拉加载
-            binding.b.setEnableLoadMore(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.b.setEnableLoadMore(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
 
         // 判断是否到头了
         if (!hasMorePages()) {
             // Example: with pageSize 20, a page of 13 rows means there is nothing left, so the
             // footer is marked as finished.
-            binding.b.finishLoadMoreWithNoMoreData();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
     }
 
     private void initView() {
         // 禁用下拉刷新
-        binding.b.setEnableRefresh(false);
+        binding.refreshLayout.setEnableRefresh(false);
         // 禁用上拉加载（默认是不要的，只有加载了数据了，才开放）
-        binding.b.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(false);
 
-        binding.b.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
@@ -137,19 +137,19 @@ public class UnHandleFragment extends BaseFragment {
                 } else {
                     // No request is started here, so no event will finish the footer; it has to be
                     // finished directly.
-                    binding.b.finishLoadMore();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
 
         // 设置列表适配器
-        adapter = new UnHandleAdapter(getAttachedContext(), R.layout.errorempty_number_list_unhandle_list_item,
+        adapter = new UnHandleAdapter(getContext(), R.layout.errorempty_number_list_unhandle_list_item,
                 null);
         // The adapter starts with no data, so the empty view below shows until the first page
         // arrives.
-        binding.a.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         // 设置空页面
-        adapter.setEmptyView(R.layout.empty_view, binding.a);
+        adapter.setEmptyView(R.layout.empty_view, binding.recyclerView);
         // 设置点击事件：点击了一条记录项
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -160,7 +160,7 @@ public class UnHandleFragment extends BaseFragment {
                 if (tag != null && tag instanceof ErrorEmptyRecordEntity) {
                     ErrorEmptyRecordEntity info = (ErrorEmptyRecordEntity) tag;
                     // 跳转到错空号详情页面
-                    ErrorEmptyNumDetailActivity.start(getAttachedContext(), info.getId());
+                    ErrorEmptyNumDetailActivity.start(getContext(), info.getId());
                 }
             }
         });
@@ -196,17 +196,17 @@ public class UnHandleFragment extends BaseFragment {
                 onRecordsLoaded(list);
                 hideLoadingDialog();
                 // 结束加载动画
-                binding.b.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
                 break;
 
             // 数据获取失败
             case 2147483644:
                 // 显示失败消息
-                k0.G(e.getMessage());
+                ToastUtils.showShort(e.getMessage());
                 // pageNum and pageResultCount stay as they were, so the list and its paging state
                 // keep the last good page.
                 hideLoadingDialog();
-                binding.b.finishLoadMore();
+                binding.refreshLayout.finishLoadMore();
                 break;
 
             default:

@@ -14,9 +14,9 @@ import com.evlenor.guanjia.common.analytics.EvaTracker;
 import com.evlenor.guanjia.common.analytics.StatisticsTracker;
 import com.evlenor.guanjia.common.app.AppInstallUtils;
 import com.evlenor.guanjia.databinding.DialogCallCostBinding;
-import com.evlenor.guanjia.service.plus.callcost.reminder.CallCostManager;
+import com.evlenor.guanjia.business.plus.callcost.common.CallCostManager;
 import com.evlenor.guanjia.module.plus.callcost.common.data.CostEntity;
-import com.blankj.utilcode.util.k0;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class CallCostDialog extends BottomSheetDialog {
         // The install check comes after tracking, so the choice is recorded even when the app is
         // missing; in that case the sheet stays open and nothing is sent.
         if(!AppInstallUtils.isWeWorkInstalled()) {
-            k0.E(R.string.common_install_wework_tips);
+            ToastUtils.showShort(R.string.common_install_wework_tips);
             return;
         }
         // Dismissed only once the channel can proceed, right before handing the bill to
@@ -83,7 +83,7 @@ public class CallCostDialog extends BottomSheetDialog {
         eventProp.put("EVA_Channelname_var", "微信");
         EvaTracker.trackWithProperties("EVA_RoomExpeditingChannelChoose", eventProp);
         if(!AppInstallUtils.isWeChatInstalled()) {
-            k0.E(R.string.common_install_wechat_tips);
+            ToastUtils.showShort(R.string.common_install_wechat_tips);
             return;
         }
         dismiss();

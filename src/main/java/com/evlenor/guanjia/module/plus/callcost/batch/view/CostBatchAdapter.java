@@ -75,7 +75,7 @@ public class CostBatchAdapter extends BaseQuickAdapter<CostEntity, BaseViewHolde
         if (TextUtils.isEmpty(lastCallTime)) {
             helper.setText(R.id.last_call_time, "无");
         } else {
-            helper.setText(R.id.last_call_time, DateUtils.formatDate(lastCallTime));
+            helper.setText(R.id.last_call_time, DateUtils.formatDate(DateUtils.parseDateTime(lastCallTime)));
         }
         helper.setText(R.id.last_call_name, item.getOperationName());
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.io.Serializable;
 import java.util.List;
@@ -93,8 +93,8 @@ public class CostEntity implements Serializable {
         }
         try {
             tagBgDrawable = new GradientDrawable();
-            int arr = k.n(12.0F);
-            int arrSmall = k.n(2.0F);
+            int arr = SizeUtils.dp2px(12.0F);
+            int arrSmall = SizeUtils.dp2px(2.0F);
             // Pairs run top-left, top-right, bottom-right, bottom-left: small, large, small,
             // large.
             tagBgDrawable.setCornerRadii(new float[]{arrSmall, arrSmall, arr, arr, arrSmall, arrSmall, arr, arr});

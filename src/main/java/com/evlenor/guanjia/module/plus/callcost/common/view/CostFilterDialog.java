@@ -19,7 +19,7 @@ import com.evlenor.guanjia.databinding.PlusCostMainFilterDialogBinding;
 import com.evlenor.guanjia.module.plus.callcost.common.data.MoneyEntity;
 import com.evlenor.guanjia.module.plus.callcost.common.data.StatusEntity;
 import com.evlenor.guanjia.module.plus.callcost.common.data.TagEntity;
-import com.blankj.utilcode.util.k;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
@@ -80,14 +80,14 @@ public class CostFilterDialog extends FixdBottomSheetDialog {
         statusAdapter = new CostFilterStatusAdapter(context, R.layout.plus_cost_main_filter_dialog_status_item, null);
         // Three columns per row. The same value is used for horizontal and vertical spacing.
         binding.recyclerSecond.setLayoutManager(new GridLayoutManager(context, 3));
-        int space = k.n(10);
+        int space = SizeUtils.dp2px(10);
         binding.recyclerSecond.addItemDecoration(new GridSpaceItemDecoration(space, space));
         binding.recyclerSecond.setAdapter(statusAdapter);
 
         // Tag items go in recyclerThird. setTagData hides this grid when there are no tags.
         tagAdapter = new CostFilterTagAdapter(context, R.layout.plus_cost_main_filter_dialog_tag_item, null);
         binding.recyclerThird.setLayoutManager(new GridLayoutManager(context, 3));
-        int space2 = k.n(10);
+        int space2 = SizeUtils.dp2px(10);
         binding.recyclerThird.addItemDecoration(new GridSpaceItemDecoration(space2, space2));
         binding.recyclerThird.setAdapter(tagAdapter);
 
@@ -95,7 +95,7 @@ public class CostFilterDialog extends FixdBottomSheetDialog {
         // are built in.
         moneyAdapter = new CostFilterMoneyAdapter(context, R.layout.plus_cost_main_filter_dialog_money_item, null);
         binding.recyclerFirst.setLayoutManager(new GridLayoutManager(context, 3));
-        int space3 = k.n(10);
+        int space3 = SizeUtils.dp2px(10);
         binding.recyclerFirst.addItemDecoration(new GridSpaceItemDecoration(space3, space3));
         binding.recyclerFirst.setAdapter(moneyAdapter);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Nullable;
 
 import com.evlenor.guanjia.R;
-import com.evlenor.guanjia.common.status.CollectionStatusHelper;
+import com.evlenor.guanjia.payment.status.PaymentStatusHelper;
 import com.evlenor.guanjia.module.plus.collection.records.bean.CollectionRecordEntity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -35,8 +35,8 @@ public class CollectionRecordAdapter extends BaseQuickAdapter<CollectionRecordEn
 
         // Text and colour both come from the same status code, so they always match.
         int status = item.getStatus();
-        helper.setText(R.id.tv_status, CollectionStatusHelper.getStatusText(status));
-        helper.setTextColor(R.id.tv_status, CollectionStatusHelper.getStatusColor(status));
+        helper.setText(R.id.tv_status, PaymentStatusHelper.getStatusText(status));
+        helper.setTextColor(R.id.tv_status, PaymentStatusHelper.getStatusColor(status));
     }
 
 }

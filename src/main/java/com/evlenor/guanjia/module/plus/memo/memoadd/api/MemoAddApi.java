@@ -5,7 +5,7 @@ import com.evlenor.guanjia.module.plus.crmorder.bean.CrmOrderAddQueryByRyBean;
 import com.evlenor.guanjia.module.plus.memo.common.bean.MemoEntity;
 import com.evlenor.guanjia.module.plus.memo.memoadd.bean.HouseInfoEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import okhttp3.MultipartBody;
 
@@ -22,7 +22,7 @@ import retrofit2.http.Query;
  */
 public interface MemoAddApi {
     @GET("houses/getHouseInfoAndCustomer/by/{houseId}")
-    j<BaseBean<HouseInfoEntity>> getHouseInfo(@Path("houseId") long houseId,
+    Flowable<BaseBean<HouseInfoEntity>> getHouseInfo(@Path("houseId") long houseId,
                                                                   @Header("statisticsPageName") String pageName,
                                                                   @Header("statisticsPageLevel") int pageLevel);
 
@@ -30,7 +30,7 @@ public interface MemoAddApi {
      * Used for both create and update; commitMemo adds an "id" form part only when editing.
      */
     @POST("memo/createOrUpdate")
-    j<BaseBean<MemoEntity>> createOrUpdateMemo(@Body MultipartBody formBody,
+    Flowable<BaseBean<MemoEntity>> createOrUpdateMemo(@Body MultipartBody formBody,
                                                                  @Header("statisticsPageName") String pageName,
                                                                  @Header("statisticsPageLevel") int pageLevel);
 
@@ -38,7 +38,7 @@ public interface MemoAddApi {
      * ryUserId goes as a query parameter, not in the path.
      */
     @GET("queryCustomerInfoByRyUserId")
-    j<BaseBean<CrmOrderAddQueryByRyBean>> queryCustomerByRyUserId(@Query("ryUserId") String ryUserId,
+    Flowable<BaseBean<CrmOrderAddQueryByRyBean>> queryCustomerByRyUserId(@Query("ryUserId") String ryUserId,
                                                                             @Header("statisticsPageName") String pageName,
                                                                             @Header("statisticsPageLevel") int pageLevel);
 

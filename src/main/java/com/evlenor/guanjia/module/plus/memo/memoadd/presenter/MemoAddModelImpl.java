@@ -26,7 +26,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Each call sends a loading event, then success or failure on the same instance, so its fields
@@ -55,19 +55,19 @@ public class MemoAddModelImpl extends BaseModel implements MemoAddModel {
 
     @Override
     public void loadMemoDetail(long memoId) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         final MemoDetailEvent memoDetailEvent = new MemoDetailEvent();
         memoDetailEvent.setType(MemoDetailEvent.TYPE_LOADING);
         memoDetailEvent.setMemoId(memoId);
-        eventBus.q(memoDetailEvent);
-        memoDetailApi.getMemoDetail(memoId, UrlUtils.encodeUrl(getName()), getPageLevel()).h6(NetClient.getRxScheduler())
+        eventBus.post(memoDetailEvent);
+        memoDetailApi.getMemoDetail(memoId, UrlUtils.encodeUrl(getName()), getPageLevel()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<MemoEntity>() {
                     @Override
                     public void showMessage(String msg) {
                         memoDetailEvent.setType(MemoDetailEvent.TYPE_FAILURE);
                         memoDetailEvent.setMemoId(memoId);
                         memoDetailEvent.setExtra(msg);
-                        eventBus.q(memoDetailEvent);
+                        eventBus.post(memoDetailEvent);
                     }
 
                     @Override
@@ -78,12 +78,12 @@ public class MemoAddModelImpl extends BaseModel implements MemoAddModel {
                         if (data.getHouse() <= 0) {
                             memoDetailEvent.setType(MemoDetailEvent.TYPE_SUCCESS);
                             memoDetailEvent.setMemoId(memoId);
-                            eventBus.q(memoDetailEvent);
+                            eventBus.post(memoDetailEvent);
                             return;
                         }
 
                         // 备忘录关联了房屋时，再加载房屋信息
-                        memoAddApi.getHouseInfo(data.getHouse(), UrlUtils.encodeUrl(getName()), getPageLevel()).h6(NetClient.getRxScheduler())
+                        memoAddApi.getHouseInfo(data.getHouse(), UrlUtils.encodeUrl(getName()), getPageLevel()).subscribeOn(NetClient.getRxScheduler())
                                 .subscribe(new ResultObserver<HouseInfoEntity>() {
                                     @Override
                                     public void showMessage(String msg) {
@@ -92,7 +92,7 @@ public class MemoAddModelImpl extends BaseModel implements MemoAddModel {
                                         memoDetailEvent.setType(MemoDetailEvent.TYPE_FAILURE);
                                         memoDetailEvent.setMemoId(memoId);
                                         memoDetailEvent.setExtra(msg);
-                                        eventBus.q(memoDetailEvent);
+                                        eventBus.post(memoDetailEvent);
                                     }
 
                                     @Override
@@ -102,7 +102,7 @@ public class MemoAddModelImpl extends BaseModel implements MemoAddModel {
                                         memoDetailEvent.setType(MemoDetailEvent.TYPE_SUCCESS);
                                         memoDetailEvent.setMemoId(memoId);
                                         memoDetailEvent.setHouseInfo(data);
-                                        eventBus.q(memoDetailEvent);
+                                        eventBus.post(memoDetailEvent);
                                     }
                                 });
                     }
@@ -113,15 +113,15 @@ public class MemoAddModelImpl extends BaseModel implements MemoAddModel {
     public void commitMemo(final boolean isEdit, final long memoId, final String content, final long houseId, final String customer,
                            final String phone, final Date trigger, final Date expiredDate, final int priorityType, List<String> images,
                            List<String> thumbnails, List<String> files) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         final MemoCommitEvent commitEvent = new MemoCommitEvent();
-        // Status 1 is set only for edits; a new memo leaves the status at its default.
+        // Only edits are marked; a new memo leaves the mark at its default (false).
         if (isEdit) {
-            commitEvent.setStatus(1);
+            commitEvent.setEdit(true);
         }
         // 1: 加载中
         commitEvent.setType(1);
-        eventBus.q(commitEvent);
+        eventBus.post(commitEvent);
 
         // Comma-joined with no leading comma, e.g. [a, b] gives "a,b". Built before compression,
         // so the callback reads finished strings.
@@ -192,14 +192,14 @@ public class MemoAddModelImpl extends BaseModel implements MemoAddModel {
                     formBuilder.addFormDataPart("file", url.substring(url.lastIndexOf('/') + 1), fileBody);
                 }
                 MultipartBody multipartBody = formBuilder.build();
-                memoAddApi.createOrUpdateMemo(multipartBody, UrlUtils.encodeUrl(getName()), getPageLevel()).h6(NetClient.getRxScheduler())
+                memoAddApi.createOrUpdateMemo(multipartBody, UrlUtils.encodeUrl(getName()), getPageLevel()).subscribeOn(NetClient.getRxScheduler())
                         .subscribe(new ResultObserver<MemoEntity>() {
                             @Override
                             public void showMessage(String msg) {
                                 // 3: 加载失败
                                 commitEvent.setType(3);
                                 commitEvent.setExtra(msg);
-                                eventBus.q(commitEvent);
+                                eventBus.post(commitEvent);
                             }
 
                             @Override
@@ -207,7 +207,7 @@ public class MemoAddModelImpl extends BaseModel implements MemoAddModel {
                                 // 2: 加载成功
                                 commitEvent.setType(2);
                                 commitEvent.setData(data);
-                                eventBus.q(commitEvent);
+                                eventBus.post(commitEvent);
                             }
                         });
             }
@@ -218,32 +218,32 @@ public class MemoAddModelImpl extends BaseModel implements MemoAddModel {
                 // server's.
                 commitEvent.setType(3);
                 commitEvent.setExtra(context.getString(R.string.plus_memo_add_commit_fail_handle_imgs_tips));
-                eventBus.q(commitEvent);
+                eventBus.post(commitEvent);
             }
         });
     }
 
     @Override
     public void loadHouseInfo(long houseId) {
-        final c eventBus = c.f();
+        final EventBus eventBus = EventBus.getDefault();
         HouseInfoEvent houseInfoEvent = new HouseInfoEvent();
         houseInfoEvent.setType(HouseInfoEvent.TYPE_LOADING);
-        eventBus.q(houseInfoEvent);
+        eventBus.post(houseInfoEvent);
         // Same loading, success and failure sequence as loadMemoDetail, with a single request.
-        memoAddApi.getHouseInfo(houseId, UrlUtils.encodeUrl(getName()), getPageLevel()).h6(NetClient.getRxScheduler())
+        memoAddApi.getHouseInfo(houseId, UrlUtils.encodeUrl(getName()), getPageLevel()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<HouseInfoEntity>() {
                     @Override
                     public void showMessage(String msg) {
                         houseInfoEvent.setType(HouseInfoEvent.TYPE_FAILURE);
                         houseInfoEvent.setExtra(msg);
-                        eventBus.q(houseInfoEvent);
+                        eventBus.post(houseInfoEvent);
                     }
 
                     @Override
                     public void onDataReceived(HouseInfoEntity data) {
                         houseInfoEvent.setType(HouseInfoEvent.TYPE_SUCCESS);
                         houseInfoEvent.setData(data);
-                        eventBus.q(houseInfoEvent);
+                        eventBus.post(houseInfoEvent);
                     }
                 });
     }

@@ -54,7 +54,7 @@ public class MemoAddPresenter
         super(context, view);
 
         // 注册订阅者
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -81,7 +81,7 @@ public class MemoAddPresenter
     public void destroy()
     {
         // 反注册订阅者
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.destroy();
 
         // 修改标签数据的数据操作类
@@ -214,7 +214,7 @@ public class MemoAddPresenter
             {
                 view.hideLoadingDialog();
                 final String error = event.getMessage();
-                ToastUtils.C(error);
+                ToastUtils.showShort(error);
 
                 break;
             }
@@ -228,7 +228,7 @@ public class MemoAddPresenter
     @Override
     public void loadMemo(long memoID)
     {
-        model.loadMemo(memoID);
+        model.loadMemoDetail(memoID);
     }
 
     /**
@@ -294,7 +294,7 @@ public class MemoAddPresenter
                 fillMemoFromEvent(event);
                 view.hideLoadingDialog();
                 final String error = event.getMessage();
-                ToastUtils.C(error);
+                ToastUtils.showShort(error);
 
                 break;
             }
@@ -308,7 +308,7 @@ public class MemoAddPresenter
     @Override
     public void saveMemo(boolean isEditAction, long memoID, String memoContent, long houseId, String custName, String custPhone, Date notifyTime, Date endNotifyTime, int notifyType, List<String> tags, List<String> imageUrls, List<String> imgUthumbnailUrls)
     {
-        model.saveMemo(
+        model.commitMemo(
                 isEditAction,
                 memoID,
                 memoContent,
@@ -356,7 +356,7 @@ public class MemoAddPresenter
 
                 view.exit();
 
-                ToastUtils.A(R.string.plus_memo_add_commit_add_success_tips);
+                ToastUtils.showShort(R.string.plus_memo_add_commit_add_success_tips);
                 break;
             }
             // 加载中
@@ -379,7 +379,7 @@ public class MemoAddPresenter
                 
                 view.hideLoadingDialog();
                 final String error = event.getMessage();
-                ToastUtils.C(error);
+                ToastUtils.showShort(error);
                 break;
             }
             default:

@@ -3,7 +3,7 @@ package com.evlenor.guanjia.module.plus.memo.memodetail.api;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.plus.memo.common.bean.MemoEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -17,13 +17,13 @@ public interface MemoDetailApi {
 
     // 获取备忘录详情
     @GET("memoNew/getMemoDetailInfo")
-    j<BaseBean<MemoEntity>> getMemoDetail(@Query("id") long id
+    Flowable<BaseBean<MemoEntity>> getMemoDetail(@Query("id") long id
             , @Header("statisticsPageName") String header
             , @Header("statisticsPageLevel") int level);
 
     // 删除备忘录
     @GET("memoNew/deleteMemo")
-    j<BaseBean<String>> deleteMemo(@Query("id") long id
+    Flowable<BaseBean<String>> deleteMemo(@Query("id") long id
             , @Header("statisticsPageName") String header
             , @Header("statisticsPageLevel") int level);
 }

@@ -33,23 +33,23 @@ public class MemoDetailPresenter extends BaseModel {
         // that keeps it sees its type change. The id is set only on success.
         final DeleteMemoEvent event = new DeleteMemoEvent();
         event.setType(DeleteMemoEvent.STATUS_LOADING);
-        eventBus.q(event);
+        eventBus.post(event);
         // The page name goes out as a header value, so it is URL-encoded first.
         api.deleteMemo(id, UrlUtils.encodeUrl(getName()), getPageLevel())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<String>() {
                     @Override
                     public void onDataReceived(String o) {
                         event.setType(DeleteMemoEvent.STATUS_SUCCESS);
                         event.setData(id);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
                     public void showMessage(String msg) {
                         event.setType(DeleteMemoEvent.STATUS_FAILURE);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }
@@ -60,22 +60,22 @@ public class MemoDetailPresenter extends BaseModel {
         // Same reuse as deleteMemo: the loading event object is later changed into the result.
         final GetMemoDetailEvent event = new GetMemoDetailEvent();
         event.setType(GetMemoDetailEvent.STATUS_LOADING);
-        eventBus.q(event);
+        eventBus.post(event);
         api.getMemoDetail(id, UrlUtils.encodeUrl(getName()), getPageLevel())
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<MemoEntity>() {
                     @Override
                     public void showMessage(String msg) {
                         event.setType(GetMemoDetailEvent.STATUS_FAILURE);
                         event.setExtra(msg);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
                     public void onDataReceived(MemoEntity o) {
                         event.setType(GetMemoDetailEvent.STATUS_SUCCESS);
                         event.setData(o);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }

@@ -4,7 +4,7 @@ import com.evlenor.guanjia.corelib.common.entity.PageBean;
 import com.evlenor.guanjia.corelib.network.BaseBean;
 import com.evlenor.guanjia.module.plus.memo.memorecord.data.MemoRecordEntity;
 
-import io.reactivex.j;
+import io.reactivex.Flowable;
 
 import java.util.Map;
 
@@ -19,5 +19,5 @@ public interface MemoRecordApi {
 
     // 获取备忘录历史记录
     @POST("memoNew/getMemoHistoryRecord")
-    j<BaseBean<PageBean<MemoRecordEntity>>> getMemoRecord(@Body Map params);
+    Flowable<BaseBean<PageBean<MemoRecordEntity>>> getMemoRecord(@Body Map params);
 }

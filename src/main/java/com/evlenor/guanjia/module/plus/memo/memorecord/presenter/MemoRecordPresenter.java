@@ -33,7 +33,7 @@ public class MemoRecordPresenter extends BaseModel {
         // 开始
         event.setType(2147483646);
         event.setPage(page);
-        eventBus.q(event);
+        eventBus.post(event);
 
         Map params = new HashMap();
         // The keys index and size name the paging fields in the request body.
@@ -41,7 +41,7 @@ public class MemoRecordPresenter extends BaseModel {
         params.put("size", pageSize);
 
         api.getMemoRecord(params)
-                .h6(NetClient.getRxScheduler())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PageBean<MemoRecordEntity>>() {
 
                     @Override
@@ -54,7 +54,7 @@ public class MemoRecordPresenter extends BaseModel {
                         event.setType(2147483644);
                         event.setExtra(msg);
                         event.setPage(page);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
 
                     @Override
@@ -64,7 +64,7 @@ public class MemoRecordPresenter extends BaseModel {
                         event.setType(2147483645);
                         event.setData(entity);
                         event.setPage(page);
-                        eventBus.q(event);
+                        eventBus.post(event);
                     }
                 });
     }

@@ -39,7 +39,7 @@ public class MemoRecordAdapter extends BaseQuickAdapter<MemoRecordEntity, BaseVi
 
     private SpannableStringBuilder moreTipsText;
 
-    private RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).y0(R.drawable.patrol_item_img_default);
+    private RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.patrol_item_img_default);
 
     public MemoRecordAdapter(Context context,int layoutResId, @Nullable List<MemoRecordEntity> data) {
         super(layoutResId, data);
@@ -91,7 +91,7 @@ public class MemoRecordAdapter extends BaseQuickAdapter<MemoRecordEntity, BaseVi
                 ivImage.setTag(R.id.moreImage, images);
                 ivImage.setTag(R.id.rvImage, i);
                 ivImage.setOnClickListener(imageClickListener);
-                Glide.with(context).load(url).apply(requestOptions).i().into(ivImage);
+                Glide.with(context).load(url).apply(requestOptions).centerCrop().into(ivImage);
                 i++;
                 if (i >= childCount) {
                     break;
@@ -153,7 +153,7 @@ public class MemoRecordAdapter extends BaseQuickAdapter<MemoRecordEntity, BaseVi
                         e.printStackTrace();
                     }
                 }
-                Uri uri = RouteNavigator.buildSchemeUrl("/common/photo", params);
+                String uri = RouteNavigator.buildSchemeUrl("/common/photo", params);
                 RouteNavigator.navigateByUri(uri);
             }
         }

@@ -205,7 +205,7 @@ public class TagEditModel extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final AddTagEvent event = new AddTagEvent();
         event.setType(AddTagEvent.STATE_START);
-        eventBus.q(event);
+        eventBus.post(event);
         if (handler != null) {
             handler.post(new Runnable() {
                 @Override
@@ -215,13 +215,13 @@ public class TagEditModel extends BaseModel {
                     if (countTags() >= tagLimit) {
                         event.setType(AddTagEvent.STATE_FAILURE);
                         event.setExtra(context.getString(R.string.plus_memo_tag_edit_add_tags_size_limit_tips));
-                        eventBus.q(event);
+                        eventBus.post(event);
                         return;
                     }
                     if (tagExists(tag)) {
                         event.setType(AddTagEvent.STATE_FAILURE);
                         event.setExtra(context.getString(R.string.plus_memo_tag_edit_add_tags_already_add_tips));
-                        eventBus.q(event);
+                        eventBus.post(event);
                         return;
                     }
                     SQLiteDatabase database = dbHelper.getWritableDatabase();
@@ -234,14 +234,14 @@ public class TagEditModel extends BaseModel {
                     database.close();
                     event.setType(AddTagEvent.STATE_SUCCESS);
                     event.setData(entity);
-                    eventBus.q(event);
+                    eventBus.post(event);
                 }
             });
         } else {
             // handler is null only after destroy(); callers then get FAILURE immediately.
             event.setType(AddTagEvent.STATE_FAILURE);
             event.setExtra(context.getString(R.string.plus_memo_tag_edit_add_tags_fail_tips));
-            eventBus.q(event);
+            eventBus.post(event);
         }
     }
 
@@ -253,7 +253,7 @@ public class TagEditModel extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final DeleteTagEvent event = new DeleteTagEvent();
         event.setType(DeleteTagEvent.STATE_START);
-        eventBus.q(event);
+        eventBus.post(event);
         if (handler != null) {
             handler.post(new Runnable() {
                 @Override
@@ -265,13 +265,13 @@ public class TagEditModel extends BaseModel {
                     database.close();
                     event.setType(DeleteTagEvent.STATE_SUCCESS);
                     event.setData(tag);
-                    eventBus.q(event);
+                    eventBus.post(event);
                 }
             });
         } else {
             event.setType(DeleteTagEvent.STATE_FAILURE);
             event.setExtra(context.getString(R.string.plus_memo_tag_edit_delete_tags_fail_tips));
-            eventBus.q(event);
+            eventBus.post(event);
         }
     }
 
@@ -279,7 +279,7 @@ public class TagEditModel extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final LoadTagsEvent event = new LoadTagsEvent();
         event.setType(LoadTagsEvent.STATE_START);
-        eventBus.q(event);
+        eventBus.post(event);
         if (handler != null) {
             handler.post(new Runnable() {
                 @Override
@@ -287,13 +287,13 @@ public class TagEditModel extends BaseModel {
                     ArrayList<TagEntity> tags = queryOrInitTags();
                     event.setType(LoadTagsEvent.STATE_SUCCESS);
                     event.setData(tags);
-                    eventBus.q(event);
+                    eventBus.post(event);
                 }
             });
         } else {
             event.setType(LoadTagsEvent.STATE_FAILURE);
             event.setExtra(context.getString(R.string.plus_memo_tag_edit_load_tags_fail_tips));
-            eventBus.q(event);
+            eventBus.post(event);
         }
     }
 

@@ -13,4 +13,15 @@ public class CustomerListConstants extends CacheEntry<PageEntity<CustomerEntity>
     public static final int STATE_REFRESH = 1; //需要显示刷新框
     public static final int STATE_LOAD_MORE = 2; //刷新完毕
     public static final int STATE_FAILED = 3; //请求错误
+
+    /** The page index the request asked for; page 1 replaces the list. */
+    private int index;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
 }

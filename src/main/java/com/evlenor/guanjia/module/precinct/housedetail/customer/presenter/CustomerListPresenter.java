@@ -36,11 +36,11 @@ public class CustomerListPresenter extends BaseModel {
         request.put("index", index);
         request.put("size", size);
         request.put("houseId", houseId);
-        houseApi.queryCustomers(request, UrlUtils.getBaseUrl(getContext()), getTag())
-                .h6(NetClient.schedulerTransformer())
+        houseApi.customerListSearch(request, UrlUtils.encodeUrl(getName()), getType())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PageEntity<CustomerEntity>>() {
                     @Override
-                    public void onFailure(String message) {
+                    public void showMessage(String message) {
                         state.setState(CustomerListConstants.STATE_FAILED);
                         state.setMessage(message);
                         eventBus.post(state);
@@ -48,7 +48,7 @@ public class CustomerListPresenter extends BaseModel {
                     }
 
                     @Override
-                    public void onSuccess(PageEntity<CustomerEntity> data) {
+                    public void onDataReceived(PageEntity<CustomerEntity> data) {
                         // Success always reports STATE_LOAD_MORE, even for the first page, so
                         // subscribers must use getIndex to tell page 1 from later pages.
                         state.setState(CustomerListConstants.STATE_LOAD_MORE);

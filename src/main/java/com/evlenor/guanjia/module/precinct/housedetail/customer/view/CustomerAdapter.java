@@ -38,9 +38,9 @@ public class CustomerAdapter extends BaseQuickAdapter<CustomerEntity, BaseViewHo
      * Placeholder options are built once per adapter, one for each value passed to CustomerIcons
      * (-1, 0, 1), and reused on every bind.
      */
-    private RequestOptions unknownIconOptions = new RequestOptions().y0(CustomerIcons.getDefaultIcon(false, -1)).l();
-    private RequestOptions maleIconOptions = new RequestOptions().y0(CustomerIcons.getDefaultIcon(false, 0)).l();
-    private RequestOptions femaleIconOptions = new RequestOptions().y0(CustomerIcons.getDefaultIcon(false, 1)).l();
+    private RequestOptions unknownIconOptions = new RequestOptions().placeholder(CustomerIcons.getCertifiedIcon(false, -1)).circleCrop();
+    private RequestOptions maleIconOptions = new RequestOptions().placeholder(CustomerIcons.getCertifiedIcon(false, 0)).circleCrop();
+    private RequestOptions femaleIconOptions = new RequestOptions().placeholder(CustomerIcons.getCertifiedIcon(false, 1)).circleCrop();
 
     /**
      * Caps the pool of detached tag views kept for reuse at 10.
@@ -163,7 +163,7 @@ public class CustomerAdapter extends BaseQuickAdapter<CustomerEntity, BaseViewHo
         String text = entity.getBirthday();
         // An empty or null birthday is shown as it is. Only non-empty values go through
         // DateUtils.formatDate.
-        helper.setText(R.id.birthday_value, TextUtils.isEmpty(text) ? text : DateUtils.formatDate(text));
+        helper.setText(R.id.birthday_value, TextUtils.isEmpty(text) ? text : DateUtils.toDateString(text));
         helper.setText(R.id.mark_value, entity.getRemark());
 
         // The tag section is collapsed again on every bind, so a recycled holder does not keep

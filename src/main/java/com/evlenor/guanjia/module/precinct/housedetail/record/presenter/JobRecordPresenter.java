@@ -38,11 +38,10 @@ public class JobRecordPresenter extends BaseModel {
         // One states object is reused for the loading event and then for the error or success
         // event, so a subscriber that keeps the first event will see its fields change later.
         JobRecordStates states = new JobRecordStates();
-        // The status field carries the requested page index, not the load state; the load state
-        // goes in type.
-        states.setStatus(startPage);
+        // The index field carries the requested page index; the load state goes in type.
+        states.setIndex(startPage);
         states.setType(JobRecordStates.STATE_LOADING);
-        eventBus.q(states);
+        eventBus.post(states);
         // The body has this shape: {"index": startPage, "size": size, "param": {"houseId":
         // houseId}}, for example index 1 and size 20 for a first page.
         Map<String,Object> param = new HashMap<>();
@@ -51,8 +50,8 @@ public class JobRecordPresenter extends BaseModel {
         Map<String, Object> byParam = new HashMap<>();
         byParam.put("houseId", houseId);
         param.put("param", byParam);
-        houseDetailApi.searchJobMessages(param, UrlUtils.encodeUrl(getName()), getType())
-                .h6(NetClient.getRxScheduler())
+        houseDetailApi.findMessages(param, UrlUtils.encodeUrl(getName()), getType())
+                .subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PageBean<JobMsgBean>>() {
                                 @Override
                                 public void showMessage(String message) {
@@ -60,7 +59,7 @@ public class JobRecordPresenter extends BaseModel {
                                     // extra instead.
                                     states.setType(JobRecordStates.STATE_ERROR);
                                     states.setExtra(message);
-                                    eventBus.q(states);
+                                    eventBus.post(states);
                                 }
 
                                 @Override
@@ -70,7 +69,7 @@ public class JobRecordPresenter extends BaseModel {
                                     JobMsgParser.parseJobMsgPage(bean);
                                     states.setType(JobRecordStates.STATE_SUCCESS);
                                     states.setData(bean);
-                                    eventBus.q(states);
+                                    eventBus.post(states);
                                 }
                             }
                 );

@@ -17,4 +17,14 @@ public class JobRecordStates extends CacheEntry<PageBean<JobMsgBean>,String> {
     /**加载失败*/
     public static final int STATE_ERROR = 3;
 
+    /** The page index the request asked for. */
+    private int index;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
 }

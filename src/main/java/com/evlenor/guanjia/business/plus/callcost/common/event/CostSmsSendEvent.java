@@ -1,0 +1,18 @@
+package com.evlenor.guanjia.business.plus.callcost.common.event;
+
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
+
+/**
+ * One reminder SMS sent for the screen with this uuid. Codes: Integer.MAX_VALUE - 1 loading, - 2 success (data), - 3 failure (message).
+ */
+public class CostSmsSendEvent extends CacheEntry<String, String> {
+    private String uuid;
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+}

@@ -1,0 +1,419 @@
+package com.evlenor.guanjia.camera.main;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.evlenor.guanjia.camera.R;
+import com.evlenor.guanjia.camera.cache.LocationRefreshCache;
+import com.evlenor.guanjia.camera.common.data.LocationEntity;
+import com.evlenor.guanjia.camera.common.data.MarkTemplateEntity;
+import com.evlenor.guanjia.camera.databinding.CameraMainActivityBinding;
+import com.evlenor.guanjia.camera.main.cache.MarkTemplateEntryCache;
+import com.evlenor.guanjia.camera.main.util.CameraFileUtils;
+import com.evlenor.guanjia.camera.main.util.CameraLog;
+import com.evlenor.guanjia.camera.main.util.MarkTemplateBinder;
+import com.evlenor.guanjia.camera.main.views.TemplateChooseDialog;
+import com.evlenor.guanjia.camera.model.CameraCommonModel;
+import com.evlenor.guanjia.camera.main.presenter.CameraMarkPresenter;
+import com.evlenor.guanjia.camera.watermark.WatermarkHelper;
+import com.evlenor.guanjia.corelib.base.BaseActivity;
+import com.evlenor.guanjia.corelib.module.camera.CameraKeys;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The watermark camera screen. It previews the camera, keeps the chosen watermark template (with
+ * the time and the located address filled in) over the preview, and on the shutter writes the
+ * photo with the watermark drawn into it to a camera file (CameraFileUtils). Retake goes back to
+ * the preview; confirm returns the file path in the "img_path" extra.
+ * Opened through ICameraProvider: launchWithRequestTag (result by callback) or launchForResult
+ * (result by request code).
+ */
+public class CameraMainActivity extends BaseActivity {
+
+    private static final String EXTRA_ADD_LOCATION = "addLocation";
+    /** Shorter side of the photo written when the device camera gives no picture. */
+    private static final int FALLBACK_PHOTO_SIZE = 720;
+
+    private CameraMainActivityBinding binding;
+    private CameraMarkPresenter presenter;
+    private CameraCommonModel model;
+
+    private String imgPath;
+    private long projectId;
+    private long houseId;
+    private String requestTag;
+    private boolean addLocation = true;
+
+    private final String templateKey = "CameraMainActivity@" + System.identityHashCode(this);
+    private MarkTemplateEntity template;
+    private LocationEntity location;
+    private TemplateChooseDialog templateChooseDialog;
+
+    private Camera camera;
+    private int cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
+    private SurfaceView surfaceView;
+    private boolean taking;
+    private String photoPath;
+
+    public static void launchWithRequestTag(BaseActivity activity, String imgPath, long projectId, long houseId,
+                                            String requestTag, BaseActivity.ResultCallback callback) {
+        Intent intent = newIntent(activity, imgPath, projectId, houseId, true);
+        intent.putExtra(CameraKeys.REQUEST_TAG, requestTag);
+        activity.startActivityForResult(intent, callback);
+    }
+
+    public static void launchForResult(BaseActivity activity, String imgPath, long projectId, long houseId,
+                                       int requestCode, boolean addLocation) {
+        activity.startActivityForResult(newIntent(activity, imgPath, projectId, houseId, addLocation), requestCode);
+    }
+
+    private static Intent newIntent(Context context, String imgPath, long projectId, long houseId, boolean addLocation) {
+        Intent intent = new Intent(context, CameraMainActivity.class);
+        intent.putExtra(CameraKeys.IMG_PATH, imgPath);
+        intent.putExtra(CameraKeys.PROJECT_ID, projectId);
+        intent.putExtra(CameraKeys.HOUSE_ID, houseId);
+        intent.putExtra(EXTRA_ADD_LOCATION, addLocation);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.camera_main_activity);
+        Intent intent = getIntent();
+        if (intent != null) {
+            imgPath = intent.getStringExtra(CameraKeys.IMG_PATH);
+            projectId = intent.getLongExtra(CameraKeys.PROJECT_ID, 0L);
+            houseId = intent.getLongExtra(CameraKeys.HOUSE_ID, 0L);
+            requestTag = intent.getStringExtra(CameraKeys.REQUEST_TAG);
+            addLocation = intent.getBooleanExtra(EXTRA_ADD_LOCATION, true);
+        }
+        presenter = new CameraMarkPresenter(getApplicationContext(), getStatisticsName(), getStatisticsLevel());
+        model = new CameraCommonModel(getApplicationContext(), getStatisticsName(), getStatisticsLevel());
+        initView();
+        showPreviewMode();
+        // The stored template for this scene (or the first stored one) comes back as a
+        // MarkTemplateEntryCache; the list is refreshed from the server at the same time.
+        presenter.selectTemplate(templateKey, null, model.getLastTemplateId(), 0L);
+        presenter.refreshTemplateList(templateKey);
+        if (addLocation) {
+            model.startLocation();
+        }
+    }
+
+    private void initView() {
+        binding.back.setOnClickListener(v -> finish());
+        binding.takeButton.setOnClickListener(v -> takePhoto());
+        binding.retakeButton.setOnClickListener(v -> retake());
+        binding.confirmButton.setOnClickListener(v -> confirm());
+        binding.changeCamera.setOnClickListener(v -> switchCamera());
+        binding.markButton.setOnClickListener(v -> showTemplateChooseDialog());
+        binding.changeWatermarkButton.setOnClickListener(v -> showTemplateChooseDialog());
+        binding.changeFlash.setOnClickListener(v -> binding.flashModePanel.setVisibility(
+                binding.flashModePanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        binding.flashModeAuto.setOnClickListener(v -> setFlashMode(Camera.Parameters.FLASH_MODE_AUTO));
+        binding.flashModeOpen.setOnClickListener(v -> setFlashMode(Camera.Parameters.FLASH_MODE_ON));
+        binding.flashModeClose.setOnClickListener(v -> setFlashMode(Camera.Parameters.FLASH_MODE_OFF));
+        binding.flashModeTorch.setOnClickListener(v -> setFlashMode(Camera.Parameters.FLASH_MODE_TORCH));
+        binding.locationButton.setOnClickListener(v -> model.startLocation());
+        binding.scaleTipsKnow.setOnClickListener(v -> {
+            presenter.setHasShownScaleTips(true);
+            binding.scaleTipsLayout.setVisibility(View.GONE);
+        });
+        binding.scaleTipsLayout.setVisibility(presenter.hasShownScaleTips() ? View.GONE : View.VISIBLE);
+        binding.debugLocationButton.setVisibility(model.isLocationDebug() ? View.VISIBLE : View.GONE);
+        binding.flashModePanel.setVisibility(View.GONE);
+        binding.markTemplate.markLayout.setVisibility(View.GONE);
+
+        surfaceView = new SurfaceView(this);
+        surfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                openCamera();
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                releaseCamera();
+            }
+        });
+        binding.surfaceContainer.addView(surfaceView);
+    }
+
+    // ---------------------------------------------------------------- camera
+
+    private void openCamera() {
+        releaseCamera();
+        try {
+            int count = Camera.getNumberOfCameras();
+            int id = 0;
+            for (int i = 0; i < count; i++) {
+                Camera.CameraInfo info = new Camera.CameraInfo();
+                Camera.getCameraInfo(i, info);
+                if (info.facing == cameraFacing) {
+                    id = i;
+                    break;
+                }
+            }
+            camera = count > 0 ? Camera.open(id) : null;
+            if (camera != null) {
+                camera.setPreviewDisplay(surfaceView.getHolder());
+                applyFlashMode(presenter.getForegroundFlashMode());
+                camera.startPreview();
+            }
+        } catch (Exception e) {
+            CameraLog.info("CameraMainActivity openCamera failed: " + e);
+            camera = null;
+        }
+    }
+
+    private void releaseCamera() {
+        if (camera != null) {
+            try {
+                camera.stopPreview();
+                camera.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            camera = null;
+        }
+    }
+
+    private void switchCamera() {
+        cameraFacing = cameraFacing == Camera.CameraInfo.CAMERA_FACING_BACK
+                ? Camera.CameraInfo.CAMERA_FACING_FRONT : Camera.CameraInfo.CAMERA_FACING_BACK;
+        openCamera();
+    }
+
+    private void setFlashMode(String mode) {
+        presenter.setForegroundFlashMode(mode);
+        applyFlashMode(mode);
+        binding.flashModePanel.setVisibility(View.GONE);
+    }
+
+    private void applyFlashMode(String mode) {
+        if (camera == null || TextUtils.isEmpty(mode)) {
+            return;
+        }
+        try {
+            Camera.Parameters parameters = camera.getParameters();
+            List<String> supported = parameters.getSupportedFlashModes();
+            if (supported != null && supported.contains(mode)) {
+                parameters.setFlashMode(mode);
+                camera.setParameters(parameters);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void takePhoto() {
+        if (taking) {
+            return;
+        }
+        taking = true;
+        if (camera == null) {
+            onPictureTaken(null);
+            return;
+        }
+        try {
+            camera.takePicture(null, null, (data, cam) -> onPictureTaken(data));
+        } catch (Exception e) {
+            CameraLog.info("CameraMainActivity takePicture failed: " + e);
+            onPictureTaken(null);
+        }
+    }
+
+    /**
+     * Draws the watermark panel into the picture and writes the camera file. When the device gave
+     * no picture, a plain frame of the preview's proportions is used so the watermark still lands
+     * in a photo.
+     */
+    private void onPictureTaken(@Nullable byte[] data) {
+        Bitmap picture = null;
+        if (data != null && data.length > 0) {
+            picture = BitmapFactory.decodeByteArray(data, 0, data.length);
+        }
+        if (picture == null) {
+            int w = binding.surfaceContainer.getWidth() > 0 ? binding.surfaceContainer.getWidth() : FALLBACK_PHOTO_SIZE;
+            int h = binding.surfaceContainer.getHeight() > 0 ? binding.surfaceContainer.getHeight() : FALLBACK_PHOTO_SIZE * 4 / 3;
+            picture = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.DKGRAY);
+        }
+        Bitmap photo = picture.isMutable() ? picture : picture.copy(Bitmap.Config.ARGB_8888, true);
+        drawWatermark(photo);
+        long timestamp = System.currentTimeMillis();
+        File file = CameraFileUtils.newPhotoFile(this, timestamp);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            photoPath = file.getAbsolutePath();
+            binding.previewImage.setImageBitmap(photo);
+            showConfirmMode();
+        } catch (Exception e) {
+            CameraLog.info("CameraMainActivity save photo failed: " + e);
+            ToastUtils.showShort("照片保存失败");
+        } finally {
+            taking = false;
+        }
+    }
+
+    private void drawWatermark(Bitmap photo) {
+        View mark = binding.markTemplate.getRoot();
+        if (template == null || binding.markTemplate.markLayout.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(photo.getWidth(), View.MeasureSpec.AT_MOST);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(photo.getHeight(), View.MeasureSpec.AT_MOST);
+        mark.measure(widthSpec, heightSpec);
+        mark.layout(0, 0, mark.getMeasuredWidth(), mark.getMeasuredHeight());
+        Canvas canvas = new Canvas(photo);
+        canvas.translate(0, Math.max(0, photo.getHeight() - mark.getMeasuredHeight()));
+        mark.draw(canvas);
+    }
+
+    private void retake() {
+        photoPath = null;
+        binding.previewImage.setImageBitmap(null);
+        showPreviewMode();
+        openCamera();
+    }
+
+    private void confirm() {
+        if (TextUtils.isEmpty(photoPath)) {
+            return;
+        }
+        Intent data = new Intent();
+        data.putExtra(CameraKeys.IMG_PATH, photoPath);
+        data.putExtra(CameraKeys.PROJECT_ID, projectId);
+        data.putExtra(CameraKeys.HOUSE_ID, houseId);
+        data.putExtra(CameraKeys.REQUEST_TAG, requestTag);
+        setResult(RESULT_OK, data);
+        finish();
+    }
+
+    private void showPreviewMode() {
+        binding.previewLayout.setVisibility(View.GONE);
+        binding.takeLayout.setVisibility(View.VISIBLE);
+        binding.menuContainer.setVisibility(View.GONE);
+    }
+
+    private void showConfirmMode() {
+        releaseCamera();
+        binding.previewLayout.setVisibility(View.VISIBLE);
+        binding.takeLayout.setVisibility(View.GONE);
+        binding.menuContainer.setVisibility(View.VISIBLE);
+    }
+
+    // ---------------------------------------------------------------- watermark
+
+    private void showTemplateChooseDialog() {
+        if (templateChooseDialog == null) {
+            templateChooseDialog = new TemplateChooseDialog(this);
+            templateChooseDialog.setTemplateItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                    Object tag = view.getTag();
+                    if (tag instanceof MarkTemplateEntity) {
+                        applyTemplate((MarkTemplateEntity) tag);
+                        templateChooseDialog.setSelectedTemplate(template);
+                    }
+                }
+            });
+            templateChooseDialog.setMaskCheckedListener((buttonView, isChecked) ->
+                    binding.markTemplate.markLayout.setVisibility(isChecked || template == null ? View.GONE : View.VISIBLE));
+        }
+        templateChooseDialog.setTemplates(presenter.loadProcessedTemplateList());
+        templateChooseDialog.setSelectedTemplate(template);
+        templateChooseDialog.show();
+    }
+
+    private void applyTemplate(MarkTemplateEntity entity) {
+        template = entity;
+        if (entity == null) {
+            binding.markTemplate.markLayout.setVisibility(View.GONE);
+            return;
+        }
+        model.setLastTemplateId(entity.getId());
+        WatermarkHelper.fillWatermarkValues(entity, null, null, location, location, null, addLocation);
+        binding.markTemplate.markLayout.setVisibility(View.VISIBLE);
+        MarkTemplateBinder.bind(this, binding.markTemplate, entity);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleMarkTemplateEntryEvent(MarkTemplateEntryCache event) {
+        if (isDestroy() || !templateKey.equals(event.getKey())) {
+            return;
+        }
+        if (event.getData() != null) {
+            applyTemplate(event.getData());
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleLocationRefreshEvent(LocationRefreshCache event) {
+        if (isDestroy()) {
+            return;
+        }
+        if (event.getData() != null) {
+            location = event.getData();
+            if (template != null) {
+                applyTemplate(template);
+            }
+        } else if (!TextUtils.isEmpty(event.getMessage())) {
+            ToastUtils.showShort(event.getMessage());
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (camera == null && TextUtils.isEmpty(photoPath) && surfaceView != null
+                && surfaceView.getHolder().getSurface() != null && surfaceView.getHolder().getSurface().isValid()) {
+            openCamera();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        releaseCamera();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        releaseCamera();
+        if (model != null) {
+            model.stopLocation();
+            model.destroy();
+        }
+        if (presenter != null) {
+            presenter.destroy();
+        }
+    }
+}

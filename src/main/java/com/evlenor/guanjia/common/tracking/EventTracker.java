@@ -1,0 +1,7 @@
+package com.evlenor.guanjia.common.tracking;
+
+/**
+ * The analytics facade under this package's name (see d.analytics.EventTracker).
+ */
+public class EventTracker extends com.evlenor.guanjia.d.analytics.EventTracker {
+}

@@ -1,0 +1,7 @@
+package com.evlenor.guanjia.data.track;
+
+/**
+ * The analytics facade under this package's name (see d.analytics.EventTracker).
+ */
+public class EventTracker2 extends com.evlenor.guanjia.d.analytics.EventTracker {
+}

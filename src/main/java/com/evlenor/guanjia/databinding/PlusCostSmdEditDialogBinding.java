@@ -1,0 +1,75 @@
+package com.evlenor.guanjia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.evlenor.guanjia.R;
+
+/**
+ * Binding for R.layout.plus_cost_smd_edit_dialog.
+ */
+public abstract class PlusCostSmdEditDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final EditText edit;
+
+  @NonNull
+  public final TextView inputCount;
+
+  @NonNull
+  public final TextView cancel;
+
+  @NonNull
+  public final TextView send;
+
+  protected PlusCostSmdEditDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView close, EditText edit, TextView inputCount, TextView cancel, TextView send) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.close = close;
+    this.edit = edit;
+    this.inputCount = inputCount;
+    this.cancel = cancel;
+    this.send = send;
+  }
+
+  @NonNull
+  public static PlusCostSmdEditDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PlusCostSmdEditDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<PlusCostSmdEditDialogBinding>inflateInternal(inflater, R.layout.plus_cost_smd_edit_dialog, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static PlusCostSmdEditDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static PlusCostSmdEditDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<PlusCostSmdEditDialogBinding>inflateInternal(inflater, R.layout.plus_cost_smd_edit_dialog, null, false, component);
+  }
+
+  public static PlusCostSmdEditDialogBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static PlusCostSmdEditDialogBinding bind(@NonNull View view, @Nullable Object component) {
+    return (PlusCostSmdEditDialogBinding)bind(component, view, R.layout.plus_cost_smd_edit_dialog);
+  }
+}

@@ -1,0 +1,146 @@
+package com.evlenor.guanjia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+public class PlusMemoAddActivityBindingImpl extends PlusMemoAddActivityBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(0, 
+            new String[] {"core_common_toolbar_white"},
+            new int[] {1},
+            new int[] {com.evlenor.guanjia.R.layout.core_common_toolbar_white});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.memoContent, 2);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.memoContentVoice, 3);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.tagsLayout, 4);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.addImage, 5);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.houseItem, 6);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.houseText, 7);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.contactName, 8);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.contactPhone, 9);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.contactSelect, 10);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.normalPriority, 11);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.middlePriority, 12);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.heightPriority, 13);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.notifyTime, 14);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.notifyTimeText, 15);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.overdueTime, 16);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.overdueTimeText, 17);
+        sViewsWithIds.put(com.evlenor.guanjia.R.id.submitButton, 18);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public PlusMemoAddActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    }
+    private PlusMemoAddActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (com.evlenor.lib.core.databinding.CoreCommonToolbarWhiteBinding) bindings[1]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.EditText) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.TextView) bindings[18]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.toolbar);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((com.evlenor.lib.core.databinding.CoreCommonToolbarWhiteBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(com.evlenor.lib.core.databinding.CoreCommonToolbarWhiteBinding toolbar, int fieldId) {
+        if (fieldId == com.evlenor.guanjia.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(toolbar);
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,6 @@
+// Stand-in for React Native (com.facebook.react, 0.63 API as the app calls it). The JS runtime
+// cannot run on the JVM host: the UI manager of a React instance.
+package com.facebook.react.bridge;
+
+public interface UIManager {
+}

@@ -1,0 +1,233 @@
+// Stand-in for RongCloud IMKit's io.rong.imkit.fragment.ConversationFragment (RongCloud IMKit
+// 2.x-4.x, not served; setAccount/setConversationContainer are those of the app's customised
+// kit): one chat. It reads the conversation from the activity's rong:// URI, lists its messages
+// (marking them read), sends typed text (encrypted when the chat needs it) and plugin content, and
+// shows arriving messages.
+package io.rong.imkit.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import io.rong.imkit.DesEncryptUtils;
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.RongIM;
+import io.rong.imkit.plugin.IPluginModule;
+import io.rong.imkit.widget.adapter.ConversationListAdapter;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.TextMessage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ConversationFragment extends Fragment {
+    private String account;
+    private IConversationContainer conversationContainer;
+    private RongExtension rongExtension;
+    private ListView messageList;
+    private ArrayAdapter<String> messageAdapter;
+    private final List<Message> messages = new ArrayList<>();
+    private Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
+    private String targetId;
+    private IPluginModule pendingPlugin;
+    private final RongIMClient.OnReceiveMessageListener receiveListener = new RongIMClient.OnReceiveMessageListener() {
+        @Override
+        public boolean onReceived(Message message, int left) {
+            if (message != null && targetId != null && targetId.equals(message.getTargetId())
+                    && message.getConversationType() == conversationType) {
+                reload();
+            }
+            return false;
+        }
+    };
+
+    public void setAccount(String account) {
+        this.account = account;
+    }
+
+    public String getAccount() {
+        return account;
+    }
+
+    public void setConversationContainer(IConversationContainer container) {
+        this.conversationContainer = container;
+    }
+
+    public IConversationContainer getConversationContainer() {
+        return conversationContainer;
+    }
+
+    public RongExtension getRongExtension() {
+        return rongExtension;
+    }
+
+    public String getTargetId() {
+        return targetId;
+    }
+
+    public Conversation.ConversationType getConversationType() {
+        return conversationType;
+    }
+
+    public List<Message> getMessages() {
+        return new ArrayList<>(messages);
+    }
+
+    private void readConversation() {
+        Activity activity = getActivity();
+        Intent intent = activity != null ? activity.getIntent() : null;
+        Uri uri = intent != null ? intent.getData() : null;
+        if (uri == null) {
+            return;
+        }
+        targetId = uri.getQueryParameter("targetId");
+        String typeName = uri.getLastPathSegment();
+        for (Conversation.ConversationType type : Conversation.ConversationType.values()) {
+            if (type.getName().equalsIgnoreCase(typeName)) {
+                conversationType = type;
+            }
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
+        readConversation();
+        LinearLayout root = new LinearLayout(inflater.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        messageList = new ListView(inflater.getContext());
+        messageAdapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
+        messageList.setAdapter(messageAdapter);
+        root.addView(messageList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        rongExtension = new RongExtension(inflater.getContext());
+        rongExtension.setFragment(this);
+        root.addView(rongExtension, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        Intent intent = getActivity() != null ? getActivity().getIntent() : null;
+        String sendText = intent != null ? intent.getStringExtra(RongIM.EXTRA_SEND_TEXT) : null;
+        if (sendText != null) {
+            rongExtension.getInputEditText().setText(sendText);
+        }
+        RongIMClient.getInstance().addOnReceiveMessageListener(receiveListener);
+        reload();
+        return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RongIMClient.getInstance().removeOnReceiveMessageListener(receiveListener);
+    }
+
+    /** Reloads the chat's messages and marks them read. */
+    public void reload() {
+        if (messageAdapter == null || targetId == null) {
+            return;
+        }
+        messages.clear();
+        messages.addAll(RongIMClient.getInstance().getMessagesNow(conversationType, targetId));
+        List<String> rows = new ArrayList<>();
+        for (Message m : messages) {
+            String who = m.getMessageDirection() == Message.MessageDirection.SEND ? "我" : m.getSenderUserId();
+            rows.add(who + ": " + ConversationListAdapter.summaryOf(m.getContent()));
+        }
+        messageAdapter.clear();
+        messageAdapter.addAll(rows);
+        RongIMClient.getInstance().clearMessagesUnreadStatus(conversationType, targetId, null);
+    }
+
+    public void sendText(String text) {
+        sendContent(TextMessage.obtain(DesEncryptUtils.encryptString(text)));
+    }
+
+    public void sendContent(MessageContent content) {
+        if (targetId == null) {
+            return;
+        }
+        RongIM.getInstance().sendMessage(Message.obtain(targetId, conversationType, content), null, null,
+                new IRongCallback.ISendMessageCallback() {
+                    @Override
+                    public void onAttached(Message message) {
+                    }
+
+                    @Override
+                    public void onSuccess(Message message) {
+                        reload();
+                    }
+
+                    @Override
+                    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                        reload();
+                    }
+                });
+    }
+
+    public void onEmoticonToggleClick(View v, ViewGroup inputBox) {
+        // There is no emoticon board here; the input keeps focus.
+        if (rongExtension != null) {
+            rongExtension.getInputEditText().requestFocus();
+        }
+    }
+
+    public void onPluginToggleClick(View v, ViewGroup inputBox) {
+        if (rongExtension != null) {
+            rongExtension.togglePluginPanel();
+        }
+    }
+
+    public void onPluginClicked(IPluginModule pluginModule, int position) {
+        if (pluginModule != null) {
+            pluginModule.onClick(this, rongExtension);
+        }
+    }
+
+    public void startActivityForPlugin(Intent intent, int requestCode, IPluginModule plugin) {
+        pendingPlugin = plugin;
+        startActivityForResult(intent, requestCode);
+    }
+
+    public void requestPermissionsForPlugin(String[] permissions, int requestCode, IPluginModule plugin) {
+        pendingPlugin = plugin;
+        requestPermissions(permissions, requestCode);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (pendingPlugin != null) {
+            IPluginModule plugin = pendingPlugin;
+            pendingPlugin = null;
+            plugin.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted && pendingPlugin != null) {
+            IPluginModule plugin = pendingPlugin;
+            pendingPlugin = null;
+            plugin.onClick(this, rongExtension);
+        }
+    }
+}

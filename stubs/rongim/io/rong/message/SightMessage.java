@@ -1,0 +1,75 @@
+// Stand-in for RongCloud IMLib's io.rong.message.SightMessage (RongCloud IM SDK, not served): a short video message.
+package io.rong.message;
+
+import android.net.Uri;
+import android.os.Parcel;
+
+import io.rong.imlib.MessageTag;
+
+import org.json.JSONObject;
+
+@MessageTag(value = "RC:SightMsg", flag = MessageTag.ISPERSISTED | MessageTag.ISCOUNTED)
+public class SightMessage extends MediaMessageContent {
+    private Uri thumUri;
+    private int duration;
+
+    public SightMessage() {
+    }
+
+    public static SightMessage obtain(Uri thumUri, Uri localPath) {
+        SightMessage m = new SightMessage();
+        m.thumUri = thumUri;
+        m.setLocalPath(localPath);
+        return m;
+    }
+
+    public Uri getThumUri() {
+        return thumUri;
+    }
+
+    public void setThumUri(Uri thumUri) {
+        this.thumUri = thumUri;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    protected JSONObject toJson() {
+        JSONObject json = super.toJson();
+        try {
+            if (thumUri != null) json.put("thumUri", thumUri.toString());
+            json.put("duration", duration);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return json;
+    }
+
+    @Override
+    protected void fromJson(JSONObject json) {
+        super.fromJson(json);
+        String thumb = json.optString("thumUri", null);
+        thumUri = thumb != null ? Uri.parse(thumb) : null;
+        duration = json.optInt("duration", 0);
+    }
+
+    public static final Creator<SightMessage> CREATOR = new Creator<SightMessage>() {
+        @Override
+        public SightMessage createFromParcel(Parcel source) {
+            SightMessage m = new SightMessage();
+            m.readFields(source);
+            return m;
+        }
+
+        @Override
+        public SightMessage[] newArray(int size) {
+            return new SightMessage[size];
+        }
+    };
+}

@@ -1,0 +1,2 @@
+/* common base bundle (backend stand-in) */
+var __stubBase = {modules: {}};

@@ -1,0 +1,2 @@
+/* module bundle (backend stand-in) */
+__stubBase.modules["BUNDLE_NAME"] = {component: "COMPONENT", version: "VERSION"};

@@ -1,0 +1,301 @@
+package com.evlenor.guanjia.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * Account endpoints beyond the start chain: SMS code checks, password change and recovery,
+ * registration, profile edits, staff verification dictionaries and employee binding.
+ */
+public class P01AccountEndpoints {
+
+    public static void register(StubServer server) {
+        Store store = server.store();
+
+        server.on("POST", "account/check/verificationCode", r -> {
+            JsonObject account = Util.user(store, r);
+            checkCode(store, Util.str(account, "phone"), r.param("verificationCode"));
+            return "";
+        });
+
+        server.on("POST", "account/verifySecurityCodeByUsername", r -> {
+            String phone = Util.require(r, "telephone", "手机号不能为空");
+            checkCode(store, phone, r.param("securityCode"));
+            return "";
+        });
+
+        // Set a new password: with the SMS code sent to the session's phone.
+        server.on("PUT", "account/modify/password", r -> {
+            JsonObject account = Util.user(store, r);
+            String password = Util.require(r, "newPassword", "新密码不能为空");
+            checkPasswordRule(password);
+            String old = r.param("name");
+            if (old != null && !old.equals(Util.str(account, "password"))) {
+                throw Util.fail("原密码错误");
+            }
+            if (old == null) {
+                checkCode(store, Util.str(account, "phone"), r.param("verificationCode"));
+            }
+            account.addProperty("password", password);
+            store.upsert("accounts", "id", account);
+            return tokenInfo(account, r.header("authorization"));
+        });
+
+        // Unified password recovery: phone + SMS code + new password.
+        server.on("POST", "account/forgetBipPassword", r -> {
+            String phone = Util.require(r, "telephone", "手机号不能为空");
+            JsonObject account = store.find("accounts", "phone", phone);
+            if (account == null) throw new StubServer.ApiError("102", "账号不存在");
+            checkCode(store, phone, r.param("securityCode"));
+            String password = Util.require(r, "newPassword", "新密码不能为空");
+            checkPasswordRule(password);
+            account.addProperty("password", password);
+            store.upsert("accounts", "id", account);
+            return "";
+        });
+
+        server.on("POST", "account/modify/Password/queryStaffInfo", r -> {
+            String phone = r.param("telephone") != null ? r.param("telephone") : r.param("phone");
+            JsonObject account = store.find("accounts", "phone", phone);
+            if (account == null) throw new StubServer.ApiError("102", "未查询到该员工信息");
+            JsonObject info = Util.obj("userName", Util.str(account, "name"), "mobilePhone", Util.str(account, "phone"),
+                    "telephone", Util.str(account, "phone"), "isSameNumber", true);
+            return info;
+        });
+
+        // Legacy registration / password recovery: creates or updates the account of the phone.
+        server.on("POST", "account/registered", r -> {
+            String phone = Util.require(r, "telephone", "手机号不能为空");
+            String password = Util.require(r, "password", "密码不能为空");
+            if (!password.equals(r.param("reEnterPassword"))) {
+                throw Util.fail("两次输入的密码不一致");
+            }
+            checkPasswordRule(password);
+            checkCode(store, phone, r.param("verificationCode"));
+            JsonObject account = store.find("accounts", "phone", phone);
+            if (account == null) {
+                account = new JsonObject();
+                Util.put(account, "id", String.valueOf(store.nextId()), "account", phone, "phone", phone, "authStatus", 0);
+            }
+            if (r.param("userName") != null) account.addProperty("name", r.param("userName"));
+            account.addProperty("password", password);
+            store.upsert("accounts", "id", account);
+            return tokenInfo(account, store.openSession(account));
+        });
+
+        // BIP accounts: look one up, bind a phone to it (SMS code to that phone), register one.
+        server.on("POST", "account/modify/Password/checkingStaffInfo", r -> {
+            JsonObject account = bipAccount(store, Util.require(r, "accountNum", "请输入账号"));
+            JsonObject info = Util.obj("name", Util.str(account, "account"), "bipNum", Util.str(account, "bipNum"));
+            return info;
+        });
+        server.on("POST", "account/bingBipWithToCustPhoe", r -> {
+            JsonObject account = bipAccount(store, Util.require(r, "accountNum", "请输入账号"));
+            String phone = Util.require(r, "toCustPhone", "请输入手机号");
+            checkCode(store, phone, r.param("verifySecurityCode"));
+            JsonObject other = store.find("accounts", "phone", phone);
+            if (other != null && !Util.str(other, "id").equals(Util.str(account, "id"))) {
+                throw Util.fail("该手机号已绑定其他账号");
+            }
+            account.addProperty("phone", phone);
+            store.upsert("accounts", "id", account);
+            return tokenInfo(account, store.openSession(account));
+        });
+        server.on("POST", "account/registeredByBip", r -> {
+            String bip = Util.require(r, "accountNum", "请输入账号");
+            if (store.find("accounts", "bipNum", bip) != null) throw Util.fail("该账号已注册");
+            String password = Util.require(r, "password", "密码不能为空");
+            checkPasswordRule(password);
+            JsonObject account = Util.obj("id", String.valueOf(store.nextId()), "account", bip, "bipNum", bip,
+                    "phone", r.param("telephone") == null ? "" : r.param("telephone"),
+                    "name", r.param("userName") == null ? bip : r.param("userName"), "password", password,
+                    "authStatus", 0);
+            store.add("accounts", account);
+            return tokenInfo(account, store.openSession(account));
+        });
+
+        server.on("POST", "account/modifyAppUserStatus", r -> {
+            JsonObject account = Util.user(store, r);
+            account.addProperty("operationStatus", Util.require(r, "status", "状态不能为空"));
+            store.upsert("accounts", "id", account);
+            return "";
+        });
+
+        server.on("PUT", "account/modify/userName", r -> {
+            JsonObject account = Util.user(store, r);
+            account.addProperty("name", Util.require(r, "userName", "姓名不能为空"));
+            store.upsert("accounts", "id", account);
+            return tokenInfo(account, r.header("authorization"));
+        });
+
+        server.on("POST", "account/unBindEmployee", r -> {
+            JsonObject account = Util.user(store, r);
+            Util.put(account, "authStatus", 0, "creditNo", "");
+            store.upsert("accounts", "id", account);
+            return "";
+        });
+
+        server.on("POST", "account/verified/bindEmployee", r -> bind(store, r));
+        server.on("POST", "account/verified/bindAndUnbindEmployee", r -> bind(store, r));
+
+        // Profile edit (multipart: file = avatar, sex, aliasName, birthday).
+        server.on("POST", "accountDetail/updateAccountDetail", r -> {
+            JsonObject account = Util.user(store, r);
+            for (String f : new String[]{"sex", "aliasName", "birthday"}) {
+                if (r.param(f) != null) account.addProperty(f, r.param(f));
+            }
+            JsonArray urls = Util.saveFiles(server, r);
+            if (urls.size() > 0) account.addProperty("icon", urls.get(0).getAsString());
+            store.upsert("accounts", "id", account);
+            return Util.str(account, "icon");
+        });
+
+        server.on("POST", "accountDetail/updateJpushToken", r -> {
+            JsonObject account = Util.user(store, r);
+            account.addProperty("jpushToken", Util.require(r, "jpushToken", "jpushToken不能为空"));
+            store.upsert("accounts", "id", account);
+            return "";
+        });
+
+        // Staff verification.
+        server.on("GET", "account/getLabel/{phone}", r -> {
+            JsonObject account = store.find("accounts", "phone", r.param("phone"));
+            JsonObject label = new JsonObject();
+            label.addProperty("sfzhm", account == null ? "" : Util.str(account, "creditNo"));
+            return label;
+        });
+        server.on("GET", "account/verified/getDictionaryOther", r ->
+                dictionary(store, Util.require(r, "type", "type不能为空")));
+        server.on("POST", "account/verified/getDictionary", r -> {
+            String type = r.param("type");
+            JsonArray items = dictionary(store, type == null ? "region" : type);
+            if (type == null && r.param("orgId") != null) items = Util.where(items, "orgId", r.param("orgId"));
+            return Util.search(items, r.param("name"), "name");
+        });
+        server.on("POST", "account/verified/submitEmployee", r -> {
+            JsonObject account = Util.user(store, r);
+            Util.require(r, "userName", "姓名不能为空");
+            Util.require(r, "creditNo", "证件号不能为空");
+            Util.put(account, "creditNo", r.param("creditNo"),
+                    "orgName", r.param("orgName") == null ? "" : r.param("orgName"), "authStatus", 1);
+            store.upsert("accounts", "id", account);
+            return "";
+        });
+        server.on("POST", "account/updateCreditNo", r -> {
+            JsonObject account = Util.user(store, r);
+            account.addProperty("creditNo", Util.require(r, "creditNo", "证件号不能为空"));
+            store.upsert("accounts", "id", account);
+            return "";
+        });
+        server.on("POST", "account/verifiedSfzhm", r -> {
+            JsonObject account = Util.user(store, r);
+            String no = Util.require(r, "sfzhm", "证件号不能为空");
+            String saved = Util.str(account, "creditNo");
+            if (!saved.isEmpty() && !saved.endsWith(no.length() >= 4 ? no.substring(no.length() - 4) : no)) {
+                throw Util.fail("证件号与员工信息不一致");
+            }
+            return "";
+        });
+        server.on("GET", "account/getAccountCreditNo", r -> {
+            JsonObject account = Util.user(store, r);
+            JsonArray out = new JsonArray();
+            if (!Util.str(account, "creditNo").isEmpty()) {
+                JsonObject no = Util.obj("creditNo", Util.str(account, "creditNo"), "origin", 1);
+                out.add(no);
+            }
+            return out;
+        });
+        server.on("GET", "account/getJcptOrgan", r -> {
+            JsonObject account = Util.user(store, r);
+            JsonObject organ = Util.obj("organLevel", "project", "organLevelName", "项目", "type", "project",
+                    "regionCode", Util.str(account, "housesDistrictId"),
+                    "regionName", Util.str(account, "housesDistrictName"), "havePosition", true);
+            return organ;
+        });
+        server.on("GET", "account/getInProgressOrganApprove", r -> {
+            JsonObject account = Util.user(store, r);
+            JsonObject approve = store.find("approvals", "accountId", Util.str(account, "id"));
+            JsonObject status = new JsonObject();
+            status.addProperty("approveId", approve == null ? "" : Util.str(approve, "emplId"));
+            Util.put(status, "status", approve == null ? 0 : approve.get("status").getAsInt(),
+                    "statusName", approve == null ? "" : Util.str(approve, "statusName"), "route", "");
+            return status;
+        });
+        server.on("GET", "account/getAccountNeedChooseCreditNo", r -> {
+            Util.user(store, r);
+            return false;
+        });
+        server.on("POST", "account/commitOrganApprove", r -> {
+            JsonObject account = Util.user(store, r);
+            String id = String.valueOf(store.nextId());
+            JsonObject approve = Util.obj("emplId", id, "accountId", Util.str(account, "id"),
+                    "name", Util.str(account, "name"), "phone", Util.str(account, "phone"),
+                    "organLevelCode", Util.str(r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject(), "organLevel"),
+                    "regionCode", r.param("regionCode") == null ? "" : r.param("regionCode"),
+                    "isProjectManager", Util.intParam(r, "isProjectManager", 0), "status", 1, "statusName", "审核中",
+                    "createdTime", Util.now(), "canReCommitApprove", false, "pendingReviewTips", "您的归属信息已提交，请等待审核");
+            store.remove("approvals", "accountId", Util.str(account, "id"));
+            store.add("approvals", approve);
+            return id;
+        });
+        server.on("GET", "account/getOrganApproveDetails", r -> {
+            JsonObject approve = store.find("approvals", "emplId", r.param("approveId"));
+            if (approve == null) throw Util.fail("审核记录不存在");
+            return approve;
+        });
+        server.on("GET", "account/verified/getEmployeeInfoBySfzhm", r -> {
+            String no = Util.require(r, "sfzhm", "证件号不能为空");
+            for (JsonElement e : store.list("accounts")) {
+                JsonObject a = e.getAsJsonObject();
+                String saved = Util.str(a, "creditNo");
+                if (!saved.isEmpty() && no.length() >= 4 && saved.endsWith(no.substring(no.length() - 4))) {
+                    JsonObject info = Util.obj("telephone", Util.str(a, "phone"), "mobilePhone", Util.str(a, "phone"),
+                            "userName", Util.str(a, "name"), "sex", P02HomeEndpoints.parseInt(Util.str(a, "sex")),
+                            "creditNo", saved, "orgName", Util.str(a, "orgName"));
+                    return info;
+                }
+            }
+            throw Util.fail("未查询到员工信息");
+        });
+    }
+
+    static void checkCode(Store store, String phone, String code) {
+        if (code == null || code.isEmpty()) throw Util.fail("请输入验证码");
+        if (!code.equals(store.smsCode(phone))) throw new StubServer.ApiError("104", "验证码错误");
+    }
+
+    private static void checkPasswordRule(String password) {
+        if (password.length() < 6 || password.length() > 20) {
+            throw Util.fail("密码长度为6-20位");
+        }
+    }
+
+    private static JsonObject bipAccount(Store store, String accountNum) {
+        JsonObject account = store.find("accounts", "bipNum", accountNum);
+        if (account == null) account = store.find("accounts", "phone", accountNum);
+        if (account == null) throw new StubServer.ApiError("102", "账号不存在");
+        return account;
+    }
+
+    private static JsonArray dictionary(Store store, String type) {
+        JsonObject all = store.object("dictionary");
+        return all.has(type) ? all.getAsJsonArray(type) : new JsonArray();
+    }
+
+    private static JsonObject bind(Store store, StubServer.Request r) {
+        JsonObject account = Util.user(store, r);
+        String creditNo = Util.require(r, "creditNo", "证件号不能为空");
+        String phone = r.param("telephone") != null ? r.param("telephone") : Util.str(account, "phone");
+        checkCode(store, phone, r.param("msgCode"));
+        Util.put(account, "creditNo", creditNo, "authStatus", 2);
+        store.upsert("accounts", "id", account);
+        return tokenInfo(account, r.header("authorization"));
+    }
+
+    static JsonObject tokenInfo(JsonObject account, String token) {
+        JsonObject info = Util.obj("token", token, "name", Util.str(account, "account"),
+                "bipNum", Util.str(account, "bipNum"));
+        return info;
+    }
+}
