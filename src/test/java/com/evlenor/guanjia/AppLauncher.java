@@ -31,7 +31,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        Host.pointAppAtStubServer();
+        Host.server();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Host.idle();
         System.out.println("== " + splash.getClass().getSimpleName());

@@ -2,8 +2,9 @@ package com.evlenor.guanjia.host;
 
 import android.os.Looper;
 
-import com.evlenor.guanjia.debug.model.DebugModel;
 import com.evlenor.guanjia.module.app.App;
+import com.evlenor.guanjia.module.user.account.model.UserAccountService;
+import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.stubserver.StubServer;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -11,19 +12,31 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The test side of the host: points the app at the backend stand-in through the app's own setting
- * (the debug screen's API address, read by App.setupApiConfig) and waits for its background work.
+ * The test side of the host: the backend stand-in the app talks to (ShadowApp points it there at
+ * start), a login through the app's own code, and waiting for the app's background work.
  */
 public final class Host {
 
     private Host() {
     }
 
-    public static StubServer pointAppAtStubServer() {
-        StubServer server = StubServer.shared();
-        DebugModel.getInstance().setApiAddress(server.url());
-        App.getApp().setupApiConfig();
-        return server;
+    /** The backend stand-in the app was pointed at when it started (see ShadowApp). */
+    public static StubServer server() {
+        return StubServer.shared();
+    }
+
+    /**
+     * Logs in through the app's own login model (staff phone and password), as the login screen
+     * does, and waits until the session holds the token.
+     */
+    public static void login(String phone, String password) {
+        new UserAccountService(App.getApp()).login(0, null, phone, password, null, "Host");
+        for (int i = 0; i < 200 && !SessionManager.getInstance().isLoggedIn(); i++) {
+            idle();
+        }
+        if (!SessionManager.getInstance().isLoggedIn()) {
+            throw new AssertionError("login failed for " + phone);
+        }
     }
 
     /** Runs the main looper until the app's network calls have answered and their events ran. */
