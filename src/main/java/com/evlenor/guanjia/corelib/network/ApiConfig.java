@@ -126,13 +126,15 @@ public class ApiConfig {
                 appSecret = "YOUR_PROD_APP_KEY";
                 break;
         }
-        // The override needs both the flag and a non-empty address. It replaces only apiBaseUrl;
-        // apiV2BaseUrl, h5BaseUrl and the other bases stay with the chosen environment. Page
-        // getters append paths such as "login" directly, so the passed address should end with
-        // "/".
+        // The override needs both the flag and a non-empty address. It replaces the API base and
+        // the gateway base (GatewayInterceptor sends gateway calls to apiV2BaseUrl), so that all
+        // API calls reach the given server; h5BaseUrl and the other bases stay with the chosen
+        // environment. Page getters append paths such as "login" directly, so the passed address
+        // should end with "/".
         if (useDefaultApiBaseUrl && !TextUtils.isEmpty(tempApiBaseUrl)) {
             // 使用传入的接口地址覆盖
             apiBaseUrl = tempApiBaseUrl;
+            apiV2BaseUrl = tempApiBaseUrl;
         }
         // The names another version read the bases by.
         BASE_URL = apiBaseUrl;
