@@ -35,7 +35,12 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     /** Must be called once (in Application.onCreate) before any store is opened; returns the root dir. */
     public static String initialize(Context context) {
-        sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != sContext) {
+            // Another Application (a new process): the stores opened on the last one are not its own.
+            INSTANCES.clear();
+        }
+        sContext = app;
         sRootDir = new File(sContext.getFilesDir(), "mmkv").getAbsolutePath();
         return sRootDir;
     }

@@ -1,0 +1,57 @@
+package com.evlenor.guanjia.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.evlenor.guanjia.module.app.App;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSigningInfo;
+import org.robolectric.shadows.ShadowToast;
+
+/** Host-side helpers of the start tests. */
+final class StartHost {
+
+    private StartHost() {
+    }
+
+    /**
+     * Gives the installed package a signing certificate, as every installed APK has on a phone
+     * (Robolectric's package has none). It is no official one: the stand-in refuses it.
+     */
+    static void signedInstall() {
+        App app = App.getApp();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
+        ((ShadowSigningInfo) Shadow.extract(signing)).setSignatures(new Signature[]{new Signature("30820122")});
+        info.signingInfo = signing;
+    }
+
+    /** The text of the latest toast, also when the app's toast helper wrote it into the toast's view. */
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        View view = toast.getView();
+        if ((text == null || text.isEmpty()) && view != null) {
+            TextView message = view.findViewById(android.R.id.message);
+            if (message != null) {
+                return message.getText().toString();
+            }
+            if (view instanceof TextView) {
+                return ((TextView) view).getText().toString();
+            }
+        }
+        return text;
+    }
+}
