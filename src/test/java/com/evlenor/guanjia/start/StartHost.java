@@ -34,6 +34,28 @@ final class StartHost {
         info.signingInfo = signing;
     }
 
+    /** All the text the view shows, its TextViews' texts joined with newlines. */
+    static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+
     /** The text of the latest toast, also when the app's toast helper wrote it into the toast's view. */
     static String toast() {
         shadowOf(Looper.getMainLooper()).idle();

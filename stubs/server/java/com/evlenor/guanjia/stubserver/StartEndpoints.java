@@ -1,6 +1,7 @@
 package com.evlenor.guanjia.stubserver;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 /**
@@ -14,8 +15,15 @@ public class StartEndpoints {
 
         server.on("GET", "app/config", r -> store.object("config"));
 
-        // The newest published version; the app compares it with its own.
-        server.on("GET", "version/check", r -> store.object("version"));
+        // The newest published version, when it is newer than the one the app runs (its "version"
+        // header); none (null data) otherwise: the app shows the update dialog for any version it gets.
+        server.on("GET", "version/check", r -> {
+            JsonObject version = store.object("version");
+            if (!version.has("currentVersion") || !newer(version.get("currentVersion").getAsString(), r.header("version"))) {
+                return JsonNull.INSTANCE;
+            }
+            return version;
+        });
 
         server.on("GET", "ads/getAds", r -> {
             JsonObject ad = store.object("ads");
@@ -83,6 +91,23 @@ public class StartEndpoints {
             throw new StubServer.ApiError("105", "登录已失效，请重新登录");
         }
         return account;
+    }
+
+    /** Whether dotted version a is above b (missing parts count as 0; no b: any a is newer). */
+    static boolean newer(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b == null ? new String[0] : b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = part(x, i);
+            int q = part(y, i);
+            if (p != q) return p > q;
+        }
+        return false;
+    }
+
+    private static int part(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
     }
 
     private static JsonElement tokenInfo(JsonObject account, String token) {

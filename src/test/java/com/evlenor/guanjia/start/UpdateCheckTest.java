@@ -1,0 +1,59 @@
+package com.evlenor.guanjia.start;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
+import com.evlenor.guanjia.corelib.update.AppUpdateDialog;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.splash.SplashActivity;
+import com.evlenor.guanjia.route.ProviderRouter;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Behind the signature check: the splash screen's update check (version/check). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FreshProcessApp.class)
+public class UpdateCheckTest {
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialog() {
+        PrivacyManager.getInstance().setAccepted(true);
+        StartHost.signedInstall();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Host.idle();
+
+        // What the splash screen does once the check passes: the update check under its tag.
+        ProviderRouter.getAppUpdateProvider().downloadApk("SplashActivity");
+        Host.idle();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
+
+        JsonObject version = new JsonObject();
+        version.addProperty("title", "春季版");
+        version.addProperty("currentVersion", "1.2.0");
+        version.addProperty("prevVersion", "1.0.0");
+        version.addProperty("url", Host.server().fileUrl("guanjia-1.2.0.apk"));
+        version.addProperty("remark", "新增巡更#修复已知问题");
+        version.addProperty("tough", 0);
+        JsonObject seeded = Host.server().store().object("version");
+        Host.server().store().put("version", version);
+        try {
+            ProviderRouter.getAppUpdateProvider().downloadApk("SplashActivity");
+            Host.idle();
+        } finally {
+            Host.server().store().put("version", seeded);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof AppUpdateDialog && dialog.isShowing());
+        String text = StartHost.texts(dialog.getWindow().getDecorView());
+        assertTrue(text, text.contains("发现新版本（春季版）") && text.contains("新增巡更\n修复已知问题"));
+    }
+}
