@@ -182,7 +182,9 @@ public class MainActivity extends BaseActivity implements ReactNativeBackHandler
     }
 
     private Fragment createTab(int index) {
-        ConfigEntity.RNConfig rnConfig = ConfigManager.getInstance(this).getConfig().getRnConfig();
+        // The config is null until app/config has answered (or when it failed with nothing cached).
+        ConfigEntity config = ConfigManager.getInstance(this).getConfig();
+        ConfigEntity.RNConfig rnConfig = config == null ? null : config.getRnConfig();
         switch (index) {
             case 1:
                 return new RongIMMainFragment();
@@ -191,7 +193,7 @@ public class MainActivity extends BaseActivity implements ReactNativeBackHandler
             case 3:
                 return WorkTabFragment.newInstance();
             case 4:
-                return rnConfig.isMineTabUseRN()
+                return rnConfig != null && rnConfig.isMineTabUseRN()
                         ? RNMineTabFragment.newInstance(rnConfig.getMineTabBundleName(), this)
                         : MineMainFragment.newInstance();
             default:

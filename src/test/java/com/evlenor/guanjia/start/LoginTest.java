@@ -1,0 +1,93 @@
+package com.evlenor.guanjia.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.corelib.location.LocationUtils;
+import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.app.App;
+import com.evlenor.guanjia.module.home.tab.HomeTabFragment;
+import com.evlenor.guanjia.module.main.MainActivity;
+import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
+import com.evlenor.guanjia.module.user.session.SessionManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/** Behind the signature check: the login screen, started as the splash screen's goToNextPage starts it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FreshProcessApp.class)
+public class LoginTest {
+
+    private CombineLoginActivity login;
+
+    @Before
+    public void openStaffLogin() {
+        PrivacyManager.getInstance().setAccepted(true);
+        Host.server();
+        login = Robolectric.buildActivity(CombineLoginActivity.class,
+                new Intent(App.getApp(), CombineLoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get();
+        // The staff login shows first; the user picks password mode.
+        login.findViewById(R.id.password_login).performClick();
+    }
+
+    private String submit(String phone, String password) {
+        ((EditText) login.findViewById(R.id.phone_input)).setText(phone);
+        ((EditText) login.findViewById(R.id.password_input)).setText(password);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        login.findViewById(R.id.btnLogin).performClick();
+        Host.idle();
+        return StartHost.toast();
+    }
+
+    @Test
+    public void staffPasswordLoginOpensTheMainScreenWithItsTabs() {
+        login.findViewById(R.id.privacy_check).performClick();
+        assertEquals(login.getString(R.string.user_login_login_success), submit("13800000001", "Gj123456"));
+        assertTrue(SessionManager.getInstance().isLoggedIn());
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
+
+        // The user has allowed location (the home tab's weather asks for it).
+        shadowOf(App.getApp()).grantPermissions(LocationUtils.getPermissions());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Host.idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof HomeTabFragment);
+        assertTrue(main.findViewById(R.id.main_tab_home).isSelected());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_bar).getVisibility());
+    }
+
+    @Test
+    public void emptyFieldsAndAWrongPasswordAreRefused() {
+        assertEquals(login.getString(R.string.user_login_phone_empty_tips), submit("", ""));
+        assertEquals(login.getString(R.string.user_login_phone_error_tips), submit("1380000", ""));
+        assertEquals(login.getString(R.string.user_login_password_empty_tips), submit("13800000001", ""));
+        // Not agreed to the privacy terms yet: nothing is sent.
+        int requests = Host.server().requests().size();
+        assertEquals(login.getString(R.string.user_login_choose_privacy_tips), submit("13800000001", "wrong"));
+        assertEquals(requests, Host.server().requests().size());
+
+        login.findViewById(R.id.privacy_check).performClick();
+        assertEquals("账号或密码错误", submit("13800000001", "wrong"));
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+}
