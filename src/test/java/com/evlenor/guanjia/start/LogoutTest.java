@@ -1,0 +1,58 @@
+package com.evlenor.guanjia.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
+import com.evlenor.guanjia.corelib.router.RouterUtils;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.app.App;
+import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
+import com.evlenor.guanjia.module.user.session.SessionManager;
+import com.evlenor.guanjia.settings.SettingsMainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The settings screen's log out: the session ends at the stand-in and the login screen opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FreshProcessApp.class)
+public class LogoutTest {
+
+    @Test
+    public void logOutReturnsToLogin() {
+        PrivacyManager.getInstance().setAccepted(true);
+        Host.login("13800000002", "Gj654321");
+        String token = SessionManager.getInstance().getAccessToken().getToken();
+        assertTrue(Host.server().store().session(token) != null);
+
+        RouterUtils.openPath("/settings/main");
+        Intent opened = shadowOf(App.getApp()).getNextStartedActivity();
+        assertEquals(SettingsMainActivity.class.getName(), opened.getComponent().getClassName());
+        SettingsMainActivity settings = Robolectric.buildActivity(SettingsMainActivity.class, opened).setup().get();
+
+        settings.findViewById(R.id.tv_logout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.btn_ok).performClick();
+        Host.idle();
+
+        assertEquals("退出成功", StartHost.toast());
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+        assertNull(Host.server().store().session(token));
+        assertTrue(settings.isFinishing());
+        Intent next = shadowOf(App.getApp()).getNextStartedActivity();
+        assertEquals(CombineLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
