@@ -43,11 +43,11 @@ public class LoginTest {
         Host.server();
         login = Robolectric.buildActivity(CombineLoginActivity.class,
                 new Intent(App.getApp(), CombineLoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get();
-        // The staff login shows first; the user picks password mode.
-        login.findViewById(R.id.password_login).performClick();
     }
 
+    /** Password mode (the staff login opens in SMS-code mode), then the fields and the login button. */
     private String submit(String phone, String password) {
+        login.findViewById(R.id.password_login).performClick();
         ((EditText) login.findViewById(R.id.phone_input)).setText(phone);
         ((EditText) login.findViewById(R.id.password_input)).setText(password);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -72,6 +72,21 @@ public class LoginTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof HomeTabFragment);
         assertTrue(main.findViewById(R.id.main_tab_home).isSelected());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_bar).getVisibility());
+    }
+
+    @Test
+    public void staffSmsCodeLoginLogsIn() {
+        ((EditText) login.findViewById(R.id.phone_input)).setText("13800000002");
+        login.findViewById(R.id.get_captcha).performClick();
+        Host.idle();
+        assertEquals("验证码发送成功", StartHost.toast());
+        ((EditText) login.findViewById(R.id.captcha_input)).setText(Host.server().store().smsCode("13800000002"));
+        login.findViewById(R.id.privacy_check).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        login.findViewById(R.id.btnLogin).performClick();
+        Host.idle();
+        assertTrue(SessionManager.getInstance().isLoggedIn());
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
