@@ -10,10 +10,12 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.corelib.location.LocationUtils;
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
 import com.evlenor.guanjia.corelib.router.RouterUtils;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
+import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
 import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.settings.SettingsMainActivity;
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The settings screen's log out: the session ends at the stand-in and the login screen opens. */
+/** Log out from the settings screen, and a session the backend ended: both return to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FreshProcessApp.class)
 public class LogoutTest {
@@ -52,6 +54,23 @@ public class LogoutTest {
         assertFalse(SessionManager.getInstance().isLoggedIn());
         assertNull(Host.server().store().session(token));
         assertTrue(settings.isFinishing());
+        Intent next = shadowOf(App.getApp()).getNextStartedActivity();
+        assertEquals(CombineLoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void anExpiredSessionReturnsToLogin() {
+        PrivacyManager.getInstance().setAccepted(true);
+        Host.login("13800000002", "Gj654321");
+        // The session ends at the backend (expired, or logged in on another device).
+        assertTrue(Host.server().store().closeSession(SessionManager.getInstance().getAccessToken().getToken()));
+
+        shadowOf(App.getApp()).grantPermissions(LocationUtils.getPermissions());
+        MainActivity.start(App.getApp());
+        Robolectric.buildActivity(MainActivity.class, shadowOf(App.getApp()).getNextStartedActivity()).setup();
+        Host.idle();
+
+        assertFalse(SessionManager.getInstance().isLoggedIn());
         Intent next = shadowOf(App.getApp()).getNextStartedActivity();
         assertEquals(CombineLoginActivity.class.getName(), next.getComponent().getClassName());
     }
