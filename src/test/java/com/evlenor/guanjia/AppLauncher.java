@@ -22,7 +22,8 @@ import java.io.FileOutputStream;
 /**
  * Not a test: starts the app under Robolectric as a phone would (the manifest's App, then the
  * launcher SplashActivity) with the backend stand-in up, prints what shows and saves a screenshot
- * to target/screenshot.png. Its name is outside Surefire's default includes; run it with
+ * to target/screenshot.png; then accepts the privacy policy as a user would and shows what follows
+ * (the signature check's dialog, target/screenshot-accepted.png). Its name is outside Surefire's default includes; run it with
  * mvn -q test -Dtest=AppLauncher
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,23 +37,34 @@ public class AppLauncher {
         Host.idle();
         System.out.println("== " + splash.getClass().getSimpleName());
         dump(splash.getWindow().getDecorView(), "");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("== dialog shown");
-            dump(dialog.getWindow().getDecorView(), "");
-            save(dialog.getWindow().getDecorView());
-        } else {
-            save(splash.getWindow().getDecorView());
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        if (privacy == null || !privacy.isShowing()) {
+            save(splash.getWindow().getDecorView(), "target/screenshot.png");
+            return;
+        }
+        System.out.println("== dialog shown");
+        dump(privacy.getWindow().getDecorView(), "");
+        save(privacy.getWindow().getDecorView(), "target/screenshot.png");
+
+        // Accept as a user would: tick the box, then confirm. The signature check follows.
+        privacy.findViewById(com.evlenor.lib.core.R.id.privacy_check).performClick();
+        privacy.findViewById(com.evlenor.lib.core.R.id.confirm).performClick();
+        Host.idle();
+        Dialog next = ShadowDialog.getLatestDialog();
+        if (next != null && next != privacy && next.isShowing()) {
+            System.out.println("== after accepting: dialog shown");
+            dump(next.getWindow().getDecorView(), "");
+            save(next.getWindow().getDecorView(), "target/screenshot-accepted.png");
         }
     }
 
-    private static void save(View root) throws Exception {
+    private static void save(View root, String file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new android.graphics.Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/screenshot.png")) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("== screenshot: target/screenshot.png");
+        System.out.println("== screenshot: " + file);
     }
 
     private static void dump(View v, String indent) {

@@ -10,7 +10,6 @@ import com.evlenor.guanjia.corelib.router.RouterUtils;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
 import com.evlenor.guanjia.settings.SettingsMainActivity;
-import com.evlenor.guanjia.start.FreshProcessApp;
 import com.umeng.analytics.MobclickAgent;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
@@ -19,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +25,6 @@ import java.util.stream.Collectors;
 
 /** Page, click and request analytics reach their reporters (the Zhuge and Umeng stand-ins). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshProcessApp.class)
 public class AnalyticsTest {
 
     private static List<ZhugeSDK.Event> zhuge(String name, int from) {

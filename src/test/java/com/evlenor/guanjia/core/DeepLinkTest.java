@@ -12,18 +12,15 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlenor.guanjia.corelib.router.SchemeFilterActivity;
 import com.evlenor.guanjia.module.app.App;
 import com.evlenor.guanjia.module.home.search.HomeSearchActivity;
-import com.evlenor.guanjia.start.FreshProcessApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /** An eva:// link from outside: the system hands it to SchemeFilterActivity, which routes it on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshProcessApp.class)
 public class DeepLinkTest {
 
     @Test

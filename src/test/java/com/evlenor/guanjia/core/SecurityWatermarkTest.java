@@ -14,17 +14,14 @@ import com.evlenor.guanjia.corelib.security.SecurityInfoView;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
 import com.evlenor.guanjia.settings.SettingsMainActivity;
-import com.evlenor.guanjia.start.FreshProcessApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The security watermark BaseActivity lays over a screen: the user's alias and phone tail, logged in only. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshProcessApp.class)
 public class SecurityWatermarkTest {
 
     private static Activity openSettings() {

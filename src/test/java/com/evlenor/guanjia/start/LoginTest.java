@@ -26,13 +26,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 /** Behind the signature check: the login screen, started as the splash screen's goToNextPage starts it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshProcessApp.class)
 public class LoginTest {
 
     private CombineLoginActivity login;

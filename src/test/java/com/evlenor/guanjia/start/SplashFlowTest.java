@@ -22,17 +22,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The launcher's start: privacy consent, then the signature check the splash flow waits on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshProcessApp.class)
 public class SplashFlowTest {
 
     private static SplashActivity launch() {
         Host.server();
-        StartHost.signedInstall();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Host.idle();
         return splash;

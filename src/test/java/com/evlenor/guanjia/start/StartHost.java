@@ -22,18 +22,6 @@ final class StartHost {
     private StartHost() {
     }
 
-    /**
-     * Gives the installed package a signing certificate, as every installed APK has on a phone
-     * (Robolectric's package has none). It is no official one: the stand-in refuses it.
-     */
-    static void signedInstall() {
-        App app = App.getApp();
-        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
-        SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
-        ((ShadowSigningInfo) Shadow.extract(signing)).setSignatures(new Signature[]{new Signature("30820122")});
-        info.signingInfo = signing;
-    }
-
     /** All the text the view shows, its TextViews' texts joined with newlines. */
     static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -27,12 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
  * splash screen starts it once the check passes, and the flow after it (scene, ad, next screen).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshProcessApp.class)
 public class UpdateCheckTest {
 
     private static SplashActivity splashBehindTheCheck() {
         PrivacyManager.getInstance().setAccepted(true);
-        StartHost.signedInstall();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Host.idle();
         ProviderRouter.getAppUpdateProvider().downloadApk("SplashActivity");
