@@ -1,0 +1,90 @@
+package com.evlenor.guanjia.p11;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.user.withdraw.AccountWithdrawActivity;
+import com.evlenor.guanjia.p01.FreshApp;
+import com.evlenor.guanjia.p01.Screens;
+import com.evlenor.guanjia.route.ProviderRouter;
+import com.evlenor.guanjia.settings.AboutActivity;
+import com.evlenor.guanjia.settings.NotificationSettingsActivity;
+import com.evlenor.guanjia.settings.OtherSettingsActivity;
+import com.evlenor.guanjia.settings.SettingsMainActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** P11 jobs 1-3: the settings home, notification switches, screenshot-info and quick-menu switches. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FreshApp.class)
+public class SettingsTest {
+
+    @Before
+    public void login() {
+        Host.login("13800000001", "Gj123456");
+    }
+
+    private static SettingsMainActivity settings() {
+        return Screens.route("/settings/main", SettingsMainActivity.class);
+    }
+
+    @Test
+    public void settingsHomeOpensAboutWithdrawAndChecksForUpdates() {
+        SettingsMainActivity home = settings();
+        home.findViewById(R.id.tv_about).performClick();
+        AboutActivity about = Screens.open(AboutActivity.class);
+        assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().startsWith("大管家"));
+
+        home.findViewById(R.id.tv_withdraw).performClick();
+        Screens.started(AccountWithdrawActivity.class);
+
+        home.findViewById(R.id.tv_update).performClick();
+        Host.idle();
+        assertTrue(Host.server().requests().toString(), Host.server().requests().stream().anyMatch(r -> r.contains("version")));
+    }
+
+    @Test
+    public void notificationSwitchesAreKeptAndMaskedWhenSystemNotificationsAreOff() {
+        settings().findViewById(R.id.tv_notification).performClick();
+        NotificationSettingsActivity page = Screens.open(NotificationSettingsActivity.class);
+        page.findViewById(R.id.im_switch).performClick();
+        assertFalse(ProviderRouter.getSettingsProvider().isNotificationEnabled());
+        assertEquals(View.GONE, page.findViewById(R.id.im_switch_mask).getVisibility());
+
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        page = Screens.open(NotificationSettingsActivity.class, new Intent(app, NotificationSettingsActivity.class));
+        assertFalse(((android.widget.CompoundButton) page.findViewById(R.id.im_switch)).isChecked());
+        assertFalse(page.findViewById(R.id.joborder_switch).isEnabled());
+        page.findViewById(R.id.joborder_switch_mask).performClick();
+        Intent system = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
+    }
+
+    @Test
+    public void captureInfoAndQuickMenuSwitchesReachTheSettingsProvider() {
+        settings().findViewById(R.id.tv_other).performClick();
+        OtherSettingsActivity page = Screens.open(OtherSettingsActivity.class);
+        assertTrue(ProviderRouter.getSettingsProvider().isQuickMenuEnable());
+        page.findViewById(R.id.quick_menu_switch).performClick();
+        page.findViewById(R.id.capture_switch).performClick();
+        assertFalse(ProviderRouter.getSettingsProvider().isQuickMenuEnable());
+        assertFalse(ProviderRouter.getSettingsProvider().isAutoUpdateEnabled());
+    }
+}
