@@ -93,9 +93,11 @@ public class e_2 {
     public void m() {
         final Handler main = new Handler(Looper.getMainLooper());
         for (final String path : new ArrayList<>(paths)) {
-            if (listener != null) {
-                listener.onStart();
-            }
+            main.post(() -> {
+                if (listener != null) {
+                    listener.onStart();
+                }
+            });
             EXECUTOR.execute(() -> {
                 try {
                     final File result = compress(path);

@@ -45,4 +45,15 @@ public final class Screens {
         Host.idle();
         return open(cls);
     }
+
+    /** The text of the latest toast (ToastUtils shows its text in the toast's own view). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        android.view.View v = t.getView();
+        android.widget.TextView m = v == null ? null : v.findViewById(android.R.id.message);
+        return m == null ? null : m.getText().toString();
+    }
 }

@@ -1,0 +1,126 @@
+package com.evlenor.guanjia.p11;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.baselib.screencapture.ScreenshotCache;
+import com.evlenor.guanjia.corelib.h5.BrowserActivity;
+import com.evlenor.guanjia.feedback.detail.FeedbackDetailActivity;
+import com.evlenor.guanjia.feedback.main.FeedbackMainActivity;
+import com.evlenor.guanjia.feedback.proxy.FeedbackProxyActivity;
+import com.evlenor.guanjia.feedback.record.FeedbackRecordActivity;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.p01.FreshApp;
+import com.evlenor.guanjia.p01.Screens;
+import com.evlenor.guanjia.route.ProviderRouter;
+import com.evlenor.guanjia.settings.SettingsMainActivity;
+import com.google.gson.JsonObject;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+
+/** P11 jobs 4-5: screenshot to feedback, and the native feedback form, records and detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = FreshApp.class)
+public class FeedbackTest {
+
+    @Before
+    public void login() {
+        Host.login("13800000001", "Gj123456");
+    }
+
+    @Test
+    public void screenshotEntranceUploadsTheShotAndOpensTheFeedbackEditor() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SettingsMainActivity shown = Screens.route("/settings/main", SettingsMainActivity.class);
+        ProviderRouter.getFeedbackProvider().openFeedbackList();
+        ViewGroup content = shown.findViewById(android.R.id.content);
+        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ScreenshotCache cache = new ScreenshotCache();
+        cache.setPath(shot.getAbsolutePath());
+        EventBus.getDefault().post(cache);
+        Host.idle();
+
+        View entrance = content.getChildAt(content.getChildCount() - 1);
+        assertEquals(shown.getString(R.string.feedback_capture_entrance), ((TextView) entrance).getText().toString());
+        entrance.performClick();
+        Host.idle();
+        Screens.open(FeedbackProxyActivity.class);
+        Host.idle();
+        String url = URLDecoder.decode(Screens.started(BrowserActivity.class).getStringExtra(ARouter.RAW_URI), "UTF-8");
+        assertTrue(url, url.contains("feedback.html#/edit?file=" + URLEncoder.encode(Host.server().fileUrl(""), "UTF-8")));
+        assertTrue(Host.server().requests().toString(), Host.server().requests().contains("POST /api/feedback/fileUpload"));
+    }
+
+    @Test
+    public void feedbackIsSubmittedListedAndShownInDetail() {
+        FeedbackMainActivity form = Screens.route("/feedback/main", FeedbackMainActivity.class);
+        RecyclerView types = form.findViewById(R.id.rv_type);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        types.getChildAt(0).performClick();
+        ((EditText) form.findViewById(R.id.et_content)).setText("打卡页面一直转圈无法提交记录");
+        form.findViewById(R.id.btn_commit).performClick();
+        Host.idle();
+        assertEquals("提交成功", Screens.toast());
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_result).getVisibility());
+        com.google.gson.JsonArray all = Host.server().store().list("feedbacks");
+        JsonObject saved = all.get(all.size() - 1).getAsJsonObject();
+        assertEquals("打卡页面一直转圈无法提交记录", saved.get("feedbackDetail").getAsString());
+
+        form.findViewById(R.id.tv_finish_tips).performClick();
+        FeedbackRecordActivity records = Screens.open(FeedbackRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.rv_record);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        View row = list.getChildAt(0);
+        assertEquals("打卡页面一直转圈无法提交记录", ((TextView) row.findViewById(R.id.feedback_content)).getText().toString());
+        row.performClick();
+        FeedbackDetailActivity detail = Screens.open(FeedbackDetailActivity.class);
+        assertEquals("待处理", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void feedbackNeedsATypeAndTenCharacters() {
+        FeedbackMainActivity form = Screens.route("/feedback/main", FeedbackMainActivity.class);
+        form.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择你想反馈的问题类型", Screens.toast());
+        RecyclerView types = form.findViewById(R.id.rv_type);
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        types.getChildAt(0).performClick();
+        int before = Host.server().store().list("feedbacks").size();
+        ((EditText) form.findViewById(R.id.et_content)).setText("  太慢了  ");
+        form.findViewById(R.id.btn_commit).performClick();
+        Host.idle();
+        assertEquals("请输入不少于10个字的描述", Screens.toast());
+        assertEquals(before, Host.server().store().list("feedbacks").size());
+    }
+}
