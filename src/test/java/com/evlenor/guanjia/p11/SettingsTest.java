@@ -56,7 +56,7 @@ public class SettingsTest {
 
         home.findViewById(R.id.tv_update).performClick();
         Host.idle();
-        assertTrue(Host.server().requests().toString(), Host.server().requests().stream().contains("GET /api/version/check"));
+        assertTrue(Host.server().requests().toString(), Host.server().requests().contains("GET /api/version/check"));
     }
 
     @Test
