@@ -22,7 +22,8 @@ public class P01AccountEndpoints {
         server.on("POST", "account/verifySecurityCodeByUsername", r -> {
             String phone = Util.require(r, "telephone", "手机号不能为空");
             checkCode(store, phone, r.param("securityCode"));
-            return "";
+            // The checked code comes back: the reset screen sends what this answers as its code.
+            return r.param("securityCode");
         });
 
         // Set a new password: with the SMS code sent to the session's phone.

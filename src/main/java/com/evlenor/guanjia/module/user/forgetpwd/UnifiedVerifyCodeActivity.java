@@ -412,7 +412,7 @@ public class UnifiedVerifyCodeActivity extends BaseActivity {
             // 请求失败
             case 2147483644:
                 hideLoadingDialog();
-                ToastUtils.showLong(event.getData());
+                ToastUtils.showLong(event.getExtra());
                 break;
             default:
                 break;

@@ -129,7 +129,7 @@ public class BipAuthService extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
         final StringResultEvent event = new StringResultEvent();
         event.setType(2147483646);
-        event.setKey(key);
+        event.setTag(key);
         eventBus.post(event);
         Map<String, Object> params = new HashMap<>(0);
         params.put("telephone", telephone);
@@ -142,7 +142,7 @@ public class BipAuthService extends BaseModel {
                     public void onDataReceived(String data) {
                         final StringResultEvent event = new StringResultEvent();
                         event.setType(2147483645);
-                        event.setKey(key);
+                        event.setTag(key);
                         event.setData(data);
                         // Success puts the verified code in extra. Failure puts the error message
                         // there instead.
@@ -154,7 +154,7 @@ public class BipAuthService extends BaseModel {
                     public void showMessage(String msg) {
                         final StringResultEvent event = new StringResultEvent();
                         event.setType(2147483644);
-                        event.setKey(key);
+                        event.setTag(key);
                         event.setExtra(msg);
                         eventBus.post(event);
                     }
