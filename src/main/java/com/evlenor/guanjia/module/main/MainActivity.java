@@ -87,13 +87,19 @@ public class MainActivity extends BaseActivity implements ReactNativeBackHandler
         selectTab(tabFromIntent(getIntent()));
         selectSubTab(getIntent());
         EventBus.getDefault().post(new MainInitFinishEvent());
-        if (SessionManager.getInstance().isLoggedIn()) {
-            onSessionReady();
-        }
         PopupManager.getInstance(this).loadPopups();
         PushGuideManager.getInstance(this).showIfAllowed();
         notifyPresenter = new NotifyPresenter(this);
         notifyPresenter.loadNotifications();
+    }
+
+    /** After onStart, when the first tab's view exists, so that its loads have views to fill. */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (SessionManager.getInstance().isLoggedIn()) {
+            onSessionReady();
+        }
     }
 
     @Override
