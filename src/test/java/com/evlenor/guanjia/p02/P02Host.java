@@ -1,6 +1,13 @@
 package com.evlenor.guanjia.p02;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import com.evlenor.guanjia.corelib.router.RouteNavigator;
+import com.evlenor.guanjia.module.main.MainActivity;
+
+import org.robolectric.Robolectric;
 
 import com.evlenor.guanjia.config.ConfigManager;
 import com.evlenor.guanjia.corelib.location.LocationUtils;
@@ -13,7 +20,29 @@ import static org.robolectric.Shadows.shadowOf;
 /** Test setup of part P02: the state the start chain leaves behind the splash screen. */
 final class P02Host {
 
+    /** The screens built by this test, closed after it: the app's singletons (pop-ups) live on. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPEN = new java.util.ArrayList<>();
+
     private P02Host() {
+    }
+
+    static <T extends Activity> T build(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        OPEN.add(c);
+        Host.idle();
+        return c.get();
+    }
+
+    /** Closes the screens this test opened, newest first, as leaving them would. */
+    static void closeAll() {
+        for (int i = OPEN.size() - 1; i >= 0; i--) {
+            try {
+                OPEN.get(i).pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the screen itself
+            }
+        }
+        OPEN.clear();
     }
 
     /**
@@ -27,5 +56,36 @@ final class P02Host {
         Host.login("13800000001", "Gj123456");
         ConfigManager.getInstance(App.getApp()).refreshConfig();
         Host.idle();
+    }
+
+    /** The main screen as the start chain opens it after login, home tab showing, loads answered. */
+    static MainActivity main() {
+        loggedIn();
+        return build(MainActivity.class, new Intent(App.getApp(), MainActivity.class));
+    }
+
+    /** The screen the app starts for a route URI (eva://router.example/<path>?...), built from that intent. */
+    static <T extends Activity> T open(String uri) {
+        RouteNavigator.navigateByUri(uri);
+        return started();
+    }
+
+    /** The screen the app last asked to start, built from the intent it started and shown. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T started() {
+        Intent intent = shadowOf(App.getApp()).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no screen started");
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return build(type, intent);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The class name of the screen the app last asked to start. */
+    static String nextScreen() {
+        Intent intent = shadowOf(App.getApp()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName();
     }
 }

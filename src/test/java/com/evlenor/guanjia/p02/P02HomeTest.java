@@ -1,0 +1,59 @@
+package com.evlenor.guanjia.p02;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.main.MainActivity;
+import com.evlenor.guanjia.module.main.popup.view.MainPopupDialog;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** P02 jobs 1-3: main-screen pop-ups, the home dashboard, the work-item cards. */
+@RunWith(RobolectricTestRunner.class)
+public class P02HomeTest {
+
+    @After
+    public void close() {
+        P02Host.closeAll();
+    }
+
+    @Test
+    public void mainScreenShowsServerPopupThenTimeoutNoticeMarkedReadOnConfirm() {
+        MainActivity main = P02Host.main();
+        MainPopupDialog popup = null;
+        Dialog notice = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof MainPopupDialog) popup = (MainPopupDialog) d;
+            else if (d.isShowing()) notice = d;
+        }
+        assertNotNull(popup);
+        assertTrue(P02Util.texts(popup.getWindow().getDecorView()).contains("本周六凌晨2:00-4:00系统升级"));
+        assertNotNull(notice);
+        View root = notice.getWindow().getDecorView();
+        assertTrue(P02Util.texts(root).contains("已超过24小时未处理"));
+        root.findViewById(R.id.btn_ok).performClick();
+        Host.idle();
+        assertNotNull(Host.server().store().find("readTimeoutTasks", "id", "901"));
+    }
+
+    @Test
+    public void homeDashboardShowsMenusRemindersTasksAndPendingOrders() {
+        MainActivity main = P02Host.main();
+        String shown = P02Util.texts(main.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("翠湖花园一期网格"));
+        assertTrue(shown, shown.contains("报事报修"));
+        assertTrue(shown, shown.contains("本月有3户欠费待催缴"));
+        assertTrue(shown, shown.contains("完成翠湖花园3栋消防通道巡查"));
+        assertTrue(shown, shown.contains("B2层车库东侧三盏灯不亮"));
+    }
+}
