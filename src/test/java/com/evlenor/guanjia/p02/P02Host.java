@@ -50,6 +50,7 @@ final class P02Host {
      * run here), logged in as the first seed account, and the app config loaded as the splash loads it.
      */
     static void loggedIn() {
+        freshRouter();
         PrivacyManager.getInstance().setAccepted(true);
         shadowOf(App.getApp()).grantPermissions(LocationUtils.getPermissions());
         shadowOf(App.getApp()).grantPermissions(Manifest.permission.CAMERA);
@@ -73,6 +74,7 @@ final class P02Host {
     /** The screen the app last asked to start, built from the intent it started and shown. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T started() {
+        Host.idle();
         Intent intent = shadowOf(App.getApp()).getNextStartedActivity();
         if (intent == null) throw new AssertionError("no screen started");
         try {
@@ -85,7 +87,23 @@ final class P02Host {
 
     /** The class name of the screen the app last asked to start. */
     static String nextScreen() {
+        Host.idle();
         Intent intent = shadowOf(App.getApp()).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getShortClassName();
+    }
+
+    /**
+     * ARouter initialises once per class loader, and Robolectric keeps the loader between tests: its
+     * context would stay the first test's App, whose started screens this test never sees. Point it
+     * at this test's App, as a fresh process would have it.
+     */
+    static void freshRouter() {
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, App.getApp());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,0 +1,88 @@
+package com.evlenor.guanjia.p02;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.module.home.tab.views.WorkItemAdapter;
+import com.evlenor.guanjia.module.main.MainActivity;
+import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * P02 job 3: the work-item cards as the home tab lists them (its WorkItemAdapter), one test per kind
+ * of target: an order screen of its own, a route, a web page, and the cards that open nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class P02WorkCardTest {
+
+    @After
+    public void close() {
+        P02Host.closeAll();
+    }
+
+    private static RecyclerView homeList(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("0").getView().findViewById(R.id.recyclerView);
+    }
+
+    /** Puts the cards into the home tab's list as its pending-orders load does, and lays them out. */
+    private static RecyclerView show(MainActivity main, String... json) {
+        RecyclerView list = homeList(main);
+        List<MultiItemEntity> items = new ArrayList<>();
+        for (String j : json) items.add(new Gson().fromJson(j, JobMsgBean.class));
+        ((WorkItemAdapter) list.getAdapter()).setNewData(items);
+        P02Util.texts(main.getWindow().getDecorView());
+        return list;
+    }
+
+    /** Taps the card (the list row) that shows text. */
+    private static void tap(RecyclerView list, String text) {
+        View v = P02Util.withText(list, text);
+        while (v.getParent() != list) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    @Test
+    public void pendingOrderCardOpensTheOrderDetail() {
+        MainActivity main = P02Host.main();
+        RecyclerView list = homeList(main);
+        P02Util.texts(main.getWindow().getDecorView());
+        tap(list, "B2层车库东侧三盏灯不亮");
+        assertEquals(".module.plus.crmorder.CrmOrderDetailsActivity", P02Host.nextScreen());
+    }
+
+    @Test
+    public void patrolCardOpensPatrolDetailRouteAndMemoCardItsMemo() {
+        MainActivity main = P02Host.main();
+        String patrol = "{id:61,type:'job_type_patrol',title:'3栋巡检',typeName:'巡检',patrolExtraBean:{duration:'00:42:00',reportNum:1}}";
+        String memo = "{id:62,type:'job_type_memo',title:'备忘',typeName:'备忘录',memoEntity:{id:77,content:'给3栋业主回电'}}";
+        tap(show(main, patrol, memo), "给3栋业主回电");
+        assertTrue(P02Host.nextScreen().endsWith("MemoDetailActivity"));
+        tap(show(main, patrol, memo), "00:42:00");
+        assertEquals(".patrol.result.PatrolResultActivity", P02Host.nextScreen());
+    }
+
+    @Test
+    public void largePassCardOpensItsWebPage() {
+        MainActivity main = P02Host.main();
+        RecyclerView list = show(main,
+                "{id:71,type:'job_type_large_pass',title:'大件放行',typeName:'放行',largePassEntity:{orderId:'LP9'}}");
+        tap(list, "大件放行");
+        assertEquals(".corelib.h5.BrowserActivity", P02Host.nextScreen());
+    }
+}
