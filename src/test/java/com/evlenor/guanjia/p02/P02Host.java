@@ -18,7 +18,7 @@ import com.evlenor.guanjia.module.app.App;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Test setup of part P02: the state the start chain leaves behind the splash screen. */
-final class P02Host {
+public final class P02Host {
 
     /** The screens built by this test, closed after it: the app's singletons (pop-ups) live on. */
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPEN = new java.util.ArrayList<>();
@@ -34,7 +34,7 @@ final class P02Host {
     }
 
     /** Closes the screens this test opened, newest first, as leaving them would. */
-    static void closeAll() {
+    public static void closeAll() {
         for (int i = OPEN.size() - 1; i >= 0; i--) {
             try {
                 OPEN.get(i).pause().stop().destroy();
@@ -49,7 +49,7 @@ final class P02Host {
      * Privacy accepted, location and storage granted earlier (AndPermission's bridge process cannot
      * run here), logged in as the first seed account, and the app config loaded as the splash loads it.
      */
-    static void loggedIn() {
+    public static void loggedIn() {
         freshRouter();
         PrivacyManager.getInstance().setAccepted(true);
         shadowOf(App.getApp()).grantPermissions(LocationUtils.getPermissions());
@@ -60,20 +60,20 @@ final class P02Host {
     }
 
     /** The main screen as the start chain opens it after login, home tab showing, loads answered. */
-    static MainActivity main() {
+    public static MainActivity main() {
         loggedIn();
         return build(MainActivity.class, new Intent(App.getApp(), MainActivity.class));
     }
 
     /** The screen the app starts for a route URI (eva://router.example/<path>?...), built from that intent. */
-    static <T extends Activity> T open(String uri) {
+    public static <T extends Activity> T open(String uri) {
         RouteNavigator.navigateByUri(uri);
         return started();
     }
 
     /** The screen the app last asked to start, built from the intent it started and shown. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T started() {
+    public static <T extends Activity> T started() {
         Host.idle();
         Intent intent = shadowOf(App.getApp()).getNextStartedActivity();
         if (intent == null) throw new AssertionError("no screen started");
@@ -86,7 +86,7 @@ final class P02Host {
     }
 
     /** The class name of the screen the app last asked to start. */
-    static String nextScreen() {
+    public static String nextScreen() {
         Host.idle();
         Intent intent = shadowOf(App.getApp()).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getShortClassName();

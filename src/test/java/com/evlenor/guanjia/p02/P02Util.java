@@ -8,13 +8,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Test helpers of part P02: the texts a view tree shows, and views found by their text. */
-final class P02Util {
+public final class P02Util {
 
     private P02Util() {
     }
 
     /** Every visible text under root, in tree order, joined by '|'. */
-    static String texts(View root) {
+    public static String texts(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -35,7 +35,7 @@ final class P02Util {
     }
 
     /** The visible TextView under root whose text is exactly text, or null. */
-    static TextView withText(View root, String text) {
+    public static TextView withText(View root, String text) {
         List<TextView> found = new ArrayList<>();
         find(root, text, found);
         return found.isEmpty() ? null : found.get(0);
