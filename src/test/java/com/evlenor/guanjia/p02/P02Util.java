@@ -49,4 +49,14 @@ public final class P02Util {
             for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), text, out);
         }
     }
+
+    /** The text of the latest toast: AndroidUtilCode's ToastUtils shows it in a view of its own. */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        String inView = t.getView() == null ? "" : texts(t.getView());
+        return inView.endsWith("|") ? inView.substring(0, inView.length() - 1) : inView;
+    }
 }

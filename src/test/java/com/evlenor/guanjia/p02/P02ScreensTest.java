@@ -1,0 +1,89 @@
+package com.evlenor.guanjia.p02;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.app.App;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** P02 jobs 5, 10, 11: home search, vehicle lookup, wrong/empty phone-number orders. */
+@RunWith(RobolectricTestRunner.class)
+public class P02ScreensTest {
+
+    @After
+    public void close() {
+        P02Host.closeAll();
+    }
+
+    private static void type(Activity a, int editId, String text) {
+        ((EditText) a.findViewById(editId)).setText(text);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Host.idle();
+    }
+
+    private static String shown(Activity a) {
+        return P02Util.texts(a.getWindow().getDecorView());
+    }
+
+    private static String tip(int id) {
+        return App.getApp().getString(id);
+    }
+
+    @Test
+    public void homeSearchListsTheMatchingOrdersAndAsksForAKeyword() {
+        P02Host.loggedIn();
+        Activity search = P02Host.open("eva://router.example/home/search");
+        click(search, R.id.search_icon);
+        assertEquals(tip(R.string.home_search_empty_keyword_tips), P02Util.toast());
+        type(search, R.id.keyword_edit, "漏水");
+        click(search, R.id.search_icon);
+        String shown = shown(search);
+        assertTrue(shown, shown.contains("3栋1单元101卫生间天花板漏水"));
+        assertFalse(shown, shown.contains("车库"));
+    }
+
+    @Test
+    public void vehicleLookupChecksThePlateThenFindsItsOwner() {
+        P02Host.loggedIn();
+        Activity input = P02Host.open("eva://router.example/car/main");
+        type(input, R.id.input_edit, "粤A12");
+        click(input, R.id.input_search);
+        assertEquals(tip(R.string.home_car_input_detail_tips), P02Util.toast());
+        type(input, R.id.input_edit, "粤A12345");
+        click(input, R.id.input_search);
+        Activity result = P02Host.started();
+        String shown = shown(result);
+        assertTrue(shown, shown.contains("王女士"));
+        assertFalse(shown, shown.contains("陈先生"));
+    }
+
+    @Test
+    public void wrongNumberOrderIsFixedWithAValidPhone() {
+        P02Host.loggedIn();
+        Activity list = P02Host.open("eva://router.example/errornum/list");
+        View name = P02Util.withText(list.getWindow().getDecorView(), "号码有误，待更正");
+        while (!(name.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) name = (View) name.getParent();
+        name.performClick();
+        Activity detail = P02Host.started();
+        type(detail, R.id.phone_edit, "1390000");
+        click(detail, R.id.submit_button);
+        assertEquals(tip(R.string.errorempty_number_detail_error_phone_tips), P02Util.toast());
+        type(detail, R.id.phone_edit, "13900001111");
+        click(detail, R.id.submit_button);
+        assertEquals("13900001111", Host.server().store().find("wrongnumbers", "id", "1401").get("rightNum").getAsString());
+    }
+}
