@@ -85,4 +85,28 @@ public class P02WorkCardTest {
         tap(list, "大件放行");
         assertEquals(".corelib.h5.BrowserActivity", P02Host.nextScreen());
     }
+
+    @Test
+    public void smartRemindCardOpensTheReminderWhoseCloseReasonIsSent() {
+        com.google.gson.JsonObject msg = com.google.gson.JsonParser.parseString("{id:'5101',accountId:'1001',"
+                + "type:'urgepay_remind',typeName:'智能提醒',title:'催缴提醒',content:'3栋101本月物业费未缴',create:'2026-12-15 08:00:00'}").getAsJsonObject();
+        com.evlenor.guanjia.host.Host.server().store().add("messages", msg);
+        MainActivity main = P02Host.main();
+        RecyclerView list = show(main, "{id:5101,type:'urgepay_remind',typeName:'智能提醒',title:'催缴提醒',content:'3栋101本月物业费未缴'}");
+        tap(list, "3栋101本月物业费未缴");
+        android.app.Activity remind = P02Host.started();
+        remind.findViewById(R.id.close_view).performClick();
+        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        P02Util.texts(reasons.getWindow().getDecorView());
+        View row = P02Util.withText(reasons.getWindow().getDecorView(), "推荐不准确");
+        while (!(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        if (row.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> parent = (android.widget.AdapterView<?>) row.getParent();
+            parent.performItemClick(row, parent.indexOfChild(row), 0);
+        } else {
+            row.performClick();
+        }
+        com.evlenor.guanjia.host.Host.idle();
+        assertEquals("2", com.evlenor.guanjia.host.Host.server().store().find("messages", "id", "5101").get("reason").getAsString());
+    }
 }
