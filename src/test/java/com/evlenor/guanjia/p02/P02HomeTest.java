@@ -56,4 +56,15 @@ public class P02HomeTest {
         assertTrue(shown, shown.contains("完成翠湖花园3栋消防通道巡查"));
         assertTrue(shown, shown.contains("B2层车库东侧三盏灯不亮"));
     }
+
+    @Test
+    public void mineTabFromItsRouteShowsProfileAndRatesAndOpensSettings() {
+        P02Host.loggedIn();
+        MainActivity main = P02Host.open("eva://router.example/main/main?firsttab=3");
+        assertEquals(4, main.getCurrentTab());
+        String shown = P02Util.texts(main.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("95.6%"));
+        main.findViewById(R.id.settings).performClick();
+        assertTrue(P02Host.nextScreen().endsWith("SettingsMainActivity"));
+    }
 }
