@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P02 jobs 5, 10, 11: home search, vehicle lookup, wrong/empty phone-number orders. */
+/** P02 jobs 4, 5, 10, 11: all apps and my apps, home search, vehicle lookup, wrong/empty phone-number orders. */
 @RunWith(RobolectricTestRunner.class)
 public class P02ScreensTest {
 
@@ -85,5 +85,28 @@ public class P02ScreensTest {
         type(detail, R.id.phone_edit, "13900001111");
         click(detail, R.id.submit_button);
         assertEquals("13900001111", Host.server().store().find("wrongnumbers", "id", "1401").get("rightNum").getAsString());
+    }
+
+    /** Taps the row (of the nearest list) that shows text. */
+    private static void tapRow(View root, String text) {
+        P02Util.texts(root);
+        View v = P02Util.withText(root, text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+        Host.idle();
+    }
+
+    @Test
+    public void allAppsOpenAnAppAndMyAppsKeepAtLeastFour() {
+        P02Host.loggedIn();
+        Activity all = P02Host.open("eva://router.example/home/allEntrance");
+        tapRow(all.getWindow().getDecorView(), "客户拜访");
+        assertTrue(Host.server().requests().contains("GET /api/menu/addRecentlyUsedRecord"));
+        click(all, R.id.edit_button);
+        P02Util.texts(all.getWindow().getDecorView());
+        androidx.recyclerview.widget.RecyclerView mine = all.findViewById(R.id.mine_recyclerView);
+        mine.getChildAt(0).findViewById(R.id.delete).performClick();
+        assertEquals("首页应用至少保留4个", P02Util.toast());
+        assertEquals(4, mine.getAdapter().getItemCount());
     }
 }
