@@ -1,0 +1,112 @@
+package com.evlenor.guanjia.p02;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.module.home.tab.views.WorkItemAdapter;
+import com.evlenor.guanjia.module.main.MainActivity;
+import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * P02 job 3: the work-item cards as the home tab lists them (its WorkItemAdapter), one test per kind
+ * of target: an order screen of its own, a route, a web page, and the cards that open nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class P02WorkCardTest {
+
+    @After
+    public void close() {
+        P02Host.closeAll();
+    }
+
+    private static RecyclerView homeList(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag("0").getView().findViewById(R.id.recyclerView);
+    }
+
+    /** Puts the cards into the home tab's list as its pending-orders load does, and lays them out. */
+    private static RecyclerView show(MainActivity main, String... json) {
+        RecyclerView list = homeList(main);
+        List<MultiItemEntity> items = new ArrayList<>();
+        for (String j : json) items.add(new Gson().fromJson(j, JobMsgBean.class));
+        ((WorkItemAdapter) list.getAdapter()).setNewData(items);
+        P02Util.texts(main.getWindow().getDecorView());
+        return list;
+    }
+
+    /** Taps the card (the list row) that shows text. */
+    private static void tap(RecyclerView list, String text) {
+        View v = P02Util.withText(list, text);
+        while (v.getParent() != list) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    @Test
+    public void pendingOrderCardOpensTheOrderDetail() {
+        MainActivity main = P02Host.main();
+        RecyclerView list = homeList(main);
+        P02Util.texts(main.getWindow().getDecorView());
+        tap(list, "B2层车库东侧三盏灯不亮");
+        assertEquals(".module.plus.crmorder.CrmOrderDetailsActivity", P02Host.nextScreen());
+    }
+
+    @Test
+    public void patrolCardOpensPatrolDetailRouteAndMemoCardItsMemo() {
+        MainActivity main = P02Host.main();
+        String patrol = "{id:61,type:'job_type_patrol',title:'3栋巡检',typeName:'巡检',patrolExtraBean:{duration:'00:42:00',reportNum:1}}";
+        String memo = "{id:62,type:'job_type_memo',title:'备忘',typeName:'备忘录',memoEntity:{id:77,content:'给3栋业主回电'}}";
+        tap(show(main, patrol, memo), "给3栋业主回电");
+        assertTrue(P02Host.nextScreen().endsWith("MemoDetailActivity"));
+        tap(show(main, patrol, memo), "00:42:00");
+        assertEquals(".patrol.result.PatrolResultActivity", P02Host.nextScreen());
+    }
+
+    @Test
+    public void largePassCardOpensItsWebPage() {
+        MainActivity main = P02Host.main();
+        RecyclerView list = show(main,
+                "{id:71,type:'job_type_large_pass',title:'大件放行',typeName:'放行',largePassEntity:{orderId:'LP9'}}");
+        tap(list, "大件放行");
+        assertEquals(".corelib.h5.BrowserActivity", P02Host.nextScreen());
+    }
+
+    @Test
+    public void smartRemindCardOpensTheReminderWhoseCloseReasonIsSent() {
+        com.google.gson.JsonObject msg = com.google.gson.JsonParser.parseString("{id:'5101',accountId:'1001',"
+                + "type:'urgepay_remind',typeName:'智能提醒',title:'催缴提醒',content:'3栋101本月物业费未缴',create:'2026-12-15 08:00:00'}").getAsJsonObject();
+        com.evlenor.guanjia.host.Host.server().store().add("messages", msg);
+        MainActivity main = P02Host.main();
+        RecyclerView list = show(main, "{id:5101,type:'urgepay_remind',typeName:'智能提醒',title:'催缴提醒',content:'3栋101本月物业费未缴'}");
+        tap(list, "3栋101本月物业费未缴");
+        android.app.Activity remind = P02Host.started();
+        remind.findViewById(R.id.close_view).performClick();
+        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        P02Util.texts(reasons.getWindow().getDecorView());
+        View row = P02Util.withText(reasons.getWindow().getDecorView(), "推荐不准确");
+        while (!(row.getParent() instanceof RecyclerView) && !(row.getParent() instanceof android.widget.AdapterView)) row = (View) row.getParent();
+        if (row.getParent() instanceof android.widget.AdapterView) {
+            android.widget.AdapterView<?> parent = (android.widget.AdapterView<?>) row.getParent();
+            parent.performItemClick(row, parent.indexOfChild(row), 0);
+        } else {
+            row.performClick();
+        }
+        com.evlenor.guanjia.host.Host.idle();
+        assertEquals("2", com.evlenor.guanjia.host.Host.server().store().find("messages", "id", "5101").get("reason").getAsString());
+    }
+}
