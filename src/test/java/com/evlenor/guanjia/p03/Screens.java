@@ -1,0 +1,68 @@
+package com.evlenor.guanjia.p03;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
+import com.evlenor.guanjia.corelib.router.RouteNavigator;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.app.App;
+
+import org.robolectric.Robolectric;
+
+/** Test helper for parts P03/P04: logs in and builds the screen a route or an opener started. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    /** Accepts the privacy policy and logs in the first seed account. */
+    public static void login() {
+        PrivacyManager.getInstance().setAccepted(true);
+        Host.login("13800000001", "Gj123456");
+    }
+
+    /** Navigates an eva:// route and builds the screen it started. */
+    public static <T extends Activity> T route(String uri) {
+        RouteNavigator.navigateByUri("eva://router.example" + uri);
+        return started(shadowOf(App.getApp()).getNextStartedActivity());
+    }
+
+    /** Navigates an ARouter postcard and builds the screen it started. */
+    public static <T extends Activity> T route(Postcard postcard) {
+        postcard.navigation();
+        return started(shadowOf(App.getApp()).getNextStartedActivity());
+    }
+
+    /** Builds the screen that the given activity started last. */
+    public static <T extends Activity> T next(Activity from) {
+        return started(shadowOf(from).getNextStartedActivity());
+    }
+
+    /** The text of the latest toast (ToastUtils shows its text in the toast's own view). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        android.view.View v = t.getView();
+        android.widget.TextView m = v == null ? null : v.findViewById(android.R.id.message);
+        return m == null ? null : m.getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T started(Intent intent) {
+        if (intent == null) throw new AssertionError("nothing was started");
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T a = Robolectric.buildActivity(cls, intent).setup().get();
+            Host.idle();
+            return a;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
