@@ -8,7 +8,10 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.host.Host;
+import android.app.Activity;
+
 import com.evlenor.guanjia.module.plus.crmorder.CrmOrderAddActivity;
+import com.evlenor.guanjia.module.plus.crmorder.CrmOrderAddDialogActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -46,5 +49,77 @@ public class P03WorkOrderTest {
         JsonObject m = after.get(after.size() - 1).getAsJsonObject();
         assertEquals("厨房水管漏水", m.get("content").getAsString());
         assertEquals("40001", m.getAsJsonObject("extra").get("houseId").getAsString());
+    }
+
+    @Test
+    public void createConsultOrderAsDialog() {
+        Screens.login();
+        Activity a = Screens.route(ARouter.getInstance().build("/joborder/addDialog")
+                .withString(CrmOrderAddDialogActivity.ORDER_TYPE, CrmOrderAddDialogActivity.TYPE_CONSULT)
+                .withString(CrmOrderAddDialogActivity.ORDER_RANGE, "")
+                .withLong(CrmOrderAddDialogActivity.HOUSE_ID, 40002));
+        ((TextView) a.findViewById(R.id.content_edit)).setText("停车月卡怎么续费");
+        a.findViewById(R.id.commit_button).performClick();
+        Host.idle();
+        assertEquals(a.getString(R.string.plus_crmorder_submit_success), Screens.toast());
+        JsonObject m = last("job_type_consult");
+        assertEquals("停车月卡怎么续费", m.get("content").getAsString());
+        assertEquals("13900000012", m.getAsJsonObject("extra").get("contact").getAsString());
+    }
+
+    @Test
+    public void createOrderChecksContactAndContent() {
+        Screens.login();
+        int before = Host.server().store().list("messages").size();
+        CrmOrderAddActivity a = Screens.route(ARouter.getInstance().build("/joborder/add")
+                .withString(CrmOrderAddActivity.ORDER_TYPE, CrmOrderAddActivity.TYPE_REPAIR)
+                .withLong(CrmOrderAddActivity.HOUSE_ID, 40001));
+        a.findViewById(R.id.commit_button).performClick();
+        assertEquals(a.getString(R.string.plus_crmorder_add_please_input_content_tips), Screens.toast());
+        ((TextView) a.findViewById(R.id.content_edit)).setText("漏水");
+        ((TextView) a.findViewById(R.id.phone_edit)).setText("12345");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        a.findViewById(R.id.commit_button).performClick();
+        assertEquals(a.getString(R.string.plus_crmorder_add_contact_form_error_tips), Screens.toast());
+        Host.idle();
+        assertEquals(before, Host.server().store().list("messages").size());
+    }
+
+    @Test
+    public void completeOrderFromDetail() {
+        Screens.login();
+        Activity detail = Screens.route("/joborder/detail?orderId=5001");
+        detail.findViewById(R.id.llAction).performClick();
+        Activity update = Screens.next(detail);
+        ((TextView) update.findViewById(R.id.inputEdit)).setText("已更换水管");
+        update.findViewById(R.id.submitText).performClick();
+        Host.idle();
+        assertEquals(update.getString(R.string.plus_crmorder_update_control_success_tips), Screens.toast());
+        JsonObject extra = Host.server().store().find("messages", "id", "5001").getAsJsonObject("extra");
+        assertEquals("3", extra.get("status").getAsString());
+        assertEquals("已更换水管", extra.getAsJsonObject("doneMsg").get("content").getAsString());
+    }
+
+    @Test
+    public void closeComplaintOrderNeedsANote() {
+        Screens.login();
+        Screens.route(ARouter.getInstance().build("/complaint/detail").withLong("jobId", 5002));
+        Activity detail = Screens.started(org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getNextStartedActivity());
+        detail.findViewById(R.id.llClose).performClick();
+        Activity update = Screens.next(detail);
+        update.findViewById(R.id.submitText).performClick();
+        assertEquals(update.getString(R.string.plus_crmorder_update_please_input_content_tips), Screens.toast());
+        ((TextView) update.findViewById(R.id.inputEdit)).setText("重复上报");
+        update.findViewById(R.id.submitText).performClick();
+        Host.idle();
+        assertEquals("5", Host.server().store().find("messages", "id", "5002").getAsJsonObject("extra").get("status").getAsString());
+    }
+
+    private static JsonObject last(String type) {
+        JsonObject out = null;
+        for (com.google.gson.JsonElement e : Host.server().store().list("messages")) {
+            if (type.equals(e.getAsJsonObject().get("type").getAsString())) out = e.getAsJsonObject();
+        }
+        return out;
     }
 }
