@@ -38,7 +38,7 @@ public class P03WorkOrderTest {
         CrmOrderAddActivity a = Screens.route(ARouter.getInstance().build("/joborder/add")
                 .withString(CrmOrderAddActivity.ORDER_TYPE, CrmOrderAddActivity.TYPE_REPAIR)
                 .withLong(CrmOrderAddActivity.HOUSE_ID, 40001));
-        assertEquals("翠湖花园3栋1单元101", ((TextView) a.findViewById(R.id.room_value)).getText().toString());
+        assertEquals("翠湖花园3栋1单元101", Screens.shown(a, R.id.room_value));
         ((TextView) a.findViewById(R.id.content_edit)).setText("厨房水管漏水");
         a.findViewById(R.id.commit_button).performClick();
         Host.idle();

@@ -59,6 +59,29 @@ public final class Screens {
         return started(shadowOf(from).getNextStartedActivity());
     }
 
+    /** Answers the picker the activity started last (PrecinctActivity) with a chosen house. */
+    public static void pickHouse(Activity from, long id, String fullName) {
+        com.evlenor.guanjia.corelib.common.entity.HouseEntity h = new com.evlenor.guanjia.corelib.common.entity.HouseEntity();
+        h.setId(id);
+        h.setFullName(fullName);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        if (started == null) throw new AssertionError("no picker was started");
+        shadowOf(from).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("KEY_HOUSE_ITEM", h));
+        Host.idle();
+    }
+
+    /** Idles until the view's text is not empty (an answer from the backend stand-in showed). */
+    public static String shown(Activity a, int id) {
+        android.widget.TextView v = a.findViewById(id);
+        for (int i = 0; i < 40 && v.getText().length() == 0; i++) Host.idle();
+        return v.getText().toString();
+    }
+
+    /** Sets the text of a TextView/EditText found by id. */
+    public static void type(Activity a, int id, String text) {
+        ((android.widget.TextView) a.findViewById(id)).setText(text);
+    }
+
     /** The text of the latest toast (ToastUtils shows its text in the toast's own view). */
     public static String toast() {
         android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();

@@ -375,7 +375,8 @@ public class P03OrderEndpoints {
             case "job_type_consult": return "咨询";
             case "job_type_praise": return "表扬";
             case "job_type_complain": return "投诉";
-            case "job_type_large_pass": return "大件放行";
+            case "job_type_large_pass":
+            case "job_type_pass": return "大件放行";
             case "job_type_patrol": return "巡检";
             case "job_type_memo": return "备忘录";
             default: throw Util.fail("不支持的工单类型");
