@@ -292,7 +292,7 @@ public class P03OrderEndpoints {
                 m.getAsJsonObject("extra").addProperty("auditStatus", status);
                 store.upsert("messages", "id", m);
             }
-            if ("1".equals(status) && r.param("customerId") != null && r.param("houseId") != null) {
+            if ("2".equals(status) && r.param("customerId") != null && r.param("houseId") != null) {
                 JsonObject c = store.find("customers", "id", r.param("customerId"));
                 if (c != null) {
                     c.getAsJsonArray("houseIds").add(Long.parseLong(r.param("houseId")));

@@ -1,0 +1,79 @@
+package com.evlenor.guanjia.p03;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.app.App;
+import com.evlenor.guanjia.module.plus.identification.DetailsActivity;
+import com.evlenor.guanjia.module.plus.report.ReportActivity;
+import com.evlenor.guanjia.module.plus.report.ReportDetailsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P03 jobs 7, 8 and 9: house-authentication audit, weekly report, questionnaire/vote sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class P03RecordsTest {
+
+    @Test
+    public void approveHouseAuthentication() {
+        Screens.login();
+        DetailsActivity.launch(App.getApp(), "陈先生", "13900000012", "业主", "翠湖花园3栋1单元201",
+                "60002", "9001", null, "40003", "0", "13900000012");
+        Activity a = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
+        assertEquals("陈先生", ((TextView) a.findViewById(R.id.tvName)).getText().toString());
+        a.findViewById(R.id.tvAgree).performClick();
+        Host.idle();
+        assertEquals("操作成功", Screens.toast());
+        assertTrue(a.isFinishing());
+        assertTrue(Host.server().store().find("customers", "id", "60002").getAsJsonArray("houseIds").toString().contains("40003"));
+    }
+
+    @Test
+    public void fillWeeklyReportNeedsARemark() {
+        Screens.login();
+        ReportActivity.start(App.getApp(), "1601", "", "2026-12-07", "2026-12-13");
+        Activity a = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
+        a.findViewById(R.id.tvText3).performClick();
+        assertEquals("备注不能为空", Screens.toast());
+        Screens.type(a, R.id.etInput1, "15");
+        Screens.type(a, R.id.etInput0, "本周办理材料较多");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        a.findViewById(R.id.tvText3).performClick();
+        Host.idle();
+        JsonObject rep = Host.server().store().find("reports", "id", "1601");
+        assertEquals("本周办理材料较多", rep.get("remark").getAsString());
+        assertEquals("15", rep.get("handlingMaterialsCount").getAsString());
+    }
+
+    @Test
+    public void viewWeeklyReport() {
+        Screens.login();
+        ReportDetailsActivity.start(App.getApp(), "1601", "");
+        Activity a = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
+        assertEquals("翠湖花园", Screens.shown(a, R.id.commNameText));
+        assertEquals("2026-12-07-2026-12-13", Screens.shown(a, R.id.timeText));
+    }
+
+    @Test
+    public void shareVotesOfAProject() {
+        Screens.login();
+        Activity choose = Screens.route("/vote/chooseproject?surveyId=s1");
+        RecyclerView projects = choose.findViewById(R.id.recyclerView);
+        assertEquals(2, projects.getAdapter().getItemCount());
+        choose.findViewById(R.id.shareLinkButton).performClick();
+        Activity votes = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
+        RecyclerView list = votes.findViewById(R.id.recyclerView);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}
