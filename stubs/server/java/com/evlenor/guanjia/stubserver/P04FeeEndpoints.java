@@ -59,7 +59,11 @@ public class P04FeeEndpoints {
         });
         server.on("GET", "callCost/houseFee", r -> {
             JsonObject account = Util.user(store, r);
-            JsonObject c = cost(store, account, Util.require(r, "houseId", "houseId不能为空"));
+            // The batch screen asks without a house: the template itself, its fields filled per house.
+            if (r.param("houseId") == null || r.param("houseId").isEmpty()) {
+                return Util.obj("smsText", Util.str(store.object("fees"), "smsTemplate"));
+            }
+            JsonObject c = cost(store, account, r.param("houseId"));
             if (c == null) throw Util.fail("房屋不存在");
             return c;
         });
@@ -123,7 +127,11 @@ public class P04FeeEndpoints {
         });
         server.on("GET", "callCost/smsTemplate", r -> {
             JsonObject account = Util.user(store, r);
-            JsonObject c = cost(store, account, Util.require(r, "houseId", "houseId不能为空"));
+            // The batch screen asks without a house: the template itself, its fields filled per house.
+            if (r.param("houseId") == null || r.param("houseId").isEmpty()) {
+                return Util.obj("smsText", Util.str(store.object("fees"), "smsTemplate"));
+            }
+            JsonObject c = cost(store, account, r.param("houseId"));
             if (c == null) throw Util.fail("房屋不存在");
             JsonObject out = new JsonObject();
             out.addProperty("houseId", Long.parseLong(r.param("houseId")));
@@ -319,7 +327,7 @@ public class P04FeeEndpoints {
                 overdueMonths++;
             }
         }
-        JsonObject c = Util.obj("id", houseId, "account", Util.str(account, "id"), "house", Util.str(h, "name"),
+        JsonObject c = Util.obj("id", houseId, "account", Util.str(account, "id"), "house", houseId,
                 "building", Util.str(h, "buildName"), "address", Util.str(h, "fullName"),
                 "region", Util.str(h, "housesDistrictName"), "amount", amount, "overdueAmount", overdue,
                 "customer", Util.str(h, "custID"), "custName", Util.str(h, "custName"),

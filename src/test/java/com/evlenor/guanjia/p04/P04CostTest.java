@@ -1,0 +1,109 @@
+package com.evlenor.guanjia.p04;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.p03.Screens;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** P04 jobs 1-3: fee-reminder home and list, remind one bill, batch SMS. */
+@RunWith(RobolectricTestRunner.class)
+public class P04CostTest {
+
+    static JsonArray reminds(String channel) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : Host.server().store().list("costReminds")) {
+            if (channel.equals(e.getAsJsonObject().get("channel").getAsString())) out.add(e);
+        }
+        return out;
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void homeShowsDashboardAndArrears() {
+        Screens.login();
+        Activity a = Screens.route("/cost/home");
+        assertEquals("6", text(a, R.id.administer_count));
+        assertEquals("2", text(a, R.id.arrears_count));
+        assertEquals("2520.0", text(a, R.id.money_count));
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        assertEquals(3, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void listSearchFiltersBills() {
+        Screens.login();
+        Activity a = Screens.route("/cost/list");
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        assertEquals(2, rv.getAdapter().getItemCount());
+        Screens.type(a, R.id.edt_search, "102");
+        ((TextView) a.findViewById(R.id.edt_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Host.idle();
+        assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void remindOneBillBySms() {
+        Screens.login();
+        int before = reminds("SMS").size();
+        Activity list = Screens.route("/cost/list");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        rv.getChildAt(0).performClick();
+        Activity bill = Screens.next(list);
+        assertEquals("翠湖花园3栋1单元102", Screens.shown(bill, R.id.tvRoom));
+        bill.findViewById(R.id.btnCallCost).performClick();
+        Dialog channels = ShadowDialog.getLatestDialog();
+        channels.findViewById(R.id.wxLayout).performClick();
+        assertEquals(bill.getString(R.string.common_install_wechat_tips), Screens.toast());
+        channels.findViewById(R.id.smsLayout).performClick();
+        Host.idle();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        TextView content = edit.findViewById(R.id.edit);
+        assertTrue(content.getText().toString().contains("翠湖花园3栋1单元102"));
+        content.setText(" ");
+        edit.findViewById(R.id.send).performClick();
+        assertEquals("请输入短信内容", Screens.toast());
+        content.setText("陈先生您好，您的物业费尚未缴纳");
+        edit.findViewById(R.id.send).performClick();
+        Host.idle();
+        JsonArray after = reminds("SMS");
+        assertEquals(before + 1, after.size());
+        JsonObject rec = after.get(after.size() - 1).getAsJsonObject();
+        assertEquals("40002", rec.get("houseId").getAsString());
+        assertEquals("陈先生您好，您的物业费尚未缴纳", rec.get("content").getAsString());
+    }
+
+    @Test
+    public void batchSmsNeedsACheckedBill() {
+        Screens.login();
+        int before = reminds("SMS").size();
+        Activity a = Screens.route("/cost/batch");
+        a.findViewById(R.id.btn_sms).performClick();
+        assertEquals("请选择催费账单", Screens.toast());
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 20 && rv.getChildCount() < 1; i++) Host.idle();
+        rv.getChildAt(0).performClick();
+        assertEquals("(已选1)", text(a, R.id.txt_choice_index));
+        a.findViewById(R.id.btn_sms).performClick();
+        Host.idle();
+        assertEquals(before + 1, reminds("SMS").size());
+    }
+}
