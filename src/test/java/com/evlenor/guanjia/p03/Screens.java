@@ -77,6 +77,26 @@ public final class Screens {
         return v.getText().toString();
     }
 
+    /** The screen's data binding (its field "binding"), to reach views named only there. */
+    @SuppressWarnings("unchecked")
+    public static <B> B binding(Activity a) {
+        try {
+            java.lang.reflect.Field f = a.getClass().getDeclaredField("binding");
+            f.setAccessible(true);
+            return (B) f.get(a);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Answers the picker the activity started last with the given house. */
+    public static void pickHouse(Activity from, com.evlenor.guanjia.corelib.common.entity.HouseEntity h) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        if (started == null) throw new AssertionError("no picker was started");
+        shadowOf(from).receiveResult(started, Activity.RESULT_OK, new Intent().putExtra("KEY_HOUSE_ITEM", h));
+        Host.idle();
+    }
+
     /** Sets the text of a TextView/EditText found by id. */
     public static void type(Activity a, int id, String text) {
         ((android.widget.TextView) a.findViewById(id)).setText(text);

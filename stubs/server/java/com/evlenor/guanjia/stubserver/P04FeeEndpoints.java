@@ -231,14 +231,31 @@ public class P04FeeEndpoints {
         server.on("POST", "collection/qrCode", r -> {
             Util.user(store, r);
             String page = Util.require(r, "pagePath", "pagePath不能为空");
-            return page + (page.contains("?") ? "&" : "?") + "from=" + (r.param("from") == null ? "" : r.param("from"));
+            String link = page + (page.contains("?") ? "&" : "?") + "from=" + (r.param("from") == null ? "" : r.param("from"));
+            // The app shows a Base64 PNG. No QR encoder is on this host, so the picture sets out
+            // the link's bits as a square of dark and light modules.
+            byte[] bytes = link.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            int side = (int) Math.ceil(Math.sqrt(bytes.length * 8.0));
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(side * 4, side * 4, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < side * side; i++) {
+                boolean dark = i < bytes.length * 8 && ((bytes[i / 8] >> (7 - i % 8)) & 1) == 1;
+                for (int y = 0; y < 4; y++) for (int x = 0; x < 4; x++) img.setRGB((i % side) * 4 + x, (i / side) * 4 + y, dark ? 0 : 0xFFFFFF);
+            }
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            try {
+                javax.imageio.ImageIO.write(img, "png", png);
+            } catch (java.io.IOException e) {
+                throw Util.fail("二维码生成失败");
+            }
+            return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
         });
         server.on("POST", "collection/records", r -> {
             JsonObject account = Util.user(store, r);
             JsonArray items = Util.newestFirst(Util.where(orders(store), "account", Util.str(account, "id")));
             items = Util.search(items, r.param("keyword"), "title");
             String type = r.param("type");
-            if (type != null && !type.isEmpty()) items = Util.where(items, "status", type);
+            // The records screen asks by fee category (PROPERTY_FEE: every order here is a property fee).
+            if (type != null && !type.isEmpty() && !"PROPERTY_FEE".equals(type)) items = Util.where(items, "status", type);
             return Util.page(items, Util.intParam(r, "pageNo", 1), Util.intParam(r, "pageSize", 20));
         });
         server.on("GET", "collection/detail", r -> {
@@ -252,7 +269,7 @@ public class P04FeeEndpoints {
                     "custId", Util.str(order, "custId"));
             JsonObject c = store.find("customers", "id", Util.str(order, "custId"));
             Util.put(out, "custName", c == null ? "" : Util.str(c, "name"), "remark", Util.str(order, "remark"),
-                    "orderStatus", order.get("status").getAsInt() == 1 ? 2 : 1);
+                    "orderStatus", order.get("status").getAsInt() == 2 ? 2 : 1);
             JsonArray customers = new JsonArray();
             for (JsonElement e : P05PrecinctEndpoints.customersOf(store, Util.str(order, "roomId"))) {
                 JsonObject cust = e.getAsJsonObject();
@@ -277,7 +294,7 @@ public class P04FeeEndpoints {
         for (JsonElement e : out) {
             JsonObject o = e.getAsJsonObject();
             String paid = store.payment(Util.str(o, "id"));
-            o.addProperty("status", paid == null ? 0 : 1);
+            o.addProperty("status", paid == null ? 0 : 2); // PaymentStatusHelper: 0 待支付, 2 支付成功
             if (paid != null) o.addProperty("paymentDate", Util.now());
         }
         return out;
@@ -286,7 +303,7 @@ public class P04FeeEndpoints {
     private static Set<String> paidCostIds(Store store) {
         Set<String> paid = new HashSet<>();
         for (JsonElement e : orders(store)) {
-            if (e.getAsJsonObject().get("status").getAsInt() != 1) continue;
+            if (e.getAsJsonObject().get("status").getAsInt() != 2) continue;
             for (JsonElement id : e.getAsJsonObject().getAsJsonArray("costIds")) paid.add(id.getAsString());
         }
         return paid;
