@@ -114,6 +114,8 @@ public class P04FeeEndpoints {
                     "totalFee", total,
                     "totalRate", all.size() == 0 ? 0 : Math.round(1000.0 * (all.size() - arrears) / all.size()) / 10.0,
                     "dataTimeAt", Util.now());
+            JsonArray refreshes = Util.where(store.list("arrearsRefreshes"), "accountId", Util.str(account, "id"));
+            if (refreshes.size() > 0) out.addProperty("dataTimeAt", Util.str(refreshes.get(refreshes.size() - 1).getAsJsonObject(), "create"));
             return out;
         });
         server.on("GET", "arrears/syncStatus", r -> {
@@ -122,8 +124,11 @@ public class P04FeeEndpoints {
             return out;
         });
         server.on("POST", "arrears/refreshArrearsList", r -> {
-            Util.user(store, r);
-            return Util.now();
+            JsonObject account = Util.user(store, r);
+            // The refresh is kept: the dashboard dates its figures from the latest one.
+            String at = Util.now();
+            store.add("arrearsRefreshes", Util.obj("accountId", Util.str(account, "id"), "create", at));
+            return at;
         });
         server.on("GET", "callCost/smsTemplate", r -> {
             JsonObject account = Util.user(store, r);
