@@ -50,4 +50,31 @@ public class P03VacantVisitTest {
         JsonObject rec = after.get(after.size() - 1).getAsJsonObject();
         assertEquals("40004", rec.get("houseId").getAsString());
     }
+
+    @Test
+    public void recordAVisitThenFindItInHistory() {
+        Screens.login();
+        Activity a = Screens.route("/visit/add");
+        a.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(a.getString(R.string.plus_visit_please_select_room), Screens.toast());
+        a.findViewById(R.id.layoutRoom).performClick();
+        Screens.pickHouse(a, 40001, "翠湖花园3栋1单元101");
+        assertEquals("13900000011", Screens.shown(a, R.id.etIntervieweePhone));
+        a.findViewById(R.id.layoutVisitType).performClick();
+        Screens.chooseInDialog(a.getString(R.string.plus_visit_wechat));
+        Screens.type(a, R.id.etSummary, "业主反映电梯噪音");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        a.findViewById(R.id.btnSubmit).performClick();
+        Host.idle();
+        assertEquals("提交成功", Screens.toast());
+
+        Activity records = Screens.route("/visit/record");
+        RecyclerView rv = records.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 20 && rv.getChildCount() == 0; i++) Host.idle();
+        assertEquals("翠湖花园3栋1单元101", ((android.widget.TextView) rv.getChildAt(0).findViewById(R.id.house_name)).getText().toString());
+        rv.getChildAt(0).performClick();
+        Activity detail = Screens.started(org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getNextStartedActivity());
+        assertEquals("翠湖花园3栋1单元101", Screens.shown(detail, R.id.houseName));
+        assertEquals(a.getString(R.string.plus_visit_wechat), Screens.shown(detail, R.id.visitType));
+    }
 }

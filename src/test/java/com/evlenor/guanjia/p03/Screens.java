@@ -97,6 +97,29 @@ public final class Screens {
         Host.idle();
     }
 
+    /** Clicks the list row showing the text in the latest dialog (ListDialog rows). */
+    public static void chooseInDialog(String text) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        android.view.View v = null;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && v == null) v = findText(d.getWindow().getDecorView(), text);
+        }
+        if (v == null) throw new AssertionError("no row " + text);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (android.view.View) v.getParent();
+        v.performClick();
+    }
+
+    private static android.view.View findText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View f = findText(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
     /** Sets the text of a TextView/EditText found by id. */
     public static void type(Activity a, int id, String text) {
         ((android.widget.TextView) a.findViewById(id)).setText(text);
