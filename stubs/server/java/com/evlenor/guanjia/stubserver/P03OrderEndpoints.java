@@ -98,6 +98,8 @@ public class P03OrderEndpoints {
             for (String f : new String[]{"customerName", "customerPhone", "trigger", "expiredDate"}) {
                 if (r.param(f) != null) memo.addProperty(f, r.param(f));
             }
+            // The app sends the notify time as trigger and reads it back as triggered.
+            if (r.param("trigger") != null) memo.addProperty("triggered", r.param("trigger"));
             memo.addProperty("priorityLevel", Util.intParam(r, "priorityLevel", 0));
             String house = r.param("house");
             if (house != null) {

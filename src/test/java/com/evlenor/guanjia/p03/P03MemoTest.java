@@ -1,0 +1,94 @@
+package com.evlenor.guanjia.p03;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.app.App;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+/** P03 job 10: memos (add checks, detail, edit, history). */
+@RunWith(RobolectricTestRunner.class)
+public class P03MemoTest {
+
+    /** A memo of the first seed account, in the shape memo/createOrUpdate stores it. */
+    private static void givenMemo(long id, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("id", id);
+        m.addProperty("account", 1001L);
+        m.addProperty("creater", "张管家");
+        m.addProperty("version", 0);
+        m.addProperty("content", content);
+        m.addProperty("create", "2026-12-15 09:00:00");
+        m.addProperty("update", "2026-12-15 09:00:00");
+        m.addProperty("trigger", "2099-01-01 09:00:00");
+        m.addProperty("triggered", "2099-01-01 09:00:00");
+        m.addProperty("expiredDate", "2099-01-02 09:00:00");
+        m.addProperty("priorityLevel", 1);
+        m.add("imagesList", new JsonArray());
+        m.add("imagesThumbnailList", new JsonArray());
+        m.addProperty("images", "");
+        m.addProperty("thumbnails", "");
+        Host.server().store().upsert("memos", "id", m);
+    }
+
+    @Test
+    public void addMemoChecksItsFields() {
+        Screens.login();
+        Activity a = Screens.route("/memo/add");
+        a.findViewById(R.id.submitButton).performClick();
+        assertEquals(a.getString(R.string.plus_memo_add_content_empty_tips), Screens.toast());
+        Screens.type(a, R.id.memoContent, "周五回访王女士");
+        Screens.type(a, R.id.contactName, "王女士");
+        ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        a.findViewById(R.id.submitButton).performClick();
+        assertEquals(a.getString(R.string.plus_memo_add_house_empty_tips), Screens.toast());
+        Screens.type(a, R.id.contactName, "");
+        ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        a.findViewById(R.id.submitButton).performClick();
+        assertEquals(a.getString(R.string.plus_memo_add_notify_time_empty_tips), Screens.toast());
+    }
+
+    @Test
+    public void editMemoFromDetail() {
+        Screens.login();
+        givenMemo(770001L, "提醒业主更换门禁卡");
+        Activity detail = Screens.route(ARouter.getInstance().build("/memo/detail").withLong("memoId", 770001L));
+        assertEquals("提醒业主更换门禁卡", Screens.shown(detail, R.id.contentText));
+        detail.findViewById(R.id.editButton).performClick();
+        Activity edit = Screens.next(detail);
+        assertEquals("提醒业主更换门禁卡", Screens.shown(edit, R.id.memoContent));
+        Screens.type(edit, R.id.memoContent, "提醒业主周五前更换门禁卡");
+        edit.findViewById(R.id.menuText).performClick();
+        Host.idle();
+        JsonObject m = Host.server().store().find("memos", "id", "770001");
+        assertEquals("提醒业主周五前更换门禁卡", m.get("content").getAsString());
+        assertEquals(1, m.get("version").getAsInt());
+    }
+
+    @Test
+    public void memoHistoryListsMemos() {
+        Screens.login();
+        givenMemo(770002L, "检查3栋消防通道");
+        Activity add = Screens.route("/memo/add");
+        add.findViewById(R.id.menuText).performClick();
+        Activity records = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
+        RecyclerView rv = records.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 20 && rv.getChildCount() == 0; i++) Host.idle();
+        assertEquals("检查3栋消防通道", ((TextView) rv.getChildAt(0).findViewById(R.id.content)).getText().toString());
+    }
+}
