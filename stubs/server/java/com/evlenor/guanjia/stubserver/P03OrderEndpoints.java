@@ -98,6 +98,8 @@ public class P03OrderEndpoints {
             for (String f : new String[]{"customerName", "customerPhone", "trigger", "expiredDate"}) {
                 if (r.param(f) != null) memo.addProperty(f, r.param(f));
             }
+            // The app sends the notify time as trigger and reads it back as triggered.
+            if (r.param("trigger") != null) memo.addProperty("triggered", r.param("trigger"));
             memo.addProperty("priorityLevel", Util.intParam(r, "priorityLevel", 0));
             String house = r.param("house");
             if (house != null) {
@@ -292,7 +294,7 @@ public class P03OrderEndpoints {
                 m.getAsJsonObject("extra").addProperty("auditStatus", status);
                 store.upsert("messages", "id", m);
             }
-            if ("1".equals(status) && r.param("customerId") != null && r.param("houseId") != null) {
+            if ("2".equals(status) && r.param("customerId") != null && r.param("houseId") != null) {
                 JsonObject c = store.find("customers", "id", r.param("customerId"));
                 if (c != null) {
                     c.getAsJsonArray("houseIds").add(Long.parseLong(r.param("houseId")));
@@ -375,7 +377,8 @@ public class P03OrderEndpoints {
             case "job_type_consult": return "咨询";
             case "job_type_praise": return "表扬";
             case "job_type_complain": return "投诉";
-            case "job_type_large_pass": return "大件放行";
+            case "job_type_large_pass":
+            case "job_type_pass": return "大件放行";
             case "job_type_patrol": return "巡检";
             case "job_type_memo": return "备忘录";
             default: throw Util.fail("不支持的工单类型");

@@ -1,0 +1,80 @@
+package com.evlenor.guanjia.p03;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.host.Host;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** P03 jobs 5 and 6: vacant-house inspection; customer visit record and detail. */
+@RunWith(RobolectricTestRunner.class)
+public class P03VacantVisitTest {
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h3000dp")
+    public void inspectVacantHouseNeedsEveryItem() {
+        Screens.login();
+        int before = Host.server().store().list("vacantVisits").size();
+        Activity a = Screens.route("/vacant/add");
+        a.findViewById(R.id.valueText).performClick();
+        assertEquals(a.getString(R.string.plus_vacant_please_select_room), Screens.toast());
+        a.findViewById(R.id.rootLayout).performClick();
+        Screens.pickHouse(a, 40004, "翠湖花园3栋1单元202");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        a.findViewById(R.id.valueText).performClick();
+        assertEquals("请选择" + a.getString(R.string.plus_vacant_item_door_window), Screens.toast());
+        RecyclerView items = a.findViewById(R.id.recyclerView);
+        int n = items.getAdapter().getItemCount();
+        assertEquals(n, items.getChildCount());
+        for (int i = 0; i < n; i++) {
+            View row = items.getChildAt(i);
+            row.findViewById(i == 1 ? R.id.noRadio : R.id.yesRadio).performClick();
+        }
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        a.findViewById(R.id.valueText).performClick();
+        Host.idle();
+        assertEquals("提交成功", Screens.toast());
+        JsonArray after = Host.server().store().list("vacantVisits");
+        assertEquals(before + 1, after.size());
+        JsonObject rec = after.get(after.size() - 1).getAsJsonObject();
+        assertEquals("40004", rec.get("houseId").getAsString());
+    }
+
+    @Test
+    public void recordAVisitThenFindItInHistory() {
+        Screens.login();
+        Activity a = Screens.route("/visit/add");
+        a.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(a.getString(R.string.plus_visit_please_select_room), Screens.toast());
+        a.findViewById(R.id.layoutRoom).performClick();
+        Screens.pickHouse(a, 40001, "翠湖花园3栋1单元101");
+        assertEquals("13900000011", Screens.shown(a, R.id.etIntervieweePhone));
+        a.findViewById(R.id.layoutVisitType).performClick();
+        Screens.chooseInDialog(a.getString(R.string.plus_visit_wechat));
+        Screens.type(a, R.id.etSummary, "业主反映电梯噪音");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        a.findViewById(R.id.btnSubmit).performClick();
+        Host.idle();
+        assertEquals("提交成功", Screens.toast());
+
+        Activity records = Screens.route("/visit/record");
+        RecyclerView rv = records.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 20 && rv.getChildCount() == 0; i++) Host.idle();
+        assertEquals("翠湖花园3栋1单元101", ((android.widget.TextView) rv.getChildAt(0).findViewById(R.id.house_name)).getText().toString());
+        rv.getChildAt(0).performClick();
+        Activity detail = Screens.started(org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getNextStartedActivity());
+        assertEquals("翠湖花园3栋1单元101", Screens.shown(detail, R.id.houseName));
+        assertEquals(a.getString(R.string.plus_visit_wechat), Screens.shown(detail, R.id.visitType));
+    }
+}
