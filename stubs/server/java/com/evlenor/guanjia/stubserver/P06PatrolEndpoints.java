@@ -197,7 +197,7 @@ public class P06PatrolEndpoints {
             int today = Integer.parseInt(Util.today().substring(8, 10));
             JsonObject out = Util.obj("finishDay", days.size(),
                     "finishRate", Math.round(days.size() * 100.0 / today) + "%",
-                    "distanceResult", String.format("%.2f公里", distance / 1000),
+                    "distanceResult", String.valueOf(Math.round(distance)),
                     "timeLongResult", (timeLong / 60000) + "分钟");
             return out;
         });
