@@ -1,0 +1,151 @@
+package com.evlenor.guanjia.p05;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.customer.detail.CustomerDetailActivity;
+import com.evlenor.guanjia.module.customer.edit.CustomerEditActivity;
+import com.evlenor.guanjia.module.grid.handover.GridHandoverActivity;
+import com.evlenor.guanjia.module.house.choose.HouseChooseActivity;
+import com.evlenor.guanjia.module.house.precinct.PrecinctActivity;
+import com.evlenor.guanjia.module.precinct.housedetail.HouseDetailActivity;
+import com.evlenor.guanjia.module.precinct.houselist.HouseListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class P05PrecinctTest {
+
+    @Before
+    public void setUp() {
+        Host.server();
+        PrivacyManager.getInstance().setAccepted(true);
+        Host.login("13800000001", "Gj123456");
+    }
+
+    /** The text of the latest toast (ToastUtils shows its text in the toast's own view). */
+    static String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        TextView m = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return m == null ? null : m.getText().toString();
+    }
+
+    static Intent route(Postcard card) {
+        card.navigation(RuntimeEnvironment.getApplication());
+        Host.idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent started) {
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        T a = Robolectric.buildActivity(type, started).setup().get();
+        Host.idle();
+        return a;
+    }
+
+    /** All text the screen shows, one string. */
+    static String shown(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    /** The shown view whose text is exactly this. */
+    static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    static String shown(Activity a) {
+        return shown(a.getWindow().getDecorView());
+    }
+
+    @Test
+    public void pickBuildingFromPrecinctOpensItsHouses() {
+        PrecinctActivity a = open(PrecinctActivity.class, route(ARouter.getInstance().build("/house/choose")));
+        assertTrue(shown(a), shown(a).contains("翠湖花园 3栋"));
+        RecyclerView mine = a.findViewById(R.id.mine_recycler_view);
+        mine.measure(0, 0);
+        mine.layout(0, 0, 1080, 1920);
+        mine.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        HouseChooseActivity houses = open(HouseChooseActivity.class, next);
+        assertTrue(shown(houses), shown(houses).contains("101"));
+    }
+
+    @Test
+    public void houseDetailShowsItsCustomers() {
+        HouseDetailActivity a = open(HouseDetailActivity.class, route(ARouter.getInstance().build("/house/detail")
+                .withString(HouseDetailActivity.KEY_HOUSE_NAME, "翠湖花园3栋1单元101").withLong(HouseDetailActivity.KEY_HOUSE_ID, 40001)));
+        assertTrue(shown(a), shown(a).contains("王女士|13900000011"));
+    }
+
+    @Test
+    public void houseListShowsTheBuildingsFloors() {
+        HouseListActivity a = open(HouseListActivity.class, route(ARouter.getInstance().build("/grid/chooseHouse")
+                .withString(HouseListActivity.KEY_BUILDING_NAME, "3栋").withLong(HouseListActivity.KEY_BUILDING_ID, 2001).withLong(HouseListActivity.KEY_CUSTOMER_ID, -1)));
+        assertTrue(shown(a), shown(a).contains("101"));
+    }
+
+    @Test
+    public void customerDetailShowsTheCustomer() {
+        CustomerDetailActivity a = open(CustomerDetailActivity.class, route(ARouter.getInstance().build("/customer/detail")
+                .withLong(CustomerDetailActivity.KEY_CUSTOMER_ID, 60001)));
+        assertTrue(shown(a), shown(a).contains("王女士"));
+        assertTrue(shown(a), shown(a).contains("翠湖花园3栋1单元101"));
+    }
+
+    @Test
+    public void customerEditSavesTheRemark() {
+        CustomerEditActivity a = open(CustomerEditActivity.class, route(ARouter.getInstance().build("/edit/userInfo")
+                .withLong(CustomerEditActivity.KEY_CUSTOMER_ID, 60001)));
+        EditText remark = a.findViewById(R.id.input_edit_text);
+        remark.setText("周末在家");
+        withText(a.getWindow().getDecorView(), "保存").performClick();
+        Host.idle();
+        assertEquals("周末在家", Host.server().store().find("customers", "id", "60001").get("remark").getAsString());
+    }
+
+    @Test
+    public void gridHandoverAsksForTheNewHousekeeperFirst() {
+        GridHandoverActivity.start(RuntimeEnvironment.getApplication());
+        GridHandoverActivity a = open(GridHandoverActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        a.findViewById(R.id.submit_verify).performClick();
+        assertEquals("请选择新交接管家", toast());
+    }
+}
