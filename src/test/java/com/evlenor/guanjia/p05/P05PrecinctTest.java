@@ -45,7 +45,7 @@ public class P05PrecinctTest {
     }
 
     /** The text of the latest toast (ToastUtils shows its text in the toast's own view). */
-    static String toast() {
+    public static String toast() {
         android.widget.Toast t = ShadowToast.getLatestToast();
         if (t == null) return null;
         String text = ShadowToast.getTextOfLatestToast();
@@ -68,7 +68,8 @@ public class P05PrecinctTest {
     }
 
     /** All text the screen shows, one string. */
-    static String shown(View v) {
+    public static String shown(View v) {
+        layout(v);
         StringBuilder sb = new StringBuilder();
         collect(v, sb);
         return sb.toString();
@@ -80,8 +81,16 @@ public class P05PrecinctTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
     }
 
+    /** A layout pass on a phone-sized screen, so that lists bind their rows. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
     /** The shown view whose text is exactly this. */
-    static View withText(View v, String text) {
+    public static View withText(View v, String text) {
+        if (v.getParent() == null || !(v.getParent() instanceof View)) layout(v);
         if (v.getVisibility() != View.VISIBLE) return null;
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -91,7 +100,7 @@ public class P05PrecinctTest {
         return null;
     }
 
-    static String shown(Activity a) {
+    public static String shown(Activity a) {
         return shown(a.getWindow().getDecorView());
     }
 

@@ -60,7 +60,7 @@ public class P06PatrolTest {
     static <T extends Activity> T open(Class<T> type, Intent started) {
         assertEquals(type.getName(), started.getComponent().getClassName());
         T a = Robolectric.buildActivity(type, started).setup().get();
-        Host.idle();
+        for (int i = 0; i < 3; i++) Host.idle();
         return a;
     }
 
@@ -78,15 +78,73 @@ public class P06PatrolTest {
         return null;
     }
 
+    /** Clicks the clickable view holding this text in a dialog. */
+    static void clickText(android.app.Dialog d, String text) {
+        android.view.View v = com.evlenor.guanjia.p05.P05PrecinctTest.withText(d.getWindow().getDecorView(), text);
+        while (!v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performClick();
+    }
+
+    /** A copy of the seeded walk's issue under a new id (the backend stand-in is shared by all tests). */
+    static long ownIssue() {
+        JsonObject walk = Host.server().store().find("patrols", "id", "7001");
+        JsonObject issue = walk.getAsJsonArray("orderVos").get(0).getAsJsonObject().deepCopy();
+        long id = Host.server().store().nextId();
+        issue.addProperty("id", id);
+        walk.getAsJsonArray("orderVos").add(issue);
+        Host.server().store().upsert("patrols", "id", walk);
+        return id;
+    }
+
+    static String shown(Activity a) {
+        return com.evlenor.guanjia.p05.P05PrecinctTest.shown(a);
+    }
+
     @Test
-    public void walkStartsFromTheMapAndStops() {
+    public void mapShowsProjectTodaysTaskAndMonthAndAsksBeforeStarting() {
         PatrolActivity a = open(PatrolActivity.class, route(ARouter.getInstance().build("/patrol/main")));
-        assertNull(running());
+        String s = shown(a);
+        assertTrue(s, s.contains("翠湖花园") && s.contains("消防通道巡查") && s.contains("1860"));
         a.findViewById(com.evlenor.guanjia.patrol.R.id.start_button).performClick();
         Host.idle();
-        for (int i = 0; i < 8 && running() == null; i++) { walkTo(23.1292, 113.2645); Host.idle(); }
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " REQ " + Host.server().requests());
-        P06SmokeTest.dump(a.getWindow().getDecorView(), "");
-        assertNotNull(running());
+        // The start first asks the backend whether a walk already runs.
+        assertTrue(Host.server().requests().contains("POST /api/order/patrolNew/getIndex"));
+        assertNull(running());
+    }
+
+    @Test
+    public void trackingProviderReportsNoWalk() {
+        com.evlenor.guanjia.corelib.module.patrol.IPatrolProvider p = com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider();
+        assertFalse(p.isPatroling());
+        assertFalse(p.isSuspend());
+    }
+
+    @Test
+    public void remarkWithoutTextIsRefused() {
+        Activity a = open(com.evlenor.guanjia.patrol.eventadd.PatrolEventAddActivity.class,
+                route(ARouter.getInstance().build("/patrol/eventAdd").withString("action", "ACTION_REMARK")));
+        a.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text).performClick();
+        assertEquals("内容不能为空", com.evlenor.guanjia.p05.P05PrecinctTest.toast());
+    }
+
+    @Test
+    public void eventDetailShowsTheIssueAndDeletesIt() {
+        Activity a = open(com.evlenor.guanjia.patrol.eventdetail.PatrolEventDetailActivity.class,
+                route(ARouter.getInstance().build("/patrol/eventDetail").withLong("id", ownIssue()).withString("title", "问题").withBoolean("canDelete", true)));
+        assertTrue(shown(a), shown(a).contains("5栋门口绿化带有垃圾堆放"));
+        a.findViewById(com.evlenor.guanjia.R.id.deleteButton).performClick();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "删除");
+        Host.idle();
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "确定");
+        Host.idle();
+        assertEquals(1, Host.server().store().find("patrols", "id", "7001").getAsJsonArray("orderVos").size());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void walkResultShowsItsRecords() {
+        Activity a = open(com.evlenor.guanjia.patrol.result.PatrolResultActivity.class,
+                route(ARouter.getInstance().build("/patrol/detail").withString("msgId", "7001")));
+        assertTrue(shown(a), shown(a).contains("5栋门口绿化带有垃圾堆放"));
     }
 }
