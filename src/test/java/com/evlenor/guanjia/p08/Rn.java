@@ -19,13 +19,14 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.Collections;
 
 /** Opens RN pages the way the app does (its route) and finds the React root view they start. */
-final class Rn {
+public final class Rn {
 
     private Rn() {
     }
 
     /** Navigates eva://.../reactnative/container?bundleName=NAME and builds the screen it starts. */
     static ActivityController<Activity> open(String bundleName) {
+        Fresh.process();
         RouteNavigator.navigateByUri(RouteNavigator.buildSchemeUrl("/reactnative/container",
                 Collections.singletonMap("bundleName", bundleName)));
         Intent started = shadowOf(App.getApp()).getNextStartedActivity();
@@ -44,6 +45,17 @@ final class Rn {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The text of the latest toast (ToastUtils shows its text in the toast's own view). */
+    public static String toast() {
+        android.widget.Toast t = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        View v = t.getView();
+        android.widget.TextView m = v == null ? null : v.findViewById(android.R.id.message);
+        return m == null ? null : m.getText().toString();
     }
 
     static ReactRootView root(Activity activity) {
