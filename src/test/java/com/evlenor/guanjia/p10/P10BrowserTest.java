@@ -1,0 +1,114 @@
+package com.evlenor.guanjia.p10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.corelib.h5.BrowserActivity;
+import com.evlenor.guanjia.corelib.h5.BrowserDialogActivity;
+import com.evlenor.guanjia.corelib.h5.SystemWebView;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.app.App;
+import com.evlenor.guanjia.module.user.session.SessionManager;
+import com.evlenor.guanjia.p08.Rn;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import wendu.dsbridge.DWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class P10BrowserTest {
+
+    private static final String PAGE = "/common/h5?title=%E5%85%AC%E5%91%8A&url=http://h5.example/notice";
+
+    private static String title(Activity a) {
+        return ((TextView) a.findViewById(R.id.titleText)).getText().toString();
+    }
+
+    /** Job 1: the route opens the page with its title and loads its address in the bridged WebView. */
+    @Test
+    public void h5RouteOpensThePage() {
+        Activity a = H5.route(PAGE);
+        assertTrue(a instanceof BrowserActivity);
+        assertEquals("公告", title(a));
+        assertEquals("http://h5.example/notice", shadowOf(H5.web(a)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void h5DialogRouteOpensThePage() {
+        Activity a = H5.route("/common/h5Dialog?title=tips&url=http://h5.example/tips");
+        assertTrue(a instanceof BrowserDialogActivity);
+        assertEquals("http://h5.example/tips", shadowOf(H5.web(a)).getLastLoadedUrl());
+    }
+
+    /** Job 2: what the page reads from the app. */
+    @Test
+    public void bridgeGivesTokenAndDevice() throws Exception {
+        Host.login("13800000001", "Gj123456");
+        SystemWebView web = H5.web(H5.route(PAGE));
+        assertEquals(SessionManager.getInstance().getAccessToken().getToken(), web.call("getAccessToken", null, null));
+        android.provider.Settings.Secure.putString(App.getApp().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "77ab");
+        assertTrue(((String) web.call("getMachineCode", null, null)).startsWith("77ab"));
+        JSONObject phone = new JSONObject((String) web.call("getPhoneInfos", null, null));
+        assertTrue(phone.toString(), phone.length() > 0);
+    }
+
+    /** Job 2: what the page does to its screen: title, copy, toast, dial, close. */
+    @Test
+    public void bridgeDrivesThePage() {
+        Activity a = H5.route(PAGE);
+        SystemWebView web = H5.web(a);
+        web.call("setPageTitle", "缴费详情", null);
+        Host.idle();
+        assertEquals("缴费详情", title(a));
+        web.call("copyText", "A-1001", null);
+        Host.idle();
+        assertEquals("A-1001", ((ClipboardManager) App.getApp().getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
+        web.call("toast", "已提交", null);
+        Host.idle();
+        assertEquals("已提交", Rn.toast());
+        web.call("phoneCall", "13800000002", null);
+        Intent dial = shadowOf(App.getApp()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13800000002", dial.getDataString());
+        web.call("closePage", null, null);
+        Host.idle();
+        assertTrue(a.isFinishing());
+    }
+
+    /** Jobs 2 and 5: sharing from the page, with neither WeChat nor WeWork installed. */
+    @Test
+    public void bridgeShareTellsToInstallTheApp() {
+        SystemWebView web = H5.web(H5.route(PAGE));
+        web.call("shareTextToWechat", "hello", null);
+        Host.idle();
+        assertEquals("请先安装微信", Rn.toast());
+        web.call("shareTextToWework", "{\"text\":\"hello\"}", null);
+        Host.idle();
+        assertEquals("请先安装企业微信", Rn.toast());
+    }
+
+    /** Jobs 2 and 6: speech input answers the page's callback; here no microphone can record. */
+    @Test
+    public void bridgeSpeechAnswersThePage() throws Exception {
+        shadowOf(App.getApp()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        SystemWebView web = H5.web(H5.route(PAGE));
+        web.call("speechRecognition", "onSpeech", null);
+        Host.idle();
+        DWebView.HandlerCall last = web.getHandlerCalls().get(web.getHandlerCalls().size() - 1);
+        assertEquals("onSpeech", last.method);
+        JSONObject answer = new JSONObject((String) last.args[0]);
+        assertEquals(0, answer.getInt("status"));
+        assertEquals("no recording device", answer.getString("error"));
+    }
+}
