@@ -1,0 +1,105 @@
+package com.evlenor.guanjia.p10;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.TextView;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.corelib.fileupload.FileUploader;
+import com.evlenor.guanjia.corelib.fileupload.UploadCallback;
+import com.evlenor.guanjia.corelib.fileupload.data.ResultItemEntity;
+import com.evlenor.guanjia.corelib.photo.PhotoActivity;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.app.App;
+import com.evlenor.guanjia.p08.Rn;
+import com.evlenor.guanjia.share.ShareDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class P10FilesTest {
+
+    static File photo(String name) throws Exception {
+        File f = new File(App.getApp().getCacheDir(), name);
+        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        b.eraseColor(0xff3366cc);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    /** Job 3: images are compressed and uploaded through the gateway; they land in the server and come back by URL. */
+    @Test
+    public void uploadedImagesLandInTheServer() throws Exception {
+        Host.login("13800000001", "Gj123456");
+        final Object[] got = new Object[2];
+        UploadCallback cb = new UploadCallback() {
+            @Override
+            public void onPathsReady(List<String> paths) {
+            }
+
+            @Override
+            public void onSuccess(List<ResultItemEntity> results) {
+                got[0] = results == null ? "none" : results;
+            }
+
+            @Override
+            public void onFailure(String errMsg) {
+                got[1] = errMsg;
+            }
+        };
+        FileUploader.getInstance(App.getApp()).uploadFiles(Collections.singletonList(photo("meter.jpg").getPath()), cb);
+        for (int i = 0; i < 10 && got[0] == null && got[1] == null; i++) {
+            Host.idle();
+        }
+        assertNull(got[1]);
+        ResultItemEntity item = ((List<ResultItemEntity>) got[0]).get(0);
+        assertTrue(item.isUploaded());
+        byte[] stored = Host.server().store().file(Uri.parse(item.getUrl()).getLastPathSegment());
+        assertNotNull(stored);
+        assertEquals(0xFF, stored[0] & 0xFF);
+        // nothing to upload counts as done, with no results
+        got[0] = null;
+        FileUploader.getInstance(App.getApp()).uploadFiles(Collections.<String>emptyList(), cb);
+        assertEquals("none", got[0]);
+    }
+
+    /** Job 4: the photo route shows the chosen photo of the list. */
+    @Test
+    public void photoRouteShowsThePhotos() {
+        Activity a = H5.route("/common/photo?index=1&urls=" + Uri.encode("[\"http://img.example/1.jpg\",\"http://img.example/2.jpg\"]"));
+        assertTrue(a instanceof PhotoActivity);
+        assertEquals("2/2", ((TextView) a.findViewById(R.id.tvImageCount)).getText().toString());
+    }
+
+    /** Job 5: the share sheet tells to install WeChat or WeWork instead of sharing when they are missing. */
+    @Test
+    public void shareSheetTellsToInstall() {
+        Activity a = H5.route("/common/h5?url=http://h5.example/vote");
+        ShareDialog dialog = new ShareDialog(a);
+        dialog.show();
+        final boolean[] shared = new boolean[1];
+        dialog.setWeChatListener(v -> shared[0] = true);
+        dialog.setWeWorkListener(v -> shared[0] = true);
+        dialog.findViewById(R.id.share_wechat).performClick();
+        assertEquals("请先安装微信", Rn.toast());
+        dialog.findViewById(R.id.share_wework).performClick();
+        assertEquals("请先安装企业微信", Rn.toast());
+        assertFalse(shared[0]);
+    }
+}
