@@ -180,7 +180,37 @@ public class P08ModulesTest {
             put("maxDate", "2026-12-31");
         }});
         call("EVADateTimePicker", "showDateTimePicker", options, (com.facebook.react.bridge.Callback) a -> picked[0] = a[0]);
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull("no picker shown", d);
+        android.view.View submit = page.getWindow().getDecorView().findViewWithTag("submit");
+        assertNotNull("no picker shown", submit);
+        submit.performClick();
+        assertEquals("2026-03-15", picked[0]);
+    }
+
+    /** Job 2: files chosen for JS: the picker opens; a cancel, and an upload the OSS end refuses, answer JS. */
+    @Test
+    public void chooseFilesModuleAnswersJs() throws Exception {
+        open();
+        Object[] answer = new Object[1];
+        com.facebook.react.bridge.Callback cb = a -> answer[0] = a[0];
+        String request = "{\"acceptTypes\":[\"camera/image\"],\"ossConfig\":{\"endPoint\":\"" + Host.server().url()
+                + "\",\"bucket\":\"gj\",\"directory\":\"rn\",\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\"}}";
+        call("ChooseFilesModule", "chooseFiles", request, cb);
+        Intent picker = shadowOf(page).getNextStartedActivity();
+        assertEquals("com.evlenor.guanjia.corelib.choosefiles.ChooseFileProxyActivity", picker.getComponent().getClassName());
+        assertEquals("camera/image", picker.getStringExtra("KEY_ACCEPT_TYPE"));
+        shadowOf(page).receiveResult(picker, Activity.RESULT_CANCELED, null);
+        assertEquals(0, new JSONObject((String) answer[0]).getInt("code"));
+
+        answer[0] = null;
+        call("ChooseFilesModule", "chooseFiles", request, cb);
+        picker = shadowOf(page).getNextStartedActivity();
+        java.io.File photo = com.evlenor.guanjia.p10.Photos.jpeg("door.jpg");
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("img_path", photo.getPath()));
+        for (int i = 0; i < 20 && answer[0] == null; i++) {
+            Host.idle();
+        }
+        JSONObject result = new JSONObject((String) answer[0]);
+        assertEquals(-1, result.getInt("code"));
+        assertEquals(4000, result.getJSONArray("errorCode").getInt(0));
     }
 }

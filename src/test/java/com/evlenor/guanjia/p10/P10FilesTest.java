@@ -33,16 +33,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class P10FilesTest {
 
-    static File photo(String name) throws Exception {
-        File f = new File(App.getApp().getCacheDir(), name);
-        Bitmap b = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        b.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return f;
-    }
-
     /** Job 3: images are compressed and uploaded through the gateway; they land in the server and come back by URL. */
     @Test
     public void uploadedImagesLandInTheServer() throws Exception {
@@ -63,7 +53,7 @@ public class P10FilesTest {
                 got[1] = errMsg;
             }
         };
-        FileUploader.getInstance(App.getApp()).uploadFiles(Collections.singletonList(photo("meter.jpg").getPath()), cb);
+        FileUploader.getInstance(App.getApp()).uploadFiles(Collections.singletonList(Photos.jpeg("meter.jpg").getPath()), cb);
         for (int i = 0; i < 10 && got[0] == null && got[1] == null; i++) {
             Host.idle();
         }
@@ -101,5 +91,39 @@ public class P10FilesTest {
         dialog.findViewById(R.id.share_wework).performClick();
         assertEquals("请先安装企业微信", Rn.toast());
         assertFalse(shared[0]);
+    }
+
+    /** Job 3: the page asks for images: the proxy opens the album, passes its answer back, and the page hears the outcome. */
+    @Test
+    public void pageChoosesImagesThroughTheProxy() throws Exception {
+        Activity page = H5.route("/common/h5?url=http://h5.example/repair");
+        final String[] answer = new String[1];
+        wendu.dsbridge.CompletionHandler<String> handler = new wendu.dsbridge.CompletionHandler<String>() {
+            @Override
+            public void complete(String v) {
+                answer[0] = v;
+            }
+
+            @Override
+            public void complete() {
+            }
+
+            @Override
+            public void setProgressData(String v) {
+            }
+        };
+        H5.web(page).call("chooseFiles", "{\"acceptTypes\":[\"image\"],\"ossConfig\":{\"endPoint\":\"" + Host.server().url()
+                + "\",\"bucket\":\"gj\",\"directory\":\"h5\",\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\"}}", handler);
+        Host.idle();
+        android.content.Intent toProxy = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        Activity proxy = H5.started(toProxy);
+        android.content.Intent album = org.robolectric.Shadows.shadowOf(proxy).getNextStartedActivity();
+        assertNotNull("the proxy opened no picker", album);
+        org.robolectric.Shadows.shadowOf(proxy).receiveResult(album, Activity.RESULT_CANCELED, null);
+        assertTrue(proxy.isFinishing());
+        org.robolectric.Shadows.shadowOf(page).receiveResult(toProxy, org.robolectric.Shadows.shadowOf(proxy).getResultCode(),
+                org.robolectric.Shadows.shadowOf(proxy).getResultIntent());
+        Host.idle();
+        assertEquals(0, new org.json.JSONObject(answer[0]).getInt("code"));
     }
 }
