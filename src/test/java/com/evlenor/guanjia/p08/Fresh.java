@@ -16,7 +16,12 @@ public final class Fresh {
 
     public static void process() {
         set("com.alibaba.android.arouter.launcher._ARouter", "mContext", App.getApp());
+        Object manager = com.evlenor.guanjia.reactnative.ReactNativeManager.instance;
+        if (manager != null && org.greenrobot.eventbus.EventBus.getDefault().isRegistered(manager)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(manager);
+        }
         set("com.evlenor.guanjia.reactnative.ReactNativeManager", "instance", null);
+        set("com.evlenor.guanjia.baselib.utils.DeviceUtils", "cachedDeviceId", null);
         set("com.evlenor.guanjia.corelib.h5.BrowserManager", null, null);
     }
 

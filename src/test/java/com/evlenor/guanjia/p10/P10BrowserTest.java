@@ -55,9 +55,9 @@ public class P10BrowserTest {
     @Test
     public void bridgeGivesTokenAndDevice() throws Exception {
         Host.login("13800000001", "Gj123456");
+        android.provider.Settings.Secure.putString(App.getApp().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "77ab");
         SystemWebView web = H5.web(H5.route(PAGE));
         assertEquals(SessionManager.getInstance().getAccessToken().getToken(), web.call("getAccessToken", null, null));
-        android.provider.Settings.Secure.putString(App.getApp().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "77ab");
         assertTrue(((String) web.call("getMachineCode", null, null)).startsWith("77ab"));
         JSONObject phone = new JSONObject((String) web.call("getPhoneInfos", null, null));
         assertTrue(phone.toString(), phone.length() > 0);
