@@ -32,7 +32,7 @@ import java.util.Collections;
 
 /** Job 4: the native modules of AppReactPackage, called on the page's React context as JS calls them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowLocalServerSocket.class)
+@Config(shadows = {ShadowLocalServerSocket.class, ShadowInetAddresses.class})
 public class P08ModulesTest {
 
     static class Answer implements Promise {
@@ -186,14 +186,15 @@ public class P08ModulesTest {
         assertEquals("2026-03-15", picked[0]);
     }
 
-    /** Job 2: files chosen for JS: the picker opens; a cancel, and an upload the OSS end refuses, answer JS. */
+    /** Job 2: files chosen for JS: the picker opens; a cancel answers JS, and a photo taken is uploaded to OSS and answered by URL. */
     @Test
     public void chooseFilesModuleAnswersJs() throws Exception {
         open();
         Object[] answer = new Object[1];
         com.facebook.react.bridge.Callback cb = a -> answer[0] = a[0];
-        String request = "{\"acceptTypes\":[\"camera/image\"],\"ossConfig\":{\"endPoint\":\"" + Host.server().url()
-                + "\",\"bucket\":\"gj\",\"directory\":\"rn\",\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\"}}";
+        String request = "{\"acceptTypes\":[\"camera/image\"],\"ossConfig\":{\"endPoint\":\""
+                + com.evlenor.guanjia.stubserver.P10UploadEndpoints.ossEndpoint()
+                + "\",\"bucket\":\"guanjia-files\",\"directory\":\"rn\",\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\"}}";
         call("ChooseFilesModule", "chooseFiles", request, cb);
         Intent picker = shadowOf(page).getNextStartedActivity();
         assertEquals("com.evlenor.guanjia.corelib.choosefiles.ChooseFileProxyActivity", picker.getComponent().getClassName());
@@ -210,7 +211,10 @@ public class P08ModulesTest {
             Host.idle();
         }
         JSONObject result = new JSONObject((String) answer[0]);
-        assertEquals(-1, result.getInt("code"));
-        assertEquals(4000, result.getJSONArray("errorCode").getInt(0));
+        assertEquals(answer[0].toString(), 1, result.getInt("code"));
+        JSONObject item = result.getJSONArray("infos").getJSONObject(0);
+        assertTrue(item.getString("objectKey"), item.getString("objectKey").matches("rn/\\d+_door\\.jpg"));
+        assertEquals(com.evlenor.guanjia.stubserver.P10UploadEndpoints.ossEndpoint() + "/guanjia-files/" + item.getString("objectKey"), item.getString("path"));
+        assertEquals(photo.length(), com.evlenor.guanjia.stubserver.P10UploadEndpoints.ossObject(item.getString("objectKey")).length);
     }
 }
