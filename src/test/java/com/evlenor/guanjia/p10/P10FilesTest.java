@@ -126,4 +126,39 @@ public class P10FilesTest {
         Host.idle();
         assertEquals(0, new org.json.JSONObject(answer[0]).getInt("code"));
     }
+
+    private final java.util.List<com.evlenor.guanjia.corelib.photo.take.event.TakePhotoEvent> taken = new java.util.ArrayList<>();
+
+    @org.greenrobot.eventbus.Subscribe
+    public void onTaken(com.evlenor.guanjia.corelib.photo.take.event.TakePhotoEvent e) {
+        taken.add(e);
+    }
+
+    /** Job 4: taking a photo from the album hands its address to the asker; a cancel says so. */
+    @Test
+    public void takePhotoFromAlbum() {
+        org.robolectric.Shadows.shadowOf(App.getApp()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        try {
+            android.content.Intent start = new android.content.Intent(App.getApp(), com.evlenor.guanjia.corelib.photo.take.TakePhotoActivity.class)
+                    .putExtra("mode", 2).putExtra("requestTag", "avatar");
+            Activity take = H5.started(start);
+            android.content.Intent pick = org.robolectric.Shadows.shadowOf(take).getNextStartedActivity();
+            assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
+            Uri chosen = Uri.parse("content://media/external/images/media/42");
+            org.robolectric.Shadows.shadowOf(take).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(chosen));
+            assertTrue(take.isFinishing());
+            assertEquals(1, taken.get(0).getStatus());
+            assertEquals("avatar", taken.get(0).getRequestTag());
+            assertEquals(chosen, taken.get(0).getUri());
+
+            take = H5.started(start);
+            pick = org.robolectric.Shadows.shadowOf(take).getNextStartedActivity();
+            org.robolectric.Shadows.shadowOf(take).receiveResult(pick, Activity.RESULT_CANCELED, null);
+            assertEquals(2, taken.get(1).getStatus());
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
+    }
 }
