@@ -112,6 +112,9 @@ public class P10FilesTest {
             public void setProgressData(String v) {
             }
         };
+        H5.web(page).call("chooseFiles", "", handler);
+        Host.idle();
+        assertEquals("init data is null", new org.json.JSONObject(answer[0]).getString("errorMsg"));
         H5.web(page).call("chooseFiles", "{\"acceptTypes\":[\"image\"],\"ossConfig\":{\"endPoint\":\"" + Host.server().url()
                 + "\",\"bucket\":\"gj\",\"directory\":\"h5\",\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\"}}", handler);
         Host.idle();
