@@ -7,7 +7,8 @@ import com.google.gson.JsonObject;
 /**
  * Chat (RongIM) side of the backend: the user's IM account and token, customers with and without
  * an IM account, SMS invites, chat functions, phone lookup, quick words, push token.
- * The IM token is made here; no RongCloud server is behind it.
+ * The IM token is made here in the form the IM stand-in's LocalIMServer issues ("standin:" + IM
+ * user id); no RongCloud server is behind it.
  */
 public class P09ImEndpoints {
 
@@ -18,7 +19,7 @@ public class P09ImEndpoints {
             JsonObject account = Util.user(store, r);
             JsonObject out = Util.obj("RyUserId", Util.str(account, "imUser"), "userName", Util.str(account, "name"),
                     "userPortrait", Util.str(account, "icon"),
-                    "token", "stub-im-" + Util.str(account, "imUser") + "-" + Integer.toHexString(r.header("authorization").hashCode()));
+                    "token", "standin:" + Util.str(account, "imUser"));
             return out;
         });
         server.on("GET", "im/customer/ryUserList", r -> {

@@ -1,0 +1,86 @@
+package com.evlenor.guanjia.p09;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.evlenor.guanjia.config.ConfigManager;
+import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.app.App;
+import com.evlenor.guanjia.rongim.RongIMIntentService;
+import com.evlenor.guanjia.corelib.router.RouteNavigator;
+
+import io.rong.imlib.LocalIMServer;
+import io.rong.imlib.RongIMClient;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** P09 set-up: the app started past the privacy policy, a staff member logged in, IM as the app left it. */
+final class Im {
+    static final String STAFF = "13800000001";
+
+    private Im() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Privacy accepted (the services start as the splash screen starts them) and staff 1 logged in. */
+    static void loggedIn() {
+        LocalIMServer.getInstance().reset();
+        RongIMClient.getInstance().logout();
+        RongIMClient.getInstance().disconnect();
+        PrivacyManager.getInstance().setAccepted(true);
+        // What the splash screen does before the next screen: services and the app's config.
+        App.getApp().startServices();
+        ConfigManager.getInstance(app()).refreshConfig();
+        Host.idle();
+        Host.login(STAFF, "Gj123456");
+    }
+
+    /** Follows an app route as the app does and builds the screen it started (created, started, resumed). */
+    static <T extends Activity> T open(String route, Class<T> screen) {
+        RouteNavigator.navigateByUri("eva://router.example" + route);
+        return build(screen);
+    }
+
+    /** Builds the screen that the app last asked to start, from the intent it gave. */
+    static <T extends Activity> T build(Class<T> screen) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Host.idle();
+        return activity;
+    }
+
+    /** Runs the IM connect services the app asked for, as the system would, and waits for them. */
+    static int runStartedImServices() {
+        int ran = 0;
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            if (intent.getComponent() != null
+                    && RongIMIntentService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildIntentService(RongIMIntentService.class, intent).create().handleIntent();
+                ran++;
+                Host.idle();
+            }
+        }
+        return ran;
+    }
+
+    /** Logged in and connected to IM the way the app connects (the intent service with the user's token). */
+    static void connected() {
+        loggedIn();
+        RongIMIntentService.start(app(), "1", "");
+        runStartedImServices();
+    }
+}
