@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import io.rong.imkit.fragment.ConversationFragment;
+import io.rong.imkit.plugin.CombineLocationPlugin;
 import io.rong.imkit.plugin.IPluginModule;
 import io.rong.imlib.model.MessageContent;
 
@@ -115,6 +116,10 @@ public class RongExtension extends LinearLayout {
 
     /** Starts the activity for the plugin; its result goes back to plugin.onActivityResult. */
     public void startActivityForPluginResult(Intent intent, int requestCode, IPluginModule plugin) {
+        if (plugin instanceof CombineLocationPlugin) {
+            // A subclass may start the picker from its own onClick; the result still goes to this chat.
+            ((CombineLocationPlugin) plugin).setExtension(this);
+        }
         if (fragment != null) {
             fragment.startActivityForPlugin(intent, requestCode, plugin);
         }

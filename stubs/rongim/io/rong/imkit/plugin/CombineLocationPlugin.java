@@ -34,6 +34,11 @@ public class CombineLocationPlugin implements IPluginModule {
         extension.startActivityForPluginResult(new Intent(currentFragment.getActivity(), AMapLocationActivity.class), 1, this);
     }
 
+    /** The chat that the picked location is sent in (RongExtension sets it when it starts the picker). */
+    public void setExtension(RongExtension extension) {
+        this.extension = extension;
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode != Activity.RESULT_OK || data == null || extension == null) {

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.evlenor.guanjia.config.ConfigManager;
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
@@ -18,6 +21,8 @@ import com.evlenor.guanjia.corelib.router.RouteNavigator;
 
 import io.rong.imlib.LocalIMServer;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -56,10 +61,49 @@ final class Im {
     static <T extends Activity> T build(Class<T> screen) {
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertNotNull("no screen started", intent);
+        if (intent.getComponent() == null) {
+            intent.setComponent(intent.resolveActivity(app().getPackageManager()));
+        }
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         Host.idle();
         return activity;
+    }
+
+    /** A customer (IM user id) sends the signed-in staff member a message. */
+    static void customerSays(String customerImId, MessageContent content) {
+        LocalIMServer.getInstance().deliver(customerImId, RongIMClient.getInstance().getCurrentUserId(),
+                Conversation.ConversationType.PRIVATE, content);
+        Host.idle();
+    }
+
+    /** The first view of this type under root, depth first. */
+    static <V extends View> V find(View root, Class<V> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                V found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of every TextView under root, joined by newlines. */
+    static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        if (root instanceof TextView) {
+            out.append(((TextView) root).getText()).append('\n');
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 
     /** Runs the IM connect services the app asked for, as the system would, and waits for them. */

@@ -1,5 +1,6 @@
 package com.evlenor.guanjia.messagecenter.main.model;
 
+import com.evlenor.guanjia.baselib.utils.UrlUtils;
 import android.content.Context;
 
 import com.evlenor.guanjia.baselib.cache.CacheEntry;
@@ -49,7 +50,7 @@ public class MessageCenterLoader extends BaseModel {
      */
     public void reload() {
         post(new MessageUnReadEvent(), CacheEntry.TYPE_START, null, null);
-        api.getUnReadCount(getName(), getType()).subscribeOn(NetClient.getRxScheduler())
+        api.getUnReadCount(UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<MessageUnReadEntity>() {
                     @Override
                     public void showMessage(String message) {
@@ -67,7 +68,7 @@ public class MessageCenterLoader extends BaseModel {
         NoticeEvent start = new NoticeEvent();
         start.setPageNo(pageNo);
         post(start, CacheEntry.TYPE_START, null, null);
-        api.getNotices(pageNo, pageSize, getName(), getType()).subscribeOn(NetClient.getRxScheduler())
+        api.getNotices(pageNo, pageSize, UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PageEntity<NoticeEntity>>() {
                     @Override
                     public void showMessage(String message) {
@@ -89,7 +90,7 @@ public class MessageCenterLoader extends BaseModel {
         AnnouncementListEvent start = new AnnouncementListEvent();
         start.setPage(pageNo);
         post(start, CacheEntry.TYPE_START, null, null);
-        api.getAnnouncements(pageNo, pageSize, getName(), getType()).subscribeOn(NetClient.getRxScheduler())
+        api.getAnnouncements(pageNo, pageSize, UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<PageEntity<AnnouncementEntity>>() {
                     @Override
                     public void showMessage(String message) {
@@ -115,7 +116,7 @@ public class MessageCenterLoader extends BaseModel {
         MarkMessageReadEvent start = new MarkMessageReadEvent();
         start.setMessageType(messageType);
         post(start, CacheEntry.TYPE_START, id, null);
-        api.markRead(id, messageType, getName(), getType()).subscribeOn(NetClient.getRxScheduler())
+        api.markRead(id, messageType, UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void showMessage(String message) {

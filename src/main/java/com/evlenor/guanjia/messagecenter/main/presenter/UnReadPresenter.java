@@ -1,5 +1,6 @@
 package com.evlenor.guanjia.messagecenter.main.presenter;
 
+import com.evlenor.guanjia.baselib.utils.UrlUtils;
 import android.content.Context;
 
 import com.evlenor.guanjia.baselib.cache.CacheEntry;
@@ -33,7 +34,7 @@ public class UnReadPresenter extends BaseModel {
 
     public void loadUnReadCount() {
         post(CacheEntry.TYPE_START, null, null);
-        api.getUnReadCount(getName(), getType()).subscribeOn(NetClient.getRxScheduler())
+        api.getUnReadCount(UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<MessageUnReadEntity>() {
                     @Override
                     public void showMessage(String message) {

@@ -1,5 +1,6 @@
 package com.evlenor.guanjia.rongim.conversation.statistics;
 
+import com.evlenor.guanjia.baselib.utils.UrlUtils;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -44,7 +45,7 @@ public class ChatStatistics extends BaseModel {
         if (TextUtils.isEmpty(targetId)) {
             return;
         }
-        api.reportChatState(targetId, state, getName(), getType()).subscribeOn(NetClient.getRxScheduler())
+        api.reportChatState(targetId, state, UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void showMessage(String message) {
@@ -58,7 +59,7 @@ public class ChatStatistics extends BaseModel {
 
     public void queryEncryptChatFunction(String targetId) {
         post(new EncryptChatFunctionEvent(), CacheEntry.TYPE_START, null, null);
-        api.getEncryptChatFunction(targetId, getName(), getType()).subscribeOn(NetClient.getRxScheduler())
+        api.getEncryptChatFunction(targetId, UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<EncryptChatFunctionBean>() {
                     @Override
                     public void showMessage(String message) {
@@ -74,7 +75,7 @@ public class ChatStatistics extends BaseModel {
 
     public void queryUserPhone(String targetId) {
         post(new UserPhoneEvent(), CacheEntry.TYPE_START, null, null);
-        api.getUserPhone(targetId, getName(), getType()).subscribeOn(NetClient.getRxScheduler())
+        api.getUserPhone(targetId, UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<String>() {
                     @Override
                     public void showMessage(String message) {
@@ -92,7 +93,7 @@ public class ChatStatistics extends BaseModel {
         AccountImUserEvent start = new AccountImUserEvent();
         start.setTargetId(targetId);
         post(start, CacheEntry.TYPE_START, null, null);
-        api.getAccountImUser(targetId, getName(), getType()).subscribeOn(NetClient.getRxScheduler())
+        api.getAccountImUser(targetId, UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<CustomerEntity>>() {
                     @Override
                     public void showMessage(String message) {

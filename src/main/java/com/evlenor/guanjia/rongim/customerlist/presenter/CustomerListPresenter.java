@@ -1,5 +1,6 @@
 package com.evlenor.guanjia.rongim.customerlist.presenter;
 
+import com.evlenor.guanjia.baselib.utils.UrlUtils;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -42,7 +43,7 @@ public class CustomerListPresenter extends BaseModel {
 
     public void loadRyUsers() {
         post(new RyUserListEvent(), CacheEntry.TYPE_START, null, null);
-        api.getRyUserList(getName(), getType()).subscribeOn(NetClient.getRxScheduler())
+        api.getRyUserList(UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<List<CustomerEntity>>() {
                     @Override
                     public void showMessage(String message) {
@@ -58,7 +59,7 @@ public class CustomerListPresenter extends BaseModel {
 
     public void loadUnRyUsers() {
         post(new UnRyUserListEvent(), CacheEntry.TYPE_START, null, null);
-        api.getUnRyUserList(getName(), getType()).subscribeOn(NetClient.getRxScheduler())
+        api.getUnRyUserList(UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<UnRyUserDataEntity>() {
                     @Override
                     public void showMessage(String message) {
@@ -84,7 +85,7 @@ public class CustomerListPresenter extends BaseModel {
             post(new SendSmsInviteEvent(), CacheEntry.TYPE_FAILURE, null, "手机号为空");
             return;
         }
-        api.sendSmsInvite(phone, getName(), getType()).subscribeOn(NetClient.getRxScheduler())
+        api.sendSmsInvite(phone, UrlUtils.encodeUrl(getName()), getType()).subscribeOn(NetClient.getRxScheduler())
                 .subscribe(new ResultObserver<Object>() {
                     @Override
                     public void showMessage(String message) {
