@@ -11,12 +11,16 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlenor.guanjia.config.ConfigManager;
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
 import com.evlenor.guanjia.rongim.RongIMIntentService;
+import com.evlenor.guanjia.rongim.RongIMManager;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
 
 import io.rong.imlib.LocalIMServer;
@@ -26,6 +30,10 @@ import io.rong.imlib.model.MessageContent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** P09 set-up: the app started past the privacy policy, a staff member logged in, IM as the app left it. */
 final class Im {
@@ -40,6 +48,7 @@ final class Im {
 
     /** Privacy accepted (the services start as the splash screen starts them) and staff 1 logged in. */
     static void loggedIn() {
+        freshProcess();
         LocalIMServer.getInstance().reset();
         RongIMClient.getInstance().logout();
         RongIMClient.getInstance().disconnect();
@@ -49,6 +58,27 @@ final class Im {
         ConfigManager.getInstance(app()).refreshConfig();
         Host.idle();
         Host.login(STAFF, "Gj123456");
+    }
+
+    /**
+     * Robolectric keeps static state from test to test in one JVM, where a phone has one process per
+     * start: the router's context and provider instances and the IM manager would still hold the
+     * previous test's Application. They are pointed at this test's one, as a new process has them.
+     */
+    static void freshProcess() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app());
+            Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
+            providers.setAccessible(true);
+            ((Map<?, ?>) providers.get(null)).clear();
+            Field manager = RongIMManager.class.getDeclaredField("instance");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Follows an app route as the app does and builds the screen it started (created, started, resumed). */
@@ -104,6 +134,29 @@ final class Im {
             }
         }
         return out.toString();
+    }
+
+    /** Lays out a list as a screen would and taps its row at position. */
+    static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Host.idle();
+    }
+
+    /** The text of the latest toast (ToastUtils shows its text in the toast's own view). */
+    static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        TextView m = t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return m == null ? null : m.getText().toString();
     }
 
     /** Runs the IM connect services the app asked for, as the system would, and waits for them. */

@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+
 /**
  * Chat (RongIM) side of the backend: the user's IM account and token, customers with and without
  * an IM account, SMS invites, chat functions, phone lookup, quick words, push token.
@@ -87,6 +89,14 @@ public class P09ImEndpoints {
     private static JsonObject imCustomer(Store store, JsonObject c) {
         JsonObject u = Util.obj("id", c.get("id"), "ryUserId", Util.str(c, "ryUserId"), "userName", Util.str(c, "name"),
                 "userPortrait", Util.str(c, "icon"), "mobile", Util.str(c, "phone"), "sex", Util.str(c, "sex"));
+        // The index bar's letter and the pinyin the list searches, from the name as the backend gives them.
+        StringBuilder pinyin = new StringBuilder();
+        for (char ch : Util.str(c, "name").toCharArray()) {
+            String[] p = PinyinHelper.toHanyuPinyinStringArray(ch);
+            pinyin.append(p != null && p.length > 0 ? p[0].replaceAll("[0-9]", "") : String.valueOf(ch));
+        }
+        String letter = pinyin.length() > 0 ? pinyin.substring(0, 1).toUpperCase() : "#";
+        Util.put(u, "userNamePinyin", pinyin.toString(), "letter", letter.matches("[A-Z]") ? letter : "#");
         JsonArray houses = new JsonArray();
         for (JsonElement id : c.getAsJsonArray("houseIds")) {
             JsonObject h = store.find("houses", "id", id.getAsString());

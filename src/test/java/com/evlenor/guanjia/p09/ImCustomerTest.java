@@ -1,0 +1,115 @@
+package com.evlenor.guanjia.p09;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.main.MainActivity;
+import com.evlenor.guanjia.rongim.conversation.ConversationActivity;
+import com.umeng.socialize.ShareAction;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 3: the customer list; chatting with a registered customer, inviting an unregistered one. */
+@RunWith(RobolectricTestRunner.class)
+public class ImCustomerTest {
+
+    private MainActivity main;
+
+    private View customers() {
+        Im.connected();
+        main = Im.open("/main/main?firsttab=1", MainActivity.class);
+        View screen = main.getWindow().getDecorView();
+        ArrayList<View> tabs = new ArrayList<>();
+        screen.findViewsWithText(tabs, main.getString(R.string.online_message_client_list), View.FIND_VIEWS_WITH_TEXT);
+        View tab = tabs.get(0);
+        while (!tab.hasOnClickListeners()) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+        Host.idle();
+        return screen;
+    }
+
+    /** The unregistered tab, then the invite chooser for its first customer. */
+    private Dialog inviteFirstUnregistered(View screen) {
+        screen.findViewById(R.id.unry_list_tab).performClick();
+        Host.idle();
+        Im.tapRow(screen.findViewById(R.id.unryuser_recycler_view), 0);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void smsInviteIsSentToTheCustomersPhone() {
+        View screen = customers();
+        Dialog chooser = inviteFirstUnregistered(screen);
+        chooser.findViewById(R.id.sms).performClick();
+        Host.idle();
+        Dialog sms = ShadowDialog.getLatestDialog();
+        assertEquals("13900000012", ((EditText) sms.findViewById(R.id.phone_input)).getText().toString());
+        sms.findViewById(R.id.send).performClick();
+        Host.idle();
+        assertEquals("发送成功", Im.toast());
+        assertNotNull(Host.server().store().find("smsInvites", "phone", "13900000012"));
+
+        // The same customer again: the backend's refusal is shown and the dialog stays.
+        chooser = inviteFirstUnregistered(screen);
+        chooser.findViewById(R.id.sms).performClick();
+        sms = ShadowDialog.getLatestDialog();
+        sms.findViewById(R.id.send).performClick();
+        Host.idle();
+        assertEquals("今日已邀请过该客户", Im.toast());
+        assertTrue(sms.isShowing());
+
+        // A wrong number is refused before anything is sent.
+        ((EditText) sms.findViewById(R.id.phone_input)).setText("1390000");
+        assertEquals(View.VISIBLE, sms.findViewById(R.id.error_phone_tips).getVisibility());
+        sms.findViewById(R.id.send).performClick();
+        Host.idle();
+        assertEquals("接收手机号码不正确", Im.toast());
+    }
+
+    @Test
+    public void wechatInviteNeedsWechatThenSharesTheInviteLink() {
+        View screen = customers();
+        Dialog chooser = inviteFirstUnregistered(screen);
+        chooser.findViewById(R.id.wechat).performClick();
+        Host.idle();
+        assertEquals(main.getString(R.string.online_message_install_wechat_tips), Im.toast());
+        assertTrue(chooser.isShowing());
+
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(main.getPackageManager()).installPackage(wechat);
+        int shared = ShareAction.getSharedActions().size();
+        chooser.findViewById(R.id.wechat).performClick();
+        assertEquals(shared + 1, ShareAction.getSharedActions().size());
+        assertTrue(!chooser.isShowing());
+    }
+
+    @Test
+    public void registeredCustomerOpensAChat() {
+        View screen = customers();
+        RecyclerView list = screen.findViewById(R.id.ryuser_recycler_view);
+        assertEquals(3, list.getAdapter().getItemCount());
+        Im.tapRow(list, 0);
+        ConversationActivity chat = Im.build(ConversationActivity.class);
+        assertTrue(chat.getIntent().getData().toString().contains("targetId=ry"));
+    }
+}
