@@ -1,0 +1,87 @@
+package com.evlenor.guanjia.p09;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.main.MainActivity;
+import com.evlenor.guanjia.rongim.assistant.AssistantActivity;
+import com.evlenor.guanjia.rongim.conversation.ConversationActivity;
+import com.evlenor.guanjia.rongim.searchlist.SearchListActivity;
+
+import io.rong.imkit.RongExtension;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 4 (search the chats) and job 5 (the quick-reply assistant). */
+@RunWith(RobolectricTestRunner.class)
+public class ImToolsTest {
+
+    @Test
+    public void searchFindsTheChatAndOpensIt() {
+        Im.connected();
+        Im.customerSays("ry60001", TextMessage.obtain("卫生间漏水了"));
+        Im.customerSays("ry60003", TextMessage.obtain("物业费怎么交"));
+        MainActivity main = Im.open("/main/main?firsttab=1", MainActivity.class);
+        main.findViewById(R.id.edt_search).performClick();
+        SearchListActivity search = Im.build(SearchListActivity.class);
+        EditText box = Im.find(search.findViewById(R.id.toolbar_search), EditText.class);
+
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("搜索内容不能为空", ShadowToast.getTextOfLatestToast());
+
+        box.setText("漏水");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.idle();
+        RecyclerView results = search.findViewById(R.id.recyclerView);
+        assertEquals(1, results.getAdapter().getItemCount());
+        Im.tapRow(results, 0);
+        ConversationActivity chat = Im.build(ConversationActivity.class);
+        assertTrue(chat.getIntent().getData().toString().contains("targetId=ry60001"));
+    }
+
+    @Test
+    public void assistantSendsTheChosenPhrase() {
+        Im.connected();
+        ConversationActivity.startPrivate(Im.app(), "ry60001", "王女士");
+        ConversationActivity chat = Im.build(ConversationActivity.class);
+        RongExtension input = Im.find(chat.getWindow().getDecorView(), RongExtension.class);
+        ArrayList<View> found = new ArrayList<>();
+        input.getPluginPanel().findViewsWithText(found, "快捷语", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        AssistantActivity assistant = Im.build(AssistantActivity.class);
+
+        EditText edit = assistant.findViewById(R.id.edit);
+        edit.setText("");
+        assistant.findViewById(R.id.send).performClick();
+        Host.idle();
+        assertEquals("消息为空，请选择或编辑快捷话语", Im.toast());
+
+        Im.tapRow(Im.find(assistant.findViewById(R.id.item_viewpager), RecyclerView.class), 1);
+        assertEquals("您的报修已受理，维修师傅将尽快与您联系。", edit.getText().toString());
+        assistant.findViewById(R.id.send).performClick();
+        Host.idle();
+        assertEquals("消息发送成功", Im.toast());
+        assertTrue(assistant.isFinishing());
+        List<Message> sent = RongIMClient.getInstance().getMessagesNow(Conversation.ConversationType.PRIVATE, "ry60001");
+        assertEquals(1, sent.size());
+        assertEquals("您的报修已受理，维修师傅将尽快与您联系。", ((TextMessage) sent.get(0).getContent()).getContent());
+    }
+}
