@@ -1,0 +1,71 @@
+package com.evlenor.guanjia.p09;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.main.MainActivity;
+import com.evlenor.guanjia.module.splash.SplashActivity;
+import com.evlenor.guanjia.rongim.conversation.ConversationActivity;
+import com.evlenor.guanjia.rongim.conversation.ConversationProxyActivity;
+import com.evlenor.guanjia.rongim.push.RYJPushUnReplyActivity;
+
+import io.rong.imkit.RongExtension;
+import io.rong.push.notification.PushMessageReceiver;
+import io.rong.push.notification.PushNotificationMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 7: a chat opened from a route or an IM push; through the splash screen when the app is not running. */
+@RunWith(RobolectricTestRunner.class)
+public class ImOpenChatTest {
+
+    @Test
+    public void conversationRouteOpensTheChatWithTheTextToSend() {
+        Im.connected();
+        Im.open("/main/main?firsttab=1", MainActivity.class);
+        Im.open("/im/conversation?targetId=ry60001&title=王女士&sendText=您好", ConversationProxyActivity.class);
+        ConversationActivity chat = Im.build(ConversationActivity.class);
+        RongExtension input = Im.find(chat.getWindow().getDecorView(), RongExtension.class);
+        assertEquals("您好", input.getInputEditText().getText().toString());
+        assertTrue(chat.getIntent().getData().toString().contains("targetId=ry60001"));
+    }
+
+    @Test
+    public void unrepliedPushWithNothingOpenGoesThroughTheSplashScreen() {
+        Im.connected();
+        Im.open("/im/unreply?targetId=ry60003", RYJPushUnReplyActivity.class);
+        Intent splash = shadowOf(Im.app()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals("ry60003", splash.getStringExtra("targetId"));
+        assertTrue(splash.getBooleanExtra("IMJPush", false));
+
+        // Without a target nothing opens.
+        Im.open("/im/unreply", RYJPushUnReplyActivity.class);
+        assertEquals(null, shadowOf(Im.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void imPushClickOpensTheChatOrTheSplashScreenForXiaomi() {
+        Im.connected();
+        PushNotificationMessage message = new PushNotificationMessage("ry60005", "刘女士", "在吗");
+        Im.app().sendBroadcast(new Intent(PushMessageReceiver.ACTION_CLICKED).setPackage(Im.app().getPackageName())
+                .putExtra(PushMessageReceiver.EXTRA_MESSAGE, message).putExtra(PushMessageReceiver.EXTRA_PUSH_TYPE, "HW"));
+        Host.idle();
+        ConversationActivity chat = Im.build(ConversationActivity.class);
+        assertTrue(chat.getIntent().getData().toString().contains("targetId=ry60005"));
+
+        Im.app().sendBroadcast(new Intent(PushMessageReceiver.ACTION_CLICKED).setPackage(Im.app().getPackageName())
+                .putExtra(PushMessageReceiver.EXTRA_MESSAGE, message).putExtra(PushMessageReceiver.EXTRA_PUSH_TYPE, "MI"));
+        Host.idle();
+        Intent splash = shadowOf(Im.app()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertTrue(splash.getBooleanExtra("xiaomiPush", false));
+        assertEquals("ry60005", splash.getStringExtra("targetId"));
+    }
+}
