@@ -1,0 +1,51 @@
+package com.evlenor.guanjia.p09;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.messagecenter.main.MessageCenterMainActivity;
+import com.evlenor.guanjia.messagecenter.main.MessageCenterMainProxyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 8: the message centre (notices, announcements) from its route. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterTest {
+
+    @Test
+    public void noticesAndAnnouncementsWithUnreadMarks() {
+        Im.loggedIn();
+        Im.open("/messagecenter/main?tab=0", MessageCenterMainProxyActivity.class);
+        MessageCenterMainActivity centre = Im.build(MessageCenterMainActivity.class);
+        Host.idle();
+        assertEquals(View.VISIBLE, centre.findViewById(R.id.notice_dot).getVisibility());
+        assertEquals("1", ((TextView) centre.findViewById(R.id.announcement_count)).getText().toString());
+
+        View notices = centre.findViewById(R.id.view_pager);
+        RecyclerView list = Im.find(notices, RecyclerView.class);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(Im.texts(list).contains("工单指派"));
+        // A notice with a command runs it: the work order it names opens.
+        Im.tapRow(list, 0);
+        Intent next = shadowOf(Im.app()).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().endsWith("CrmOrderDetailsActivity"));
+        // A notice without one stays here.
+        Im.tapRow(list, 1);
+        assertEquals(null, shadowOf(Im.app()).getNextStartedActivity());
+
+        centre.findViewById(R.id.announcement_tab).performClick();
+        Host.idle();
+        assertTrue(Im.texts(notices).contains("关于冬季供暖设施检查的通知"));
+    }
+}
