@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P02 jobs 4, 5, 10, 11: all apps and my apps, home search, vehicle lookup, wrong/empty phone-number orders. */
+/** P02 jobs 4, 5, 6, 9, 10, 11: all apps and my apps, home search, my items, knowledge centre, vehicle lookup, wrong/empty phone-number orders. */
 @RunWith(RobolectricTestRunner.class)
 public class P02ScreensTest {
 
@@ -108,5 +108,39 @@ public class P02ScreensTest {
         mine.getChildAt(0).findViewById(R.id.delete).performClick();
         assertEquals("首页应用至少保留4个", P02Util.toast());
         assertEquals(4, mine.getAdapter().getItemCount());
+    }
+
+    private static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.webkit.WebView w = webView(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void knowledgeCentreSignsInAndShowsTheKnowledgePage() {
+        P02Host.loggedIn();
+        Activity knowledge = P02Host.open("eva://router.example/knowledge/main");
+        android.webkit.WebView web = webView(knowledge.getWindow().getDecorView());
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.endsWith("knowledge.html"));
+    }
+
+    @Test
+    public void myItemsListTheUsersOrdersByTab() {
+        P02Host.loggedIn();
+        Activity items = P02Host.open("eva://router.example/home/myitem");
+        String shown = shown(items);
+        assertTrue(shown, shown.contains("B2层车库东侧三盏灯不亮"));
+        View handled = P02Util.withText(items.getWindow().getDecorView(), "已处理");
+        while (!handled.hasOnClickListeners()) handled = (View) handled.getParent();
+        handled.performClick();
+        Host.idle();
+        shown = shown(items);
+        assertFalse(shown, shown.contains("B2层车库东侧三盏灯不亮"));
     }
 }

@@ -252,7 +252,11 @@ public class P02HomeEndpoints {
                 }
                 items = byStatus;
             }
-            items = Util.where(items, "tag", r.param("tagType"));
+            // Tabs: all, processing (to do), finish (handled), sponsor (the ones the user started).
+            String tab = r.param("tagType");
+            if ("processing".equals(tab)) items = Util.where(items, "tag", "unprocessed");
+            else if ("finish".equals(tab)) items = Util.where(items, "tag", "processed");
+            else if ("sponsor".equals(tab)) items = Util.where(items, "sponsor", "true");
             items = Util.search(items, r.param("searchKey"), "title", "content");
             return Util.pageBean(items, Util.intParam(r, "page", 1), Util.intParam(r, "size", 20));
         });
