@@ -25,6 +25,8 @@ public class P02HomeTest {
     @After
     public void close() {
         P02Host.closeAll();
+        // the backend stand-in lives as long as the test class loader: take back the read mark
+        Host.server().store().remove("readTimeoutTasks", "id", "901");
     }
 
     @Test
