@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** P02 jobs 1-3: main-screen pop-ups, the home dashboard, the work-item cards. */
+/** P02 jobs 1, 2, 12, 13: main-screen pop-ups, the home dashboard, the mine tab, the quick menu. */
 @RunWith(RobolectricTestRunner.class)
 public class P02HomeTest {
 
@@ -68,5 +68,18 @@ public class P02HomeTest {
         assertTrue(shown, shown.contains("95.6%"));
         main.findViewById(R.id.settings).performClick();
         assertTrue(P02Host.nextScreen().endsWith("SettingsMainActivity"));
+    }
+
+    @Test
+    public void quickMenuEntranceOpensThePanelWhoseItemOpensItsScreen() {
+        MainActivity main = P02Host.main();
+        View root = main.getWindow().getDecorView();
+        ((View) main.findViewById(R.id.entranceIcon).getParent()).performClick();
+        String shown = P02Util.texts(root);
+        assertTrue(shown, shown.contains("报修") && shown.contains("催费") && shown.contains("水印相机"));
+        View camera = P02Util.withText(root, "报修");
+        while (!(camera.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) camera = (View) camera.getParent();
+        camera.performClick();
+        assertEquals(".corelib.h5.BrowserActivity", P02Host.nextScreen());
     }
 }
