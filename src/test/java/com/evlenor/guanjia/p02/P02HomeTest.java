@@ -82,4 +82,24 @@ public class P02HomeTest {
         camera.performClick();
         assertEquals(".corelib.h5.BrowserActivity", P02Host.nextScreen());
     }
+
+    private static int notificationGuidesShown() {
+        int n = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.evlenor.guanjia.module.main.notification.view.NotificationPopupDialog) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void notificationGuideShowsWhenNotificationsAreOffAtMostOnceADay() {
+        android.app.NotificationManager nm = (android.app.NotificationManager) com.evlenor.guanjia.module.app.App.getApp()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(nm).setNotificationsEnabled(false);
+        P02Host.main();
+        assertEquals(1, notificationGuidesShown());
+        P02Host.closeAll();
+        P02Host.build(MainActivity.class, new android.content.Intent(com.evlenor.guanjia.module.app.App.getApp(), MainActivity.class));
+        assertEquals(1, notificationGuidesShown());
+    }
 }

@@ -26,7 +26,7 @@ public final class P02Host {
     private P02Host() {
     }
 
-    static <T extends Activity> T build(Class<T> type, Intent intent) {
+    public static <T extends Activity> T build(Class<T> type, Intent intent) {
         org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
         OPEN.add(c);
         Host.idle();
