@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** P02 jobs 4, 5, 6, 9, 10, 11: all apps and my apps, home search, my items, knowledge centre, vehicle lookup, wrong/empty phone-number orders. */
+/** P02 jobs 4, 5, 6, 8 (pushed notice text), 9, 10, 11: all apps and my apps, home search, my items, knowledge centre, vehicle lookup, wrong/empty phone-number orders. */
 @RunWith(RobolectricTestRunner.class)
 public class P02ScreensTest {
 
@@ -142,5 +142,15 @@ public class P02ScreensTest {
         Host.idle();
         shown = shown(items);
         assertFalse(shown, shown.contains("B2层车库东侧三盏灯不亮"));
+    }
+
+    @Test
+    public void pushedNoticeTextShowsAndAnEmptyOneShowsTheNoContentLine() {
+        P02Host.loggedIn();
+        com.evlenor.guanjia.push.PushMessageHandler.routeNoticeMessage("今晚22:00停水检修");
+        Activity notice = P02Host.started();
+        assertTrue(shown(notice).contains("今晚22:00停水检修"));
+        com.evlenor.guanjia.push.PushMessageHandler.routeNoticeMessage("");
+        assertTrue(shown(P02Host.started()).contains("无内容"));
     }
 }
