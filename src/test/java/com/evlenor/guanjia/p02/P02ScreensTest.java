@@ -72,6 +72,25 @@ public class P02ScreensTest {
     }
 
     @Test
+    public void plateRecognitionTakesAPhotoAndAnswersTheOcrFailure() throws Exception {
+        P02Host.loggedIn();
+        Activity input = P02Host.open("eva://router.example/car/main");
+        click(input, R.id.recognize_container);
+        assertTrue(P02Host.nextScreen().endsWith("TakePhotoActivity"));
+        // the camera screen hands back its photo; Baidu OCR (a service) answers unavailable here
+        java.io.File photo = java.io.File.createTempFile("plate", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        com.evlenor.guanjia.corelib.photo.take.event.TakePhotoEvent event = new com.evlenor.guanjia.corelib.photo.take.event.TakePhotoEvent();
+        event.setStatus(1);
+        event.setRequestTag("com.evlenor.guanjia.module.home.car.input.CarInputActivity");
+        event.setUri(android.net.Uri.fromFile(photo));
+        org.greenrobot.eventbus.EventBus.getDefault().post(event);
+        Host.idle();
+        assertEquals(tip(R.string.home_car_recoginze_fail_tips), P02Util.toast());
+        assertEquals(null, P02Host.nextScreen());
+    }
+
+    @Test
     public void wrongNumberOrderIsFixedWithAValidPhone() {
         P02Host.loggedIn();
         Activity list = P02Host.open("eva://router.example/errornum/list");
