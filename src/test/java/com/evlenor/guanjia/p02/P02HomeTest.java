@@ -18,13 +18,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** P02 jobs 1-3: main-screen pop-ups, the home dashboard, the work-item cards. */
+/** P02 jobs 1, 2, 12, 13: main-screen pop-ups, the home dashboard, the mine tab, the quick menu. */
 @RunWith(RobolectricTestRunner.class)
 public class P02HomeTest {
 
     @After
     public void close() {
         P02Host.closeAll();
+        // the backend stand-in lives as long as the test class loader: take back the read mark
+        Host.server().store().remove("readTimeoutTasks", "id", "901");
     }
 
     @Test
@@ -66,5 +68,38 @@ public class P02HomeTest {
         assertTrue(shown, shown.contains("95.6%"));
         main.findViewById(R.id.settings).performClick();
         assertTrue(P02Host.nextScreen().endsWith("SettingsMainActivity"));
+    }
+
+    @Test
+    public void quickMenuEntranceOpensThePanelWhoseItemOpensItsScreen() {
+        MainActivity main = P02Host.main();
+        View root = main.getWindow().getDecorView();
+        ((View) main.findViewById(R.id.entranceIcon).getParent()).performClick();
+        String shown = P02Util.texts(root);
+        assertTrue(shown, shown.contains("报修") && shown.contains("催费") && shown.contains("水印相机"));
+        View camera = P02Util.withText(root, "报修");
+        while (!(camera.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) camera = (View) camera.getParent();
+        camera.performClick();
+        assertEquals(".corelib.h5.BrowserActivity", P02Host.nextScreen());
+    }
+
+    private static int notificationGuidesShown() {
+        int n = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.evlenor.guanjia.module.main.notification.view.NotificationPopupDialog) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void notificationGuideShowsWhenNotificationsAreOffAtMostOnceADay() {
+        android.app.NotificationManager nm = (android.app.NotificationManager) com.evlenor.guanjia.module.app.App.getApp()
+                .getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(nm).setNotificationsEnabled(false);
+        P02Host.main();
+        assertEquals(1, notificationGuidesShown());
+        P02Host.closeAll();
+        P02Host.build(MainActivity.class, new android.content.Intent(com.evlenor.guanjia.module.app.App.getApp(), MainActivity.class));
+        assertEquals(1, notificationGuidesShown());
     }
 }
