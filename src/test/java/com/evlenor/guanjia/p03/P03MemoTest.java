@@ -91,4 +91,25 @@ public class P03MemoTest {
         for (int i = 0; i < 20 && rv.getChildCount() == 0; i++) Host.idle();
         assertEquals("检查3栋消防通道", ((TextView) rv.getChildAt(0).findViewById(R.id.content)).getText().toString());
     }
+
+    @Test
+    public void editCommonMemoTags() {
+        Screens.login();
+        Activity add = Screens.route("/memo/add");
+        android.view.ViewGroup tags = add.findViewById(R.id.tagsLayout);
+        tags.getChildAt(tags.getChildCount() - 1).findViewById(R.id.text).performClick();
+        Activity edit = Screens.next(add);
+        edit.findViewById(R.id.menuText).performClick();
+        assertEquals(edit.getString(R.string.plus_memo_tag_edit_empty_tips), Screens.toast());
+        Screens.type(edit, R.id.tagEdit, "  查水表  ");
+        edit.findViewById(R.id.menuText).performClick();
+        Host.idle();
+        assertEquals(edit.getString(R.string.plus_memo_tag_edit_add_success), Screens.toast());
+        RecyclerView rv = edit.findViewById(R.id.recyclerView);
+        boolean found = false;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            found |= Screens.hasText(rv.getChildAt(i), "查水表");
+        }
+        assertTrue(found);
+    }
 }

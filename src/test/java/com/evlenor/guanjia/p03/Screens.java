@@ -109,6 +109,11 @@ public final class Screens {
         v.performClick();
     }
 
+    /** Whether the view or one inside it shows exactly this text. */
+    public static boolean hasText(android.view.View v, String text) {
+        return findText(v, text) != null;
+    }
+
     private static android.view.View findText(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
         if (v instanceof android.view.ViewGroup) {
