@@ -106,4 +106,41 @@ public class P04CostTest {
         Host.idle();
         assertEquals(before + 1, reminds("SMS").size());
     }
+
+    @Test
+    public void remindOneBillByDoorVisitNeedsATime() {
+        Screens.login();
+        int before = reminds("DOOR").size();
+        Activity list = Screens.route("/cost/list");
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        rv.getChildAt(0).performClick();
+        Activity bill = Screens.next(list);
+        Screens.shown(bill, R.id.tvRoom);
+        bill.findViewById(R.id.btnCallCost).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.doorLayout).performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(bill).peekNextStartedActivity();
+        Activity door = Screens.next(bill);
+        door.findViewById(R.id.btnConfirm).performClick();
+        assertEquals("请选择上门时间", Screens.toast());
+        door.findViewById(R.id.layout_time).performClick();
+        android.view.View submit = findIn(door, R.id.btnSubmit);
+        submit.performClick();
+        door.findViewById(R.id.btnConfirm).performClick();
+        assertTrue(door.isFinishing());
+        org.robolectric.shadows.ShadowActivity sd = org.robolectric.Shadows.shadowOf(door);
+        org.robolectric.Shadows.shadowOf(bill).receiveResult(opened, sd.getResultCode(), sd.getResultIntent());
+        Host.idle();
+        JsonArray after = reminds("DOOR");
+        assertEquals(before + 1, after.size());
+        assertTrue(after.get(after.size() - 1).getAsJsonObject().get("visitTime").getAsString().length() > 0);
+    }
+
+    private static android.view.View findIn(Activity a, int id) {
+        android.view.View v = a.getWindow().getDecorView().findViewById(id);
+        if (v != null) return v;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
+        }
+        throw new AssertionError("no view " + id);
+    }
 }
