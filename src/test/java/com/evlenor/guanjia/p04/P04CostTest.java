@@ -49,6 +49,21 @@ public class P04CostTest {
     }
 
     @Test
+    public void homeSyncRefreshesArrears() {
+        Screens.login();
+        int before = Host.server().store().list("arrearsRefreshes").size();
+        Activity a = Screens.route("/cost/home");
+        a.findViewById(R.id.menu_sync).performClick();
+        Host.idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.plus_cost_main_sync_tips), ((TextView) confirm.findViewById(R.id.content)).getText().toString());
+        confirm.findViewById(R.id.btn_ok).performClick();
+        Host.idle();
+        assertEquals(before + 1, Host.server().store().list("arrearsRefreshes").size());
+        assertEquals("数据同步完成", Screens.toast());
+    }
+
+    @Test
     public void listSearchFiltersBills() {
         Screens.login();
         Activity a = Screens.route("/cost/list");

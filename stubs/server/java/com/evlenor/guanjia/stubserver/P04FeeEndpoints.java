@@ -119,8 +119,19 @@ public class P04FeeEndpoints {
             return out;
         });
         server.on("GET", "arrears/syncStatus", r -> {
-            Util.user(store, r);
-            JsonObject out = Util.obj("syncing", false, "completed", true);
+            JsonObject account = Util.user(store, r);
+            // A refresh runs at once here, so it is never still syncing; "completed" reports a
+            // refresh that finished since the last check, once, and otherwise lets a new one start.
+            JsonArray done = Util.where(store.list("arrearsRefreshes"), "accountId", Util.str(account, "id"));
+            boolean completed = false;
+            for (JsonElement e : done) {
+                JsonObject rec = e.getAsJsonObject();
+                if (!rec.has("reported")) {
+                    rec.addProperty("reported", true);
+                    completed = true;
+                }
+            }
+            JsonObject out = Util.obj("syncing", false, "completed", completed);
             return out;
         });
         server.on("POST", "arrears/refreshArrearsList", r -> {
