@@ -86,6 +86,37 @@ public class P03WorkOrderTest {
     }
 
     @Test
+    public void createPublicAreaOrderNeedsASource() {
+        Screens.login();
+        Activity a = Screens.route(ARouter.getInstance().build("/joborder/add")
+                .withString(CrmOrderAddActivity.ORDER_TYPE, CrmOrderAddActivity.TYPE_REPAIR)
+                .withString(CrmOrderAddActivity.ORDER_RANGE, CrmOrderAddActivity.RANGE_PUBLIC));
+        a.findViewById(R.id.project_layout).performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity();
+        Activity choose = Screens.next(a);
+        androidx.recyclerview.widget.RecyclerView rv = choose.findViewById(R.id.rv);
+        for (int i = 0; i < 20 && rv.getChildCount() < 2; i++) Host.idle();
+        rv.getChildAt(1).performClick();
+        org.robolectric.shadows.ShadowActivity sc = org.robolectric.Shadows.shadowOf(choose);
+        org.robolectric.Shadows.shadowOf(a).receiveResult(opened, sc.getResultCode(), sc.getResultIntent());
+        assertEquals("锦江苑", ((TextView) a.findViewById(R.id.project_value)).getText().toString());
+        ((TextView) a.findViewById(R.id.contact_edit)).setText("张管家");
+        ((TextView) a.findViewById(R.id.phone_edit)).setText("13800000001");
+        ((TextView) a.findViewById(R.id.content_edit)).setText("2栋电梯厅灯不亮");
+        a.findViewById(R.id.commit_button).performClick();
+        assertEquals(a.getString(R.string.plus_crmorder_add_select_work_source_tips), Screens.toast());
+        a.findViewById(R.id.is_employee_layout).performClick();
+        ((TextView) a.findViewById(R.id.content_edit)).setText("2栋电梯厅灯不亮");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        a.findViewById(R.id.commit_button).performClick();
+        Host.idle();
+        assertEquals(a.getString(R.string.plus_crmorder_submit_success), Screens.toast());
+        JsonObject m = last("job_type_repair");
+        assertEquals("2栋电梯厅灯不亮", m.get("content").getAsString());
+        assertEquals("3002", m.getAsJsonObject("extra").get("projectId").getAsString());
+    }
+
+    @Test
     public void completeOrderFromDetail() {
         Screens.login();
         Activity detail = Screens.route("/joborder/detail?orderId=5001");
