@@ -81,6 +81,15 @@ public class P05PrecinctTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), sb);
     }
 
+    static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            V f = find(((ViewGroup) v).getChildAt(i), type);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     /** A layout pass on a phone-sized screen, so that lists bind their rows. */
     public static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -156,5 +165,68 @@ public class P05PrecinctTest {
         GridHandoverActivity a = open(GridHandoverActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         a.findViewById(R.id.submit_verify).performClick();
         assertEquals("请选择新交接管家", toast());
+    }
+
+    /** The main screen as the start chain opens it: the splash has asked for the app config first. */
+    static Activity main(Postcard card) {
+        com.evlenor.guanjia.config.ConfigManager config = com.evlenor.guanjia.config.ConfigManager.getInstance(RuntimeEnvironment.getApplication());
+        config.refreshConfig();
+        for (int i = 0; i < 20 && config.getConfig() == null; i++) Host.idle();
+        return open(com.evlenor.guanjia.module.main.MainActivity.class, route(card));
+    }
+
+    @Test
+    public void precinctTabListsMyBuildingsAndSyncs() {
+        Activity main = main(ARouter.getInstance().build("/main/main").withString("firsttab", "2"));
+        Host.idle();
+        RecyclerView rv = main.findViewById(R.id.rv_area);
+        java.util.List<?> rows = ((com.evlenor.guanjia.module.work.adapter.AreaAdapter) rv.getAdapter()).getData();
+        assertEquals(2, rows.size());
+        assertEquals("3栋", ((com.evlenor.guanjia.module.precinct.main.bean.BuildingSubPageBean.BuildingSubBean) rows.get(0)).getBuildingName());
+        main.findViewById(R.id.tv_syncData).performClick();
+        Host.idle();
+        assertEquals("数据同步成功", toast());
+    }
+
+    @Test
+    public void gridTabShowsKanbanAndResources() {
+        Activity main = main(ARouter.getInstance().build("/main/main").withString("firsttab", "2"));
+        main.findViewById(R.id.main_tab_grid).performClick();
+        Host.idle();
+        androidx.viewpager.widget.ViewPager pages = main.findViewById(R.id.view_pager);
+        // The kanban (H5) page first, the resources (RN) page second.
+        assertEquals(2, pages.getAdapter().getCount());
+        assertEquals(0, pages.getCurrentItem());
+        main.findViewById(R.id.resource_tab).performClick();
+        Host.idle();
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+    }
+
+    @Test
+    public void customerSearchFindsByName() {
+        PrecinctActivity form = open(PrecinctActivity.class, route(ARouter.getInstance().build("/house/choose")));
+        Intent[] back = new Intent[1];
+        com.evlenor.guanjia.module.customer.search.CustomerSearchActivity.startWithQuickMode(form, "选择客户", true, new com.evlenor.guanjia.corelib.base.BaseActivity.ResultCallback() {
+            @Override
+            public void onOk(int code, Intent data) {
+                back[0] = data;
+            }
+        });
+        Activity search = open(com.evlenor.guanjia.module.customer.search.CustomerSearchActivity.class, shadowOf(form).getNextStartedActivity());
+        Host.idle();
+        EditText input = search.findViewById(R.id.search_input);
+        input.setText("王");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.idle();
+        assertTrue(shown(search), shown(search).contains("王女士|13900000011"));
+        View row = withText(search.getWindow().getDecorView(), "王女士");
+        while (!row.isClickable()) row = (View) row.getParent();
+        row.performClick();
+        // The customers came from the backend sync, and the picked one goes back to the form.
+        assertTrue(Host.server().requests().contains("POST /api/customer/syncCustomer"));
+        assertTrue(search.isFinishing());
+        com.evlenor.guanjia.module.customer.datas.customer.Customer picked = (com.evlenor.guanjia.module.customer.datas.customer.Customer)
+                shadowOf(search).getResultIntent().getSerializableExtra("KEY_CUSTOMER");
+        assertEquals("13900000011", picked.getPhone());
     }
 }

@@ -161,13 +161,18 @@ public class MainActivity extends BaseActivity implements ReactNativeBackHandler
             markSelected(tabs[currentTab], false);
             findViewById(TAB_IDS[currentTab]).setSelected(false);
         }
-        if (tabs[index] == null) {
+        boolean created = tabs[index] == null;
+        if (created) {
             tabs[index] = createTab(index);
             transaction.add(R.id.main_container, tabs[index], String.valueOf(index));
         } else {
             transaction.show(tabs[index]);
         }
         transaction.commitNow();
+        // A grid tab first opened after main init missed MainInitFinishEvent; it builds its pages on it.
+        if (created && previousTab >= 0 && tabs[index] instanceof GridTabFragment) {
+            EventBus.getDefault().post(new MainInitFinishEvent());
+        }
         currentTab = index;
         findViewById(TAB_IDS[index]).setSelected(true);
         markSelected(tabs[index], true);
