@@ -104,4 +104,37 @@ public class P07CameraTest {
         assertEquals(CameraService.class.getName(), service.getComponent().getClassName());
         assertEquals(CameraService.ACTION_CACHE_TEMPLATE, service.getAction());
     }
+
+    @Test
+    public void editTemplateChoosesAProjectBeforeAHouse() {
+        // A template as the backend sends it: it has a house item.
+        com.evlenor.guanjia.camera.common.data.MarkTemplateEntity template = new com.google.gson.Gson().fromJson(
+                "{\"id\":1,\"name\":\"工程巡检\",\"hasHouseItem\":true}", com.evlenor.guanjia.camera.common.data.MarkTemplateEntity.class);
+        com.evlenor.guanjia.camera.edit.TemplateEditActivity.launch(RuntimeEnvironment.getApplication(), template,
+                null, null, null, null, null, false, true);
+        Activity edit = Robolectric.buildActivity(com.evlenor.guanjia.camera.edit.TemplateEditActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        Host.idle();
+        edit.findViewById(R.id.house_item).performClick();
+        assertEquals("请先选择小区", com.evlenor.guanjia.p05.P05PrecinctTest.toast());
+        edit.findViewById(R.id.project_item).performClick();
+        Host.idle();
+        android.app.Dialog projects = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(com.evlenor.guanjia.p05.P05PrecinctTest.shown(projects.getWindow().getDecorView()).contains("翠湖花园"));
+    }
+
+    @Test
+    public void shareDialogHandsTheButtonsOn() {
+        BaseActivity form = form();
+        com.evlenor.guanjia.camera.share.ShareWechatDialog share = new com.evlenor.guanjia.camera.share.ShareWechatDialog(form);
+        String[] picked = new String[1];
+        share.setLeftClickListener(v -> picked[0] = "wework");
+        share.setRightClickListener(v -> picked[0] = "wechat");
+        share.layoutButtons(false, true);
+        share.show();
+        share.findViewById(R.id.wechat_button).performClick();
+        assertEquals("wechat", picked[0]);
+        share.findViewById(R.id.close_image).performClick();
+        assertFalse(share.isShowing());
+    }
 }
