@@ -38,10 +38,6 @@ public class P06PatrolTest {
         shadowOf(app).grantPermissions("android.permission.ACCESS_BACKGROUND_LOCATION",
                 "android.permission.ACTIVITY_RECOGNITION", "android.permission.CAMERA");
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        // The served AMap client binds its own location service; the host connects it in-process.
-        com.amap.api.location.APSService aps = Robolectric.buildService(com.amap.api.location.APSService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new android.content.ComponentName(app, com.amap.api.location.APSService.class), aps.onBind(new Intent()));
         walkTo(23.1291, 113.2644);
     }
 
@@ -113,13 +109,6 @@ public class P06PatrolTest {
     }
 
     @Test
-    public void trackingProviderReportsNoWalk() {
-        com.evlenor.guanjia.corelib.module.patrol.IPatrolProvider p = com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider();
-        assertFalse(p.isPatroling());
-        assertFalse(p.isSuspend());
-    }
-
-    @Test
     public void remarkWithoutTextIsRefused() {
         Activity a = open(com.evlenor.guanjia.patrol.eventadd.PatrolEventAddActivity.class,
                 route(ARouter.getInstance().build("/patrol/eventAdd").withString("action", "ACTION_REMARK")));
@@ -146,5 +135,30 @@ public class P06PatrolTest {
         Activity a = open(com.evlenor.guanjia.patrol.result.PatrolResultActivity.class,
                 route(ARouter.getInstance().build("/patrol/detail").withString("msgId", "7001")));
         assertTrue(shown(a), shown(a).contains("5栋门口绿化带有垃圾堆放"));
+    }
+
+    @Test
+    public void aRunningWalkIsTrackedAndItsPanelFloatsOnScreens() {
+        // A walk this account began earlier (on this phone before a restart) runs on the backend.
+        JsonObject walk = Host.server().store().find("patrols", "id", "7001").deepCopy();
+        walk.addProperty("id", Host.server().store().nextId());
+        walk.addProperty("isEnd", 0);
+        walk.addProperty("startDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        Host.server().store().upsert("patrols", "id", walk);
+        com.evlenor.guanjia.corelib.module.patrol.IPatrolProvider patrol = com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider();
+        try {
+            patrol.showPatrolPanel();
+            for (int i = 0; i < 3 && !patrol.isPatroling(); i++) Host.idle();
+            assertTrue(patrol.isPatroling());
+            Intent tracking = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            assertEquals(com.evlenor.guanjia.patrol.manager.PatrolService.class.getName(), tracking.getComponent().getClassName());
+            Activity screen = open(com.evlenor.guanjia.module.house.precinct.PrecinctActivity.class,
+                    route(ARouter.getInstance().build("/house/choose").withString("showPatrolMenu", "true")));
+            assertNotNull(screen.findViewById(com.evlenor.guanjia.R.id.reportItem));
+        } finally {
+            patrol.stop();
+            Host.server().store().remove("patrols", "id", walk.get("id").getAsString());
+        }
+        assertFalse(patrol.isPatroling());
     }
 }
