@@ -161,4 +161,34 @@ public class P06PatrolTest {
         }
         assertFalse(patrol.isPatroling());
     }
+
+    @Test
+    public void aRunningWalkPausesAndContinuesFromTheMap() {
+        JsonObject walk = Host.server().store().find("patrols", "id", "7001").deepCopy();
+        walk.addProperty("id", Host.server().store().nextId());
+        walk.addProperty("isEnd", 0);
+        walk.addProperty("startDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        walk.addProperty("stopTimeLong", 0);
+        Host.server().store().upsert("patrols", "id", walk);
+        com.evlenor.guanjia.corelib.module.patrol.IPatrolProvider patrol = com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider();
+        org.robolectric.android.controller.ActivityController<PatrolActivity> screen = null;
+        try {
+            Intent started = route(ARouter.getInstance().build("/patrol/main"));
+            screen = Robolectric.buildActivity(PatrolActivity.class, started).setup();
+            for (int i = 0; i < 3; i++) Host.idle();
+            PatrolActivity a = screen.get();
+            a.findViewById(com.evlenor.guanjia.patrol.R.id.suspend_button).performClick();
+            clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "确认");
+            for (int i = 0; i < 3 && running().get("stopTimeLong").getAsLong() == 0; i++) Host.idle();
+            assertTrue(running().get("stopTimeLong").getAsLong() > 0);
+            a.findViewById(com.evlenor.guanjia.patrol.R.id.continue_button).performClick();
+            for (int i = 0; i < 3 && running().get("stopTimeLong").getAsLong() != 0; i++) Host.idle();
+            assertEquals(0, running().get("stopTimeLong").getAsLong());
+        } finally {
+            // The map screen leaves with the walk ended here, as the other tests expect none.
+            if (screen != null) screen.pause().stop().destroy();
+            patrol.stop();
+            Host.server().store().remove("patrols", "id", walk.get("id").getAsString());
+        }
+    }
 }
