@@ -118,9 +118,13 @@ public class P07CameraTest {
         edit.findViewById(R.id.house_item).performClick();
         assertEquals("请先选择小区", com.evlenor.guanjia.p05.P05PrecinctTest.toast());
         edit.findViewById(R.id.project_item).performClick();
-        Host.idle();
-        android.app.Dialog projects = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertTrue(com.evlenor.guanjia.p05.P05PrecinctTest.shown(projects.getWindow().getDecorView()).contains("翠湖花园"));
+        String listed = "";
+        for (int i = 0; i < 4 && !listed.contains("翠湖花园"); i++) {
+            Host.idle();
+            android.app.Dialog projects = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            listed = projects == null ? "" : com.evlenor.guanjia.p05.P05PrecinctTest.shown(projects.getWindow().getDecorView());
+        }
+        assertTrue(listed, listed.contains("翠湖花园"));
     }
 
     @Test
