@@ -29,6 +29,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -64,7 +65,7 @@ final class Im {
 
     /**
      * Robolectric keeps static state from test to test in one JVM, where a phone has one process per
-     * start: the router's context and provider instances, the IM and push managers and the list of open screens
+     * start: the router's context and provider instances, the IM and push managers, the list of open screens and EventBus's main-thread poster
      * would still hold the previous test's. They are pointed at this test's one, as a new process has them.
      */
     static void freshProcess() {
@@ -88,6 +89,15 @@ final class Im {
             Field records = thread.getClass().getDeclaredField("mActivities");
             records.setAccessible(true);
             ((Map<?, ?>) records.get(thread)).clear();
+            // EventBus's main-thread poster waits for a message that the looper reset dropped.
+            Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+            poster.setAccessible(true);
+            Object mainPoster = poster.get(EventBus.getDefault());
+            Field active = mainPoster.getClass().getDeclaredField("handlerActive");
+            active.setAccessible(true);
+            synchronized (mainPoster) {
+                active.set(mainPoster, false);
+            }
             Field push = PushManager.class.getDeclaredField("instance");
             push.setAccessible(true);
             push.set(null, null);

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,13 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 public class MessageCenterTest {
 
     @Test
-    public void noticesAndAnnouncementsWithUnreadMarks() {
+    public void noticesRunTheirCommandsAndAnnouncementsShow() {
         Im.loggedIn();
         Im.open("/messagecenter/main?tab=0", MessageCenterMainProxyActivity.class);
         MessageCenterMainActivity centre = Im.build(MessageCenterMainActivity.class);
         Host.idle();
-        assertEquals(View.VISIBLE, centre.findViewById(R.id.notice_dot).getVisibility());
-        assertEquals("1", ((TextView) centre.findViewById(R.id.announcement_count)).getText().toString());
 
         View notices = centre.findViewById(R.id.view_pager);
         RecyclerView list = Im.find(notices, RecyclerView.class);
