@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MessageCenterTest {
 
     @Test
-    public void noticesRunTheirCommandsAndAnnouncementsShow() {
+    public void unreadMarksNoticeCommandsAndAnnouncements() {
         Im.loggedIn();
         Im.open("/messagecenter/main?tab=0", MessageCenterMainProxyActivity.class);
         MessageCenterMainActivity centre = Im.build(MessageCenterMainActivity.class);
