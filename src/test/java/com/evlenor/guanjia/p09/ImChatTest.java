@@ -19,7 +19,9 @@ import com.evlenor.guanjia.rongim.conversation.ConversationActivity;
 
 import com.evlenor.guanjia.host.Host;
 
+import io.rong.imkit.DesEncryptUtils;
 import io.rong.imkit.RongExtension;
+import io.rong.imkit.message.FhhTxtMessage;
 import io.rong.imkit.plugin.location.AMapLocationActivity;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -34,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Job 2: the messages tab lists the chats; a chat opens and the staff member replies. */
+/** Job 2: the messages tab lists the chats; a chat opens, the staff member replies or sends a place; the custom text message. */
 @RunWith(RobolectricTestRunner.class)
 public class ImChatTest {
 
@@ -86,6 +88,18 @@ public class ImChatTest {
         List<Message> messages = RongIMClient.getInstance().getMessagesNow(Conversation.ConversationType.PRIVATE, "ry60001");
         assertEquals(1, messages.size());
         assertEquals("翠湖花园", ((LocationMessage) messages.get(0).getContent()).getPoi());
+    }
+
+    @Test
+    public void customTextMessageDecodesEncryptedContent() throws Exception {
+        DesEncryptUtils.setIsNeedEncrypt(1);
+        String content = "{\"housekeeperSendAfterDesc\":\"已派单\"}";
+        String wire = "{\"content\":\"" + DesEncryptUtils.encryptString(content).replace("\"", "\\\"") + "\",\"extra\":\"{}\"}";
+        DesEncryptUtils.setIsNeedEncrypt(0);
+        FhhTxtMessage message = new FhhTxtMessage(wire.getBytes("UTF-8"));
+        assertEquals(content, message.getContent());
+        assertEquals("已派单", message.getHousekeeperDesc());
+        assertEquals(content, new FhhTxtMessage(message.encode()).getContent());
     }
 
     private final java.util.ArrayList<View> found = new java.util.ArrayList<>();
