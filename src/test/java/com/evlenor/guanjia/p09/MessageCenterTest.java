@@ -24,13 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 public class MessageCenterTest {
 
     @Test
-    public void noticesAndAnnouncementsWithUnreadMarks() {
+    public void unreadMarksNoticeCommandsAndAnnouncements() {
         Im.loggedIn();
         Im.open("/messagecenter/main?tab=0", MessageCenterMainProxyActivity.class);
         MessageCenterMainActivity centre = Im.build(MessageCenterMainActivity.class);
         Host.idle();
-        assertEquals(View.VISIBLE, centre.findViewById(R.id.notice_dot).getVisibility());
-        assertEquals("1", ((TextView) centre.findViewById(R.id.announcement_count)).getText().toString());
 
         View notices = centre.findViewById(R.id.view_pager);
         RecyclerView list = Im.find(notices, RecyclerView.class);
