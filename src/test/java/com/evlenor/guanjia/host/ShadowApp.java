@@ -30,7 +30,7 @@ import org.robolectric.util.reflector.ForType;
  * phone: Robolectric keeps one class loader for many tests, so the app's singletons, ARouter's
  * tables and the default event bus are dropped first. The installed package gets a signing
  * certificate (no official one). Then, before the manifest's App runs its onCreate, the backend
- * stand-in is started and its address stored in the app's own setting (the debug screen's API
+ * stand-in is started (or set back to its seed data) and its address stored in the app's own setting (the debug screen's API
  * address, read by App.setupApiConfig), as a tester would set it on a phone before starting the
  * app. Then App.onCreate runs as it is.
  */
@@ -79,6 +79,7 @@ public class ShadowApp extends ShadowApplication {
         }
         signedInstall();
         MMKV.initialize(app);
+        StubServer.shared().store().reseed();
         new DebugModel(app).setApiAddress(StubServer.shared().url());
         reflector(AppReflector.class, app).onCreate();
     }

@@ -32,18 +32,28 @@ public class Store {
     /** Seeded from stubs/server/data, found from the working folder (the project's root). */
     public static Store seeded() {
         Store store = new Store();
+        store.reseed();
+        return store;
+    }
+
+    /** Back to the seed data, as a newly started backend: what requests added or changed is gone. */
+    public synchronized void reseed() {
+        collections.clear();
+        sessions.clear();
+        smsCodes.clear();
+        files.clear();
+        payments.clear();
         Path dir = Paths.get("stubs/server/data");
         if (Files.isDirectory(dir)) {
             try (DirectoryStream<Path> s = Files.newDirectoryStream(dir, "*.json")) {
                 for (Path p : s) {
                     String name = p.getFileName().toString().replaceAll("\\.json$", "");
-                    store.collections.put(name, JsonParser.parseString(Files.readString(p, StandardCharsets.UTF_8)));
+                    collections.put(name, JsonParser.parseString(Files.readString(p, StandardCharsets.UTF_8)));
                 }
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
         }
-        return store;
     }
 
     public synchronized JsonElement get(String name) {
