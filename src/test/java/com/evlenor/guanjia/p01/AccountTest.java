@@ -13,21 +13,26 @@ import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.user.account.AccountManagerActivity;
 import com.evlenor.guanjia.module.user.changepwd.ChangePwdOldActivity;
 import com.evlenor.guanjia.module.user.session.SessionManager;
+import com.evlenor.guanjia.module.user.userinfo.UserInfoActivity;
 import com.evlenor.guanjia.module.user.verification.VerificationActivity;
 import com.evlenor.guanjia.module.user.withdraw.AccountWithdrawActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P01 jobs 6 and 8: account management (password with an SMS check) and deregistering the account. */
+/** P01 jobs 6, 7 and 8: account management (password with an SMS check), my profile, deregistering the account. */
+/* Deregistering logs out, after which this class's logins no longer answer: it runs last (by name). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FreshApp.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AccountTest {
 
     private static final String PHONE = "13800000002";
@@ -43,6 +48,7 @@ public class AccountTest {
         JsonObject account = account();
         account.addProperty("password", "Gj654321");
         account.remove("operationStatus");
+        account.addProperty("aliasName", "");
     }
 
     static JsonObject account() {
@@ -88,7 +94,7 @@ public class AccountTest {
     }
 
     @Test
-    public void wrongSmsCodeIsRefused() {
+    public void passwordCheckRefusesAWrongSmsCode() {
         Screens.route("/account/manager", AccountManagerActivity.class).findViewById(R.id.layout_password).performClick();
         VerificationActivity check = Screens.open(VerificationActivity.class);
         check.findViewById(R.id.btn_sms).performClick();
@@ -98,5 +104,19 @@ public class AccountTest {
         Host.idle();
         assertEquals("验证码错误", Screens.toast());
         assertEquals("Gj654321", account().get("password").getAsString());
+    }
+
+    @Test
+    public void profileNicknameIsSavedAndMayNotBeEmpty() {
+        UserInfoActivity page = Screens.route("/account/userInfo", UserInfoActivity.class);
+        EditText nickname = page.findViewById(R.id.et_nickname);
+        nickname.setText(" ");
+        page.findViewById(R.id.tvMenu).performClick();
+        assertEquals("请输入昵称", Screens.toast());
+        nickname.setText("小王");
+        page.findViewById(R.id.tvMenu).performClick();
+        Host.idle();
+        assertEquals("修改成功", Screens.toast());
+        assertEquals("小王", account().get("aliasName").getAsString());
     }
 }

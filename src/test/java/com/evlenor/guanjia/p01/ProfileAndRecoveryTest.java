@@ -14,7 +14,6 @@ import com.evlenor.guanjia.module.user.forgetpwd.UnifiedFindPwdActivity;
 import com.evlenor.guanjia.module.user.forgetpwd.UnifiedResetPwdActivity;
 import com.evlenor.guanjia.module.user.forgetpwd.UnifiedVerifyCodeActivity;
 import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
-import com.evlenor.guanjia.module.user.userinfo.UserInfoActivity;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** P01 jobs 1, 3 (unified) and 7: the first-launch guide, password recovery, my profile. */
+/** P01 jobs 1 and 3 (unified): the first-launch guide and password recovery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FreshApp.class)
 public class ProfileAndRecoveryTest {
@@ -36,7 +35,6 @@ public class ProfileAndRecoveryTest {
     public void restore() {
         JsonObject account = Host.server().store().find("accounts", "phone", PHONE);
         account.addProperty("password", "Gj123456");
-        account.addProperty("aliasName", "");
     }
 
     @Test
@@ -51,21 +49,6 @@ public class ProfileAndRecoveryTest {
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         pages.getChildAt(0).performClick();
         Screens.started(CombineLoginActivity.class);
-    }
-
-    @Test
-    public void profileNicknameIsSavedAndMayNotBeEmpty() {
-        Host.login(PHONE, "Gj123456");
-        UserInfoActivity page = Screens.route("/account/userInfo", UserInfoActivity.class);
-        EditText nickname = page.findViewById(R.id.et_nickname);
-        nickname.setText(" ");
-        page.findViewById(R.id.tvMenu).performClick();
-        assertEquals("请输入昵称", Screens.toast());
-        nickname.setText("小王");
-        page.findViewById(R.id.tvMenu).performClick();
-        Host.idle();
-        assertEquals("修改成功", Screens.toast());
-        assertEquals("小王", Host.server().store().find("accounts", "phone", PHONE).get("aliasName").getAsString());
     }
 
     @Test
