@@ -104,12 +104,14 @@ public class P01AccountEndpoints {
             return tokenInfo(account, store.openSession(account));
         });
         server.on("POST", "account/registeredByBip", r -> {
-            String bip = Util.require(r, "accountNum", "请输入账号");
-            if (store.find("accounts", "bipNum", bip) != null) throw Util.fail("该账号已注册");
+            // The register screen sends its phone as "name" with the SMS code sent to it.
+            String bip = r.param("accountNum") != null ? r.param("accountNum") : Util.require(r, "name", "请输入账号");
+            if (store.find("accounts", "bipNum", bip) != null || store.find("accounts", "phone", bip) != null) throw Util.fail("该账号已注册");
             String password = Util.require(r, "password", "密码不能为空");
             checkPasswordRule(password);
+            if (r.param("accountNum") == null) checkCode(store, bip, r.param("verificationCode"));
             JsonObject account = Util.obj("id", String.valueOf(store.nextId()), "account", bip, "bipNum", bip,
-                    "phone", r.param("telephone") == null ? "" : r.param("telephone"),
+                    "phone", r.param("telephone") != null ? r.param("telephone") : r.param("accountNum") == null ? bip : "",
                     "name", r.param("userName") == null ? bip : r.param("userName"), "password", password,
                     "authStatus", 0);
             store.add("accounts", account);
