@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
 import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.module.newguide.GuideActivity;
+import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.module.user.forgetpwd.UnifiedFindPwdActivity;
 import com.evlenor.guanjia.module.user.forgetpwd.UnifiedResetPwdActivity;
 import com.evlenor.guanjia.module.user.forgetpwd.UnifiedVerifyCodeActivity;
@@ -47,8 +49,9 @@ public class ProfileAndRecoveryTest {
         banner.setCurrentItem(4, false);
         Host.idle();
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        boolean loggedIn = SessionManager.getInstance().isLoggedIn();
         pages.getChildAt(0).performClick();
-        Screens.started(CombineLoginActivity.class);
+        Screens.started(loggedIn ? MainActivity.class : CombineLoginActivity.class);
     }
 
     @Test
