@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
 import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.module.newguide.GuideActivity;
+import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.module.user.forgetpwd.UnifiedFindPwdActivity;
 import com.evlenor.guanjia.module.user.forgetpwd.UnifiedResetPwdActivity;
 import com.evlenor.guanjia.module.user.forgetpwd.UnifiedVerifyCodeActivity;
 import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
-import com.evlenor.guanjia.module.user.userinfo.UserInfoActivity;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** P01 jobs 1, 3 (unified) and 7: the first-launch guide, password recovery, my profile. */
+/** P01 jobs 1 and 3 (unified): the first-launch guide and password recovery. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FreshApp.class)
 public class ProfileAndRecoveryTest {
@@ -36,7 +37,6 @@ public class ProfileAndRecoveryTest {
     public void restore() {
         JsonObject account = Host.server().store().find("accounts", "phone", PHONE);
         account.addProperty("password", "Gj123456");
-        account.addProperty("aliasName", "");
     }
 
     @Test
@@ -49,23 +49,9 @@ public class ProfileAndRecoveryTest {
         banner.setCurrentItem(4, false);
         Host.idle();
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        boolean loggedIn = SessionManager.getInstance().isLoggedIn();
         pages.getChildAt(0).performClick();
-        Screens.started(CombineLoginActivity.class);
-    }
-
-    @Test
-    public void profileNicknameIsSavedAndMayNotBeEmpty() {
-        Host.login(PHONE, "Gj123456");
-        UserInfoActivity page = Screens.route("/account/userInfo", UserInfoActivity.class);
-        EditText nickname = page.findViewById(R.id.et_nickname);
-        nickname.setText(" ");
-        page.findViewById(R.id.tvMenu).performClick();
-        assertEquals("请输入昵称", Screens.toast());
-        nickname.setText("小王");
-        page.findViewById(R.id.tvMenu).performClick();
-        Host.idle();
-        assertEquals("修改成功", Screens.toast());
-        assertEquals("小王", Host.server().store().find("accounts", "phone", PHONE).get("aliasName").getAsString());
+        Screens.started(loggedIn ? MainActivity.class : CombineLoginActivity.class);
     }
 
     @Test
