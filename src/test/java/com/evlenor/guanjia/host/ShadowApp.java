@@ -58,6 +58,7 @@ public class ShadowApp extends ShadowApplication {
             "com.evlenor.guanjia.corelib.network.records.RecordStore",
             "com.evlenor.guanjia.fps.FpsMonitor",
             "com.evlenor.guanjia.rongim.RongIMManager",
+            "com.evlenor.guanjia.patrol.manager.PatrolManager",
             "xiaofei.library.hermeseventbus.HermesEventBus",
     };
 

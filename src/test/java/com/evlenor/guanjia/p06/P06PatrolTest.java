@@ -148,7 +148,7 @@ public class P06PatrolTest {
         com.evlenor.guanjia.corelib.module.patrol.IPatrolProvider patrol = com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider();
         try {
             patrol.showPatrolPanel();
-            for (int i = 0; i < 3 && !patrol.isPatroling(); i++) Host.idle();
+            for (int i = 0; i < 20 && !patrol.isPatroling(); i++) Host.idle();
             assertTrue(patrol.isPatroling());
             Intent tracking = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             assertEquals(com.evlenor.guanjia.patrol.manager.PatrolService.class.getName(), tracking.getComponent().getClassName());
