@@ -31,7 +31,7 @@ public final class Host {
      */
     public static void login(String phone, String password) {
         new UserAccountService(App.getApp()).login(0, null, phone, password, null, "Host");
-        for (int i = 0; i < 200 && !SessionManager.getInstance().isLoggedIn(); i++) {
+        for (int i = 0; i < 20 && !SessionManager.getInstance().isLoggedIn(); i++) {
             idle();
         }
         if (!SessionManager.getInstance().isLoggedIn()) {
