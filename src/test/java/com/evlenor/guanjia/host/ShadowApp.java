@@ -59,7 +59,12 @@ public class ShadowApp extends ShadowApplication {
             "com.evlenor.guanjia.fps.FpsMonitor",
             "com.evlenor.guanjia.rongim.RongIMManager",
             "com.evlenor.guanjia.patrol.manager.PatrolManager",
+            "com.evlenor.guanjia.reactnative.ReactNativeManager",
             "xiaofei.library.hermeseventbus.HermesEventBus",
+            "com.evlenor.guanjia.feedback.FeedbackHelper",
+            "com.evlenor.guanjia.log.LogManager",
+            "com.evlenor.guanjia.module.user.verification.AccountVerificationManager",
+            "com.evlenor.guanjia.module.user.verification.VerificationManager",
     };
 
     @Implementation
@@ -68,6 +73,7 @@ public class ShadowApp extends ShadowApplication {
             clear(name, null);
         }
         clear("org.greenrobot.eventbus.EventBus", "defaultInstance");
+        clear("com.evlenor.guanjia.baselib.utils.DeviceUtils", "cachedDeviceId");
         clear("com.alibaba.android.arouter.launcher.ARouter", "hasInit");
         clear("com.alibaba.android.arouter.launcher._ARouter", "hasInit");
         try {

@@ -25,13 +25,11 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** P01 jobs 6, 7 and 8: account management (password with an SMS check), my profile, deregistering the account. */
 /* Deregistering logs out, after which this class's logins no longer answer: it runs last (by name). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshApp.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AccountTest {
 

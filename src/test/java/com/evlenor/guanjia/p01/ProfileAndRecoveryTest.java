@@ -24,11 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** P01 jobs 1 and 3 (unified): the first-launch guide and password recovery. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshApp.class)
 public class ProfileAndRecoveryTest {
 
     private static final String PHONE = "13800000001";

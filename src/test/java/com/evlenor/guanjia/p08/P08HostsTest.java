@@ -40,7 +40,6 @@ public class P08HostsTest {
     /** Job 1/3 through the provider: an update fetches the bundle list and preloads; the page then opens from cache. */
     @Test
     public void providerUpdatePreloadsBundles() {
-        Fresh.process();
         ProviderRouter.getReactNativeProvider().clearCache();
         Intent start = shadowOf(App.getApp()).getNextStartedService();
         assertEquals(ReactNativeService.class.getName(), start.getComponent().getClassName());
@@ -69,7 +68,6 @@ public class P08HostsTest {
         }
         config.getRnConfig().setMineTabUseRN(true);
         config.getRnConfig().setMineTabBundleName("com.evlenor.guanjia.mine.account");
-        Fresh.process();
         com.evlenor.guanjia.corelib.router.RouteNavigator.navigateByUri("eva://router.example/main/main?firsttab=3");
         Activity main = Robolectric.buildActivity(com.evlenor.guanjia.module.main.MainActivity.class,
                 shadowOf(App.getApp()).getNextStartedActivity().putExtra("freshLogin", true)).setup().get();

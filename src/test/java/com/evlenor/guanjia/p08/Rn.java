@@ -26,7 +26,6 @@ public final class Rn {
 
     /** Navigates eva://.../reactnative/container?bundleName=NAME and builds the screen it starts. */
     static ActivityController<Activity> open(String bundleName) {
-        Fresh.process();
         RouteNavigator.navigateByUri(RouteNavigator.buildSchemeUrl("/reactnative/container",
                 Collections.singletonMap("bundleName", bundleName)));
         Intent started = shadowOf(App.getApp()).getNextStartedActivity();

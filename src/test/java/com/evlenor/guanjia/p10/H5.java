@@ -11,7 +11,6 @@ import com.evlenor.guanjia.corelib.h5.SystemWebView;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
-import com.evlenor.guanjia.p08.Fresh;
 
 import org.robolectric.Robolectric;
 
@@ -22,7 +21,6 @@ final class H5 {
     }
 
     static Activity route(String pathAndQuery) {
-        Fresh.process();
         RouteNavigator.navigateByUri("eva://router.example" + pathAndQuery);
         return started(shadowOf(App.getApp()).getNextStartedActivity());
     }

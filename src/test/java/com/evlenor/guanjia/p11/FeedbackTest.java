@@ -23,7 +23,6 @@ import com.evlenor.guanjia.feedback.main.FeedbackMainActivity;
 import com.evlenor.guanjia.feedback.proxy.FeedbackProxyActivity;
 import com.evlenor.guanjia.feedback.record.FeedbackRecordActivity;
 import com.evlenor.guanjia.host.Host;
-import com.evlenor.guanjia.p01.FreshApp;
 import com.evlenor.guanjia.p01.Screens;
 import com.evlenor.guanjia.route.ProviderRouter;
 import com.evlenor.guanjia.settings.SettingsMainActivity;
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +42,6 @@ import java.net.URLEncoder;
 
 /** P11 jobs 4-5: screenshot to feedback, and the native feedback form, records and detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshApp.class)
 public class FeedbackTest {
 
     @Before

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.user.withdraw.AccountWithdrawActivity;
-import com.evlenor.guanjia.p01.FreshApp;
 import com.evlenor.guanjia.p01.Screens;
 import com.evlenor.guanjia.route.ProviderRouter;
 import com.evlenor.guanjia.settings.AboutActivity;
@@ -28,11 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** P11 jobs 1-3: the settings home, notification switches, screenshot-info and quick-menu switches. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshApp.class)
 public class SettingsTest {
 
     @Before
