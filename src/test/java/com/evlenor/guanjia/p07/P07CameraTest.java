@@ -4,13 +4,17 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.camera.CameraService;
+import com.evlenor.guanjia.camera.edit.TemplateEditActivity;
 import com.evlenor.guanjia.camera.main.CameraMainActivity;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.module.camera.CameraKeys;
@@ -18,7 +22,11 @@ import com.evlenor.guanjia.corelib.module.camera.ICameraProvider;
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.house.precinct.PrecinctActivity;
+import com.evlenor.guanjia.p05.P05PrecinctTest;
 import com.evlenor.guanjia.route.ProviderRouter;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class P07CameraTest {
@@ -61,9 +71,7 @@ public class P07CameraTest {
             }
         });
         Intent started = shadowOf(form).getNextStartedActivity();
-        assertEquals(CameraMainActivity.class.getName(), started.getComponent().getClassName());
-        CameraMainActivity shot = Robolectric.buildActivity(CameraMainActivity.class, started).setup().get();
-        Host.idle();
+        CameraMainActivity shot = openCamera(started);
         shot.findViewById(R.id.take_button).performClick();
         Host.idle();
         shot.findViewById(R.id.confirm_button).performClick();
@@ -105,40 +113,73 @@ public class P07CameraTest {
         assertEquals(CameraService.ACTION_CACHE_TEMPLATE, service.getAction());
     }
 
-    @Test
-    public void editTemplateChoosesAProjectBeforeAHouse() {
-        // A template as the backend sends it: it has a house item.
-        com.evlenor.guanjia.camera.common.data.MarkTemplateEntity template = new com.google.gson.Gson().fromJson(
-                "{\"id\":1,\"name\":\"工程巡检\",\"hasHouseItem\":true}", com.evlenor.guanjia.camera.common.data.MarkTemplateEntity.class);
-        com.evlenor.guanjia.camera.edit.TemplateEditActivity.launch(RuntimeEnvironment.getApplication(), template,
-                null, null, null, null, null, false, true);
-        Activity edit = Robolectric.buildActivity(com.evlenor.guanjia.camera.edit.TemplateEditActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    /** The RecyclerView row under root that shows text, as a user taps it. */
+    static View row(View root, String text) {
+        com.evlenor.guanjia.p02.P02Util.texts(root);
+        View v = com.evlenor.guanjia.p02.P02Util.withText(root, text);
+        assertNotNull(text, v);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static CameraMainActivity openCamera(Intent started) {
+        assertEquals(CameraMainActivity.class.getName(), started.getComponent().getClassName());
+        CameraMainActivity camera = Robolectric.buildActivity(CameraMainActivity.class, started).setup().get();
         Host.idle();
+        return camera;
+    }
+
+    @Test
+    public void quickMenuCameraEditsTheChosenTemplate() {
+        BaseActivity form = form();
+        ((View) form.findViewById(R.id.entranceIcon).getParent()).performClick();
+        row(form.getWindow().getDecorView(), "水印相机").performClick();
+        CameraMainActivity camera = openCamera(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        camera.findViewById(R.id.mark_button).performClick();
+        Dialog templates = ShadowDialog.getLatestDialog();
+        row(templates.getWindow().getDecorView(), "入户维修").performClick();
+        templates.findViewById(R.id.mark_layout).performClick();
+        Intent started = shadowOf(camera).getNextStartedActivity();
+        assertEquals(TemplateEditActivity.class.getName(), started.getComponent().getClassName());
+        Activity edit = Robolectric.buildActivity(TemplateEditActivity.class, started).setup().get();
+        Host.idle();
+        assertTrue(P05PrecinctTest.shown(edit), P05PrecinctTest.shown(edit).contains("入户维修"));
+        // The template has a house item: a house is chosen within a project, so a project first.
         edit.findViewById(R.id.house_item).performClick();
-        assertEquals("请先选择小区", com.evlenor.guanjia.p05.P05PrecinctTest.toast());
+        assertEquals("请先选择小区", P05PrecinctTest.toast());
         edit.findViewById(R.id.project_item).performClick();
         String listed = "";
         for (int i = 0; i < 4 && !listed.contains("翠湖花园"); i++) {
             Host.idle();
-            android.app.Dialog projects = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            listed = projects == null ? "" : com.evlenor.guanjia.p05.P05PrecinctTest.shown(projects.getWindow().getDecorView());
+            listed = P05PrecinctTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         }
         assertTrue(listed, listed.contains("翠湖花园"));
     }
 
     @Test
-    public void shareDialogHandsTheButtonsOn() {
-        BaseActivity form = form();
-        com.evlenor.guanjia.camera.share.ShareWechatDialog share = new com.evlenor.guanjia.camera.share.ShareWechatDialog(form);
-        String[] picked = new String[1];
-        share.setLeftClickListener(v -> picked[0] = "wework");
-        share.setRightClickListener(v -> picked[0] = "wechat");
-        share.layoutButtons(false, true);
-        share.show();
+    public void shareATakenPhotoToWeChatOnceItIsInstalled() {
+        ARouter.getInstance().build("/water/mark/camera").navigation(RuntimeEnvironment.getApplication());
+        CameraMainActivity camera = openCamera(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        camera.findViewById(R.id.take_button).performClick();
+        Host.idle();
+        camera.findViewById(R.id.share_button).performClick();
+        Dialog share = ShadowDialog.getLatestDialog();
+        share.findViewById(R.id.wework_button).performClick();
+        assertEquals("请先安装企业微信", P05PrecinctTest.toast());
         share.findViewById(R.id.wechat_button).performClick();
-        assertEquals("wechat", picked[0]);
-        share.findViewById(R.id.close_image).performClick();
+        assertEquals("请先安装微信", P05PrecinctTest.toast());
+        assertTrue(share.isShowing());
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(camera.getPackageManager()).installPackage(wechat);
+        int shared = ShareAction.getSharedActions().size();
+        share.findViewById(R.id.wechat_button).performClick();
         assertFalse(share.isShowing());
+        List<ShareAction> actions = ShareAction.getSharedActions();
+        assertEquals(shared + 1, actions.size());
+        ShareAction action = actions.get(shared);
+        assertEquals(SHARE_MEDIA.WEIXIN, action.getPlatform());
+        File photo = ((UMImage) action.getMedia()).asFileImage();
+        assertNotNull(BitmapFactory.decodeFile(photo.getPath()));
     }
 }

@@ -16,18 +16,26 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.evlenor.guanjia.camera.R;
 import com.evlenor.guanjia.camera.cache.LocationRefreshCache;
 import com.evlenor.guanjia.camera.common.data.LocationEntity;
 import com.evlenor.guanjia.camera.common.data.MarkTemplateEntity;
 import com.evlenor.guanjia.camera.databinding.CameraMainActivityBinding;
+import com.evlenor.guanjia.camera.edit.TemplateEditActivity;
 import com.evlenor.guanjia.camera.main.cache.MarkTemplateEntryCache;
 import com.evlenor.guanjia.camera.main.util.CameraFileUtils;
 import com.evlenor.guanjia.camera.main.util.CameraLog;
 import com.evlenor.guanjia.camera.main.util.MarkTemplateBinder;
 import com.evlenor.guanjia.camera.main.views.TemplateChooseDialog;
 import com.evlenor.guanjia.camera.model.CameraCommonModel;
+import com.evlenor.guanjia.camera.share.ShareWechatDialog;
+import com.evlenor.guanjia.config.GlobalConfigs;
+import com.evlenor.guanjia.share.UmengShare;
+import com.evlenor.guanjia.share.WeWorkShare;
+import com.evlenor.guanjia.support.InstalledAppChecker;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.evlenor.guanjia.camera.main.presenter.CameraMarkPresenter;
 import com.evlenor.guanjia.camera.watermark.WatermarkHelper;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
@@ -45,10 +53,13 @@ import org.greenrobot.eventbus.ThreadMode;
  * The watermark camera screen. It previews the camera, keeps the chosen watermark template (with
  * the time and the located address filled in) over the preview, and on the shutter writes the
  * photo with the watermark drawn into it to a camera file (CameraFileUtils). Retake goes back to
- * the preview; confirm returns the file path in the "img_path" extra.
+ * the preview; confirm returns the file path in the "img_path" extra; share sends the photo to
+ * WeChat or WeWork (ShareWechatDialog). Tapping the template preview in the template dialog opens
+ * that template's editor (TemplateEditActivity).
  * Opened through ICameraProvider: launchWithRequestTag (result by callback) or launchForResult
- * (result by request code).
+ * (result by request code); the quick menu opens it by its route, with no result.
  */
+@Route(path = "/water/mark/camera")
 public class CameraMainActivity extends BaseActivity {
 
     private static final String EXTRA_ADD_LOCATION = "addLocation";
@@ -127,6 +138,7 @@ public class CameraMainActivity extends BaseActivity {
         binding.takeButton.setOnClickListener(v -> takePhoto());
         binding.retakeButton.setOnClickListener(v -> retake());
         binding.confirmButton.setOnClickListener(v -> confirm());
+        binding.shareButton.setOnClickListener(v -> showShareDialog());
         binding.changeCamera.setOnClickListener(v -> switchCamera());
         binding.markButton.setOnClickListener(v -> showTemplateChooseDialog());
         binding.changeWatermarkButton.setOnClickListener(v -> showTemplateChooseDialog());
@@ -316,6 +328,29 @@ public class CameraMainActivity extends BaseActivity {
         finish();
     }
 
+    private void showShareDialog() {
+        ShareWechatDialog dialog = new ShareWechatDialog(this);
+        dialog.setLeftClickListener(v -> {
+            if (!InstalledAppChecker.isWeComInstalled()) {
+                ToastUtils.showShort(R.string.core_share_install_wework_tips);
+                return;
+            }
+            dialog.dismiss();
+            GlobalConfigs configs = GlobalConfigs.getInstance();
+            WeWorkShare.shareImageToWeWork(getApplicationContext(), configs.getCorpId(), configs.getAppAgentId(),
+                    configs.getAppSchema(), new File(photoPath).getName(), photoPath);
+        });
+        dialog.setRightClickListener(v -> {
+            if (!InstalledAppChecker.isWeChatInstalled()) {
+                ToastUtils.showShort(R.string.core_share_install_wechat_tips);
+                return;
+            }
+            dialog.dismiss();
+            UmengShare.shareLocalImage(this, photoPath, SHARE_MEDIA.WEIXIN);
+        });
+        dialog.show();
+    }
+
     private void showPreviewMode() {
         binding.previewLayout.setVisibility(View.GONE);
         binding.takeLayout.setVisibility(View.VISIBLE);
@@ -346,8 +381,11 @@ public class CameraMainActivity extends BaseActivity {
             });
             templateChooseDialog.setMaskCheckedListener((buttonView, isChecked) ->
                     binding.markTemplate.markLayout.setVisibility(isChecked || template == null ? View.GONE : View.VISIBLE));
+            templateChooseDialog.setMaskClickListener(v ->
+                    TemplateEditActivity.launch(this, template, null, null, location, null, null, false, false));
         }
         templateChooseDialog.setTemplates(presenter.loadProcessedTemplateList());
+        templateChooseDialog.refreshTimestamps();
         templateChooseDialog.setSelectedTemplate(template);
         templateChooseDialog.show();
     }
