@@ -2,10 +2,13 @@
 // 2.x-4.x, not served; setAccount/setConversationContainer are those of the app's customised
 // kit): one chat. It reads the conversation from the activity's rong:// URI, lists its messages
 // (marking them read), sends typed text (encrypted when the chat needs it) and plugin content, and
-// shows arriving messages.
+// shows arriving messages. A long-pressed message opens the customised kit's MessagePopupWindow
+// (copy, report, repair, reminder; the last three through its ReportAndRepairHandler).
 package io.rong.imkit.fragment;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -22,10 +25,15 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import io.rong.imkit.DesEncryptUtils;
+import io.rong.imkit.R;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
+import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.plugin.IPluginModule;
+import io.rong.imkit.widget.MessagePopupWindow;
+import io.rong.imkit.widget.ReportAndRepairHandler;
 import io.rong.imkit.widget.adapter.ConversationListAdapter;
+import io.rong.imkit.widget.provider.MessageItemLongClickAction;
 import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -114,6 +122,10 @@ public class ConversationFragment extends Fragment {
         messageList = new ListView(inflater.getContext());
         messageAdapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
         messageList.setAdapter(messageAdapter);
+        messageList.setOnItemLongClickListener((list, row, position, id) -> {
+            showMessageMenu(row, UIMessage.obtain(messages.get(position)));
+            return true;
+        });
         root.addView(messageList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
         rongExtension = new RongExtension(inflater.getContext());
         rongExtension.setFragment(this);
@@ -150,6 +162,33 @@ public class ConversationFragment extends Fragment {
         messageAdapter.clear();
         messageAdapter.addAll(rows);
         RongIMClient.getInstance().clearMessagesUnreadStatus(conversationType, targetId, null);
+    }
+
+    /** The long-press menu: copy for text, then report, repair and reminder from the message. */
+    private void showMessageMenu(View row, UIMessage message) {
+        List<MessageItemLongClickAction> actions = new ArrayList<>();
+        if (message.getMessage().getContent() instanceof TextMessage) {
+            actions.add(new MessageItemLongClickAction(R.drawable.rc_ic_message_copy, R.string.rc_dialog_item_message_copy, (context, m) -> {
+                ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(
+                        ConversationListAdapter.summaryOf(m.getMessage().getContent()));
+                return true;
+            }));
+        }
+        ReportAndRepairHandler handler = new ReportAndRepairHandler();
+        actions.add(new MessageItemLongClickAction(R.drawable.rc_ic_message_report, R.string.rc_dialog_item_message_report,
+                (context, m) -> { handler.handReportRepairClick("1", context, m); return true; }));
+        actions.add(new MessageItemLongClickAction(R.drawable.rc_ic_message_repair, R.string.rc_dialog_item_message_repair,
+                (context, m) -> { handler.handReportRepairClick("2", context, m); return true; }));
+        actions.add(new MessageItemLongClickAction(R.drawable.rc_ic_message_remind, R.string.rc_dialog_item_message_remind,
+                (context, m) -> { handler.handReportRepairClick("3", context, m); return true; }));
+        MessagePopupWindow popup = new MessagePopupWindow(requireActivity());
+        popup.initWithDatas(actions);
+        popup.setOptionsItemClickedListener(index -> {
+            popup.dismiss();
+            actions.get(index).onClick(requireActivity(), message);
+        });
+        popup.calculateAndShow(row, message.getMessage().getMessageDirection() == Message.MessageDirection.SEND
+                ? MessagePopupWindow.SIDE_RIGHT : MessagePopupWindow.SIDE_LEFT);
     }
 
     public void sendText(String text) {

@@ -1,0 +1,69 @@
+package com.evlenor.guanjia.p09;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+
+import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.rongim.conversation.ConversationActivity;
+
+import io.rong.message.LocationMessage;
+import io.rong.message.TextMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+/** Job 6: a long-pressed message's menu copies its text or opens a report/repair order with it. */
+@RunWith(RobolectricTestRunner.class)
+public class ImMessageMenuTest {
+
+    private ListView messages;
+
+    /** Long-presses the message at position and picks the menu entry titled action. */
+    private String pick(int position, String action) {
+        messages.getChildAt(position).performLongClick();
+        PopupWindow menu = shadowOf(Im.app()).getLatestPopupWindow();
+        String titles = Im.texts(menu.getContentView()).trim().replace('\n', ' ');
+        ArrayList<View> found = new ArrayList<>();
+        menu.getContentView().findViewsWithText(found, action, View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performClick();
+        Host.idle();
+        return titles;
+    }
+
+    @Test
+    public void longPressCopiesTheTextOrOpensARepairOrderWithIt() {
+        Im.connected();
+        Im.customerSays("ry60001", TextMessage.obtain("卫生间漏水了"));
+        Im.customerSays("ry60001", LocationMessage.obtain(22.54, 114.06, "翠湖花园"));
+        ConversationActivity.startPrivate(Im.app(), "ry60001", "王女士");
+        ConversationActivity chat = Im.build(ConversationActivity.class);
+        messages = Im.find(chat.getWindow().getDecorView(), ListView.class);
+
+        assertEquals("复制 报事 报修 提醒", pick(0, "复制"));
+        ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("卫生间漏水了", clipboard.getText().toString());
+
+        pick(0, "报修");
+        Intent form = shadowOf(Im.app()).getNextStartedActivity();
+        assertEquals("com.evlenor.guanjia.module.plus.crmorder.CrmOrderAddActivity", form.getComponent().getClassName());
+        assertEquals("TYPE_REPAIR", form.getStringExtra("type"));
+        assertEquals("卫生间漏水了", form.getStringExtra("gjContentStr"));
+        assertEquals("ry60001", form.getStringExtra("gjTargetId"));
+
+        // A place has no text to copy; its report opens empty.
+        assertEquals("报事 报修 提醒", pick(1, "报事"));
+        form = shadowOf(Im.app()).getNextStartedActivity();
+        assertEquals("TYPE_REPORT", form.getStringExtra("type"));
+        assertEquals("", form.getStringExtra("gjContentStr"));
+    }
+}
