@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.host.Host;
@@ -19,14 +20,12 @@ import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.rongim.conversation.ConversationActivity;
 import com.umeng.socialize.ShareAction;
 
-import java.util.ArrayList;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 3: the customer list; chatting with a registered customer, inviting an unregistered one. */
+/** Job 3: the customer list (the messages tab's second page, from the route's secondtab); chatting with a registered customer, inviting an unregistered one. */
 @RunWith(RobolectricTestRunner.class)
 public class ImCustomerTest {
 
@@ -34,17 +33,8 @@ public class ImCustomerTest {
 
     private View customers() {
         Im.connected();
-        main = Im.open("/main/main?firsttab=1", MainActivity.class);
-        View screen = main.getWindow().getDecorView();
-        ArrayList<View> tabs = new ArrayList<>();
-        screen.findViewsWithText(tabs, main.getString(R.string.online_message_client_list), View.FIND_VIEWS_WITH_TEXT);
-        View tab = tabs.get(0);
-        while (!tab.hasOnClickListeners()) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
-        Host.idle();
-        return screen;
+        main = Im.open("/main/main?firsttab=1&secondtab=1", MainActivity.class);
+        return main.getWindow().getDecorView();
     }
 
     /** The unregistered tab, then the invite chooser for its first customer. */
@@ -106,6 +96,7 @@ public class ImCustomerTest {
     @Test
     public void registeredCustomerOpensAChat() {
         View screen = customers();
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.viewPager)).getCurrentItem());
         RecyclerView list = screen.findViewById(R.id.ryuser_recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
         Im.tapRow(list, 0);

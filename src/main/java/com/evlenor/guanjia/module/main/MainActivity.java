@@ -85,7 +85,8 @@ public class MainActivity extends BaseActivity implements ReactNativeBackHandler
             findViewById(TAB_IDS[i]).setOnClickListener(v -> selectTab(index));
         }
         selectTab(tabFromIntent(getIntent()));
-        selectSubTab(getIntent());
+        // After the first layout, when the tab's pager has its pages.
+        getWindow().getDecorView().post(() -> selectSubTab(getIntent()));
         EventBus.getDefault().post(new MainInitFinishEvent());
         PopupManager.getInstance(this).loadPopups();
         PushGuideManager.getInstance(this).showIfAllowed();
