@@ -19,9 +19,7 @@ import com.evlenor.guanjia.config.ConfigManager;
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
-import com.evlenor.guanjia.push.PushManager;
 import com.evlenor.guanjia.rongim.RongIMIntentService;
-import com.evlenor.guanjia.rongim.RongIMManager;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
 
 import io.rong.imlib.LocalIMServer;
@@ -29,14 +27,10 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.util.List;
-import java.util.Map;
 
 /** P09 set-up: the app started past the privacy policy, a staff member logged in, IM as the app left it. */
 final class Im {
@@ -51,7 +45,6 @@ final class Im {
 
     /** Privacy accepted (the services start as the splash screen starts them) and staff 1 logged in. */
     static void loggedIn() {
-        freshProcess();
         LocalIMServer.getInstance().reset();
         RongIMClient.getInstance().logout();
         RongIMClient.getInstance().disconnect();
@@ -61,52 +54,6 @@ final class Im {
         ConfigManager.getInstance(app()).refreshConfig();
         Host.idle();
         Host.login(STAFF, "Gj123456");
-    }
-
-    /**
-     * Robolectric keeps static state from test to test in one JVM, where a phone has one process per
-     * start: the router's context and provider instances, the IM and push managers, the list of open screens and EventBus's main-thread poster
-     * would still hold the previous test's. They are pointed at this test's one, as a new process has them.
-     */
-    static void freshProcess() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app());
-            Field centreContext = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter").getDeclaredField("mContext");
-            centreContext.setAccessible(true);
-            centreContext.set(null, app());
-            Field providers = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providers");
-            providers.setAccessible(true);
-            ((Map<?, ?>) providers.get(null)).clear();
-            Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
-            Field instance = lifecycle.getDeclaredField("INSTANCE");
-            instance.setAccessible(true);
-            Field activities = lifecycle.getDeclaredField("mActivityList");
-            activities.setAccessible(true);
-            ((List<?>) activities.get(instance.get(null))).clear();
-            Object thread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null);
-            Field records = thread.getClass().getDeclaredField("mActivities");
-            records.setAccessible(true);
-            ((Map<?, ?>) records.get(thread)).clear();
-            // EventBus's main-thread poster waits for a message that the looper reset dropped.
-            Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
-            poster.setAccessible(true);
-            Object mainPoster = poster.get(EventBus.getDefault());
-            Field active = mainPoster.getClass().getDeclaredField("handlerActive");
-            active.setAccessible(true);
-            synchronized (mainPoster) {
-                active.set(mainPoster, false);
-            }
-            Field push = PushManager.class.getDeclaredField("instance");
-            push.setAccessible(true);
-            push.set(null, null);
-            Field manager = RongIMManager.class.getDeclaredField("instance");
-            manager.setAccessible(true);
-            manager.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Follows an app route as the app does and builds the screen it started (created, started, resumed). */
