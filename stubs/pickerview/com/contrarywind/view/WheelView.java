@@ -21,11 +21,8 @@ public class WheelView extends View {
     private boolean cyclic;
     private String label;
     private boolean centerLabel = true;
-    private int itemsVisible = 5;
+    private final int itemsVisible = 7;
     private float lineSpacingMultiplier = 1.6f;
-    private int textColorCenter = 0xff2a2a2a;
-    private int textColorOut = 0xffa8a8a8;
-    private int dividerColor = 0xffd5d5d5;
 
     private final Paint paintCenter = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -40,7 +37,12 @@ public class WheelView extends View {
 
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setTextSize(18);
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics());
+        paintCenter.setTextSize(px);
+        paintOuter.setTextSize(px);
+        paintCenter.setColor(0xff2a2a2a);
+        paintOuter.setColor(0xffa8a8a8);
+        paintDivider.setColor(0xffd5d5d5);
         paintCenter.setTextAlign(Paint.Align.CENTER);
         paintOuter.setTextAlign(Paint.Align.CENTER);
     }
@@ -90,42 +92,11 @@ public class WheelView extends View {
         this.centerLabel = isCenterLabel;
     }
 
-    /** Size in sp. */
-    public void setTextSize(float size) {
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics());
-        paintCenter.setTextSize(px);
-        paintOuter.setTextSize(px);
-        requestLayout();
-    }
-
     public void setLineSpacingMultiplier(float multiplier) {
         if (multiplier > 0) {
             this.lineSpacingMultiplier = multiplier;
             requestLayout();
         }
-    }
-
-    public void setTextColorCenter(int color) {
-        this.textColorCenter = color;
-        invalidate();
-    }
-
-    public void setTextColorOut(int color) {
-        this.textColorOut = color;
-        invalidate();
-    }
-
-    public void setDividerColor(int color) {
-        this.dividerColor = color;
-        invalidate();
-    }
-
-    public void setItemsVisibleCount(int count) {
-        if (count % 2 == 0) {
-            count++;
-        }
-        this.itemsVisible = Math.max(3, count);
-        requestLayout();
     }
 
     private float itemHeight() {
@@ -157,9 +128,6 @@ public class WheelView extends View {
         float itemHeight = itemHeight();
         float centerY = getHeight() / 2f;
         float centerX = getWidth() / 2f;
-        paintCenter.setColor(textColorCenter);
-        paintOuter.setColor(textColorOut);
-        paintDivider.setColor(dividerColor);
         canvas.drawLine(0, centerY - itemHeight / 2, getWidth(), centerY - itemHeight / 2, paintDivider);
         canvas.drawLine(0, centerY + itemHeight / 2, getWidth(), centerY + itemHeight / 2, paintDivider);
         int half = itemsVisible / 2 + 1;

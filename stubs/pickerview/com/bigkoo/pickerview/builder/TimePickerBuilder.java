@@ -3,11 +3,9 @@
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
-import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.CustomListener;
-import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 
@@ -66,44 +64,9 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setSubmitColor(int textColorConfirm) {
-        mPickerOptions.textColorConfirm = textColorConfirm;
-        return this;
-    }
-
-    public TimePickerBuilder setCancelColor(int textColorCancel) {
-        mPickerOptions.textColorCancel = textColorCancel;
-        return this;
-    }
-
-    public TimePickerBuilder setTitleColor(int textColorTitle) {
-        mPickerOptions.textColorTitle = textColorTitle;
-        return this;
-    }
-
-    public TimePickerBuilder setTitleSize(int textSizeTitle) {
-        mPickerOptions.textSizeTitle = textSizeTitle;
-        return this;
-    }
-
-    public TimePickerBuilder setSubCalSize(int textSizeSubmitCancel) {
-        mPickerOptions.textSizeSubmitCancel = textSizeSubmitCancel;
-        return this;
-    }
-
-    public TimePickerBuilder setContentTextSize(int textSizeContent) {
-        mPickerOptions.textSizeContent = textSizeContent;
-        return this;
-    }
-
     /** Background of the wheels. */
     public TimePickerBuilder setBgColor(int bgColorWheel) {
         mPickerOptions.bgColorWheel = bgColorWheel;
-        return this;
-    }
-
-    public TimePickerBuilder setTitleBgColor(int bgColorTitle) {
-        mPickerOptions.bgColorTitle = bgColorTitle;
         return this;
     }
 
@@ -113,28 +76,8 @@ public class TimePickerBuilder {
         return this;
     }
 
-    public TimePickerBuilder setTextColorCenter(int textColorCenter) {
-        mPickerOptions.textColorCenter = textColorCenter;
-        return this;
-    }
-
-    public TimePickerBuilder setTextColorOut(int textColorOut) {
-        mPickerOptions.textColorOut = textColorOut;
-        return this;
-    }
-
-    public TimePickerBuilder setDividerColor(int dividerColor) {
-        mPickerOptions.dividerColor = dividerColor;
-        return this;
-    }
-
     public TimePickerBuilder setLineSpacingMultiplier(float lineSpacingMultiplier) {
         mPickerOptions.lineSpacingMultiplier = lineSpacingMultiplier;
-        return this;
-    }
-
-    public TimePickerBuilder setItemVisibleCount(int count) {
-        mPickerOptions.itemsVisibleCount = count;
         return this;
     }
 
@@ -146,26 +89,6 @@ public class TimePickerBuilder {
     /** true: the label shows only beside the selected item. */
     public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
         mPickerOptions.isCenterLabel = isCenterLabel;
-        return this;
-    }
-
-    public TimePickerBuilder setOutSideCancelable(boolean cancelable) {
-        mPickerOptions.cancelable = cancelable;
-        return this;
-    }
-
-    public TimePickerBuilder isDialog(boolean isDialog) {
-        mPickerOptions.isDialog = isDialog;
-        return this;
-    }
-
-    public TimePickerBuilder setDecorView(ViewGroup decorView) {
-        mPickerOptions.decorView = decorView;
-        return this;
-    }
-
-    public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener listener) {
-        mPickerOptions.timeSelectChangeListener = listener;
         return this;
     }
 

@@ -1,11 +1,10 @@
 // Stand-in for Android-PickerView (not served): a panel shown at the bottom of the activity over a
-// dimmed backdrop (tapping the backdrop dismisses it when cancelable).
+// dimmed backdrop (tapping the backdrop dismisses it).
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
 import android.content.Context;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -30,11 +29,7 @@ public class BasePickerView {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         rootView.setBackgroundColor(mPickerOptions.outSideColor);
         rootView.setClickable(true);
-        rootView.setOnClickListener(v -> {
-            if (mPickerOptions.cancelable) {
-                dismiss();
-            }
-        });
+        rootView.setOnClickListener(v -> dismiss());
         contentContainer = new FrameLayout(context);
         contentContainer.setClickable(true);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
@@ -43,9 +38,6 @@ public class BasePickerView {
     }
 
     private ViewGroup decorView() {
-        if (mPickerOptions.decorView != null) {
-            return mPickerOptions.decorView;
-        }
         if (context instanceof Activity) {
             return ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);
         }
@@ -65,10 +57,6 @@ public class BasePickerView {
         rootView.requestFocus();
     }
 
-    public void show(View v) {
-        show();
-    }
-
     public boolean isShowing() {
         return showing && rootView.getParent() != null;
     }
@@ -83,15 +71,4 @@ public class BasePickerView {
         }
     }
 
-    public View findViewById(int id) {
-        return contentContainer.findViewById(id);
-    }
-
-    public ViewGroup getDialogContainerLayout() {
-        return contentContainer;
-    }
-
-    public boolean isDialog() {
-        return false;
-    }
 }

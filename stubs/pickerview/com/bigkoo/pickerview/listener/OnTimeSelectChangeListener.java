@@ -1,8 +1,0 @@
-// Stand-in for Android-PickerView (not served): told the date each time a wheel moves.
-package com.bigkoo.pickerview.listener;
-
-import java.util.Date;
-
-public interface OnTimeSelectChangeListener {
-    void onTimeSelectChanged(Date date);
-}
