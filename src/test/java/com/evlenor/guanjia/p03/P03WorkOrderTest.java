@@ -11,7 +11,6 @@ import com.evlenor.guanjia.host.Host;
 import android.app.Activity;
 
 import com.evlenor.guanjia.module.plus.crmorder.CrmOrderAddActivity;
-import com.evlenor.guanjia.module.plus.crmorder.CrmOrderAddDialogActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -52,12 +51,11 @@ public class P03WorkOrderTest {
     }
 
     @Test
-    public void createConsultOrderAsDialog() {
+    public void createConsultOrder() {
         Screens.login();
-        Activity a = Screens.route(ARouter.getInstance().build("/joborder/addDialog")
-                .withString(CrmOrderAddDialogActivity.ORDER_TYPE, CrmOrderAddDialogActivity.TYPE_CONSULT)
-                .withString(CrmOrderAddDialogActivity.ORDER_RANGE, "")
-                .withLong(CrmOrderAddDialogActivity.HOUSE_ID, 40002));
+        Activity a = Screens.route("/joborder/add?type=TYPE_CONSULT&houseId=40002");
+        assertEquals("咨询", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("13900000012", Screens.shown(a, R.id.phone_edit));
         ((TextView) a.findViewById(R.id.content_edit)).setText("停车月卡怎么续费");
         a.findViewById(R.id.commit_button).performClick();
         Host.idle();
@@ -65,6 +63,20 @@ public class P03WorkOrderTest {
         JsonObject m = last("job_type_consult");
         assertEquals("停车月卡怎么续费", m.get("content").getAsString());
         assertEquals("13900000012", m.getAsJsonObject("extra").get("contact").getAsString());
+    }
+
+    @Test
+    public void createPraiseOrderAsDialog() {
+        Screens.login();
+        Activity a = Screens.route("/joborder/addDialog?type=TYPE_PRAISE&houseId=40001");
+        assertEquals("13900000011", Screens.shown(a, R.id.phone_edit));
+        ((TextView) a.findViewById(R.id.content_edit)).setText("保安小李帮忙搬家很热心");
+        a.findViewById(R.id.commit_button).performClick();
+        Host.idle();
+        assertEquals(a.getString(R.string.plus_crmorder_submit_success), Screens.toast());
+        JsonObject m = last("job_type_praise");
+        assertEquals("保安小李帮忙搬家很热心", m.get("content").getAsString());
+        assertEquals("40001", m.getAsJsonObject("extra").get("houseId").getAsString());
     }
 
     @Test

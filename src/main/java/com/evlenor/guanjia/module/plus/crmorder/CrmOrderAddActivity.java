@@ -209,11 +209,11 @@ public class CrmOrderAddActivity extends BaseActivity {
     }
 
     private void applyInitialData() {
-        if (!TextUtils.isEmpty(range)) {
+        if (!TextUtils.isEmpty(range) && !rangeEntities.isEmpty()) {
             RangeEntity rangeEntity = null;
             if (range.equals(RANGE_HOUSE)) {
                 // The indices follow the order initRangeEntities adds entries: 0 is the room
-                // range, 1 the public range.
+                // range, 1 the public range. Consult and praise have no entries and skip this.
                 rangeEntity = rangeEntities.get(0);
             } else if (range.equals(RANGE_PUBLIC)) {
                 rangeEntity = rangeEntities.get(1);

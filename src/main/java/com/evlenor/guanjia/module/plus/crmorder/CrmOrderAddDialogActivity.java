@@ -1046,12 +1046,12 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
      */
     private void loadInitialData() {
 
-        if (!TextUtils.isEmpty(range)) {
+        if (!TextUtils.isEmpty(range) && !rangeEntities.isEmpty()) {
             RangeEntity rangeEntity = null;
             if (range.equals(RANGE_HOUSE)) {
                 // Index 0 is the room entry and index 1 the public entry, in the order
                 // initRangeEntities adds them. Any other range value passes null, which
-                // selectRange ignores.
+                // selectRange ignores. Consult and praise have no entries and skip this.
                 rangeEntity = rangeEntities.get(0);
             } else if (range.equals(RANGE_PUBLIC)) {
                 rangeEntity = rangeEntities.get(1);
