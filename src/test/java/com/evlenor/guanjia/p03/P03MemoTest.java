@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.contrarywind.view.WheelView;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
@@ -81,15 +85,46 @@ public class P03MemoTest {
     }
 
     @Test
-    public void memoHistoryListsMemos() {
+    public void addMemoWithAChosenTimeThenFindItInHistory() {
         Screens.login();
-        givenMemo(770002L, "检查3栋消防通道");
         Activity add = Screens.route("/memo/add");
-        add.findViewById(R.id.menuText).performClick();
-        Activity records = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
+        Screens.type(add, R.id.memoContent, "年检前检查3栋消防通道");
+        add.findViewById(R.id.notifyTime).performClick();
+        Host.idle();
+        // the year wheel, flung up to its last year: one year from now
+        WheelView year = find(add.getWindow().getDecorView(), WheelView.class);
+        long t = android.os.SystemClock.uptimeMillis();
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 200, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 5, -400, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 5, -400, 0));
+        add.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        String due = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
+        assertTrue(Screens.shown(add, R.id.notifyTimeText).startsWith(due));
+        add.findViewById(R.id.submitButton).performClick();
+        Host.idle();
+        assertEquals(add.getString(R.string.plus_memo_add_commit_add_success_tips), Screens.toast());
+        assertTrue(add.isFinishing());
+
+        Activity again = Screens.route("/memo/add");
+        again.findViewById(R.id.menuText).performClick();
+        Activity records = Screens.next(again);
         RecyclerView rv = records.findViewById(R.id.recyclerView);
         for (int i = 0; i < 20 && rv.getChildCount() == 0; i++) Host.idle();
-        assertEquals("检查3栋消防通道", ((TextView) rv.getChildAt(0).findViewById(R.id.content)).getText().toString());
+        rv.getChildAt(0).performClick();
+        Activity detail = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
+        assertEquals("年检前检查3栋消防通道", Screens.shown(detail, R.id.contentText));
+        assertTrue(Host.server().store().list("memos").toString().contains("\"trigger\":\"" + due));
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) return f;
+            }
+        }
+        return null;
     }
 
     @Test

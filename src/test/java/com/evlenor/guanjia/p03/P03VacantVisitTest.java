@@ -72,9 +72,37 @@ public class P03VacantVisitTest {
         RecyclerView rv = records.findViewById(R.id.recyclerView);
         for (int i = 0; i < 20 && rv.getChildCount() == 0; i++) Host.idle();
         assertEquals("翠湖花园3栋1单元101", ((android.widget.TextView) rv.getChildAt(0).findViewById(R.id.house_name)).getText().toString());
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(today + "-" + today, ((android.widget.TextView) records.findViewById(R.id.time)).getText().toString());
         rv.getChildAt(0).performClick();
         Activity detail = Screens.started(org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getNextStartedActivity());
         assertEquals("翠湖花园3栋1单元101", Screens.shown(detail, R.id.houseName));
         assertEquals(a.getString(R.string.plus_visit_wechat), Screens.shown(detail, R.id.visitType));
+    }
+
+    @Test
+    public void recordAVisitOnTheNewFormThenItsFinishPage() {
+        Screens.login();
+        Activity a = Screens.route("/visit/addnew?houseId=40001");
+        assertEquals("翠湖花园3栋1单元101", Screens.shown(a, R.id.fifthTextView));
+        assertEquals("13900000011", Screens.shown(a, R.id.thirdEditText));
+        Screens.type(a, R.id.firstEditText, "");
+        a.findViewById(R.id.fourthTextView).performClick();
+        assertEquals(a.getString(R.string.plus_visit_please_select_enter_interviewee), Screens.toast());
+        Screens.type(a, R.id.firstEditText, "王女士");
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        a.findViewById(R.id.fourthTextView).performClick();
+        Host.idle();
+        assertEquals("提交成功", Screens.toast());
+        JsonArray visits = Host.server().store().list("visits");
+        JsonObject v = visits.get(visits.size() - 1).getAsJsonObject();
+        assertEquals("王女士", v.get("customerName").getAsString());
+        assertEquals("翠湖花园3栋1单元101", v.get("houseName").getAsString());
+
+        Activity done = Screens.started(org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getNextStartedActivity());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(Screens.shown(done, R.id.count).contains("4s"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(done.isFinishing());
     }
 }

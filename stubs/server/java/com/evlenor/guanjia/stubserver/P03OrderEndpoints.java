@@ -221,7 +221,10 @@ public class P03OrderEndpoints {
                         && (end == null || end.isEmpty() || t.substring(0, Math.min(10, t.length())).compareTo(end) <= 0)) inRange.add(e);
             }
             JsonObject page = Util.pageBean(inRange, Util.intParam(r, "pageNo", 1), Util.intParam(r, "pageSize", 20));
-            Util.put(page, "startTime", start == null ? "" : start, "endTime", end == null ? "" : end);
+            // the range used, as date-times: the one asked for, else from the oldest visit listed to now
+            String oldest = inRange.size() == 0 ? Util.now() : Util.str(inRange.get(inRange.size() - 1).getAsJsonObject(), "visitTime");
+            Util.put(page, "startTime", start == null || start.isEmpty() ? oldest : start.substring(0, 10) + " 00:00:00",
+                    "endTime", end == null || end.isEmpty() ? Util.now() : end.substring(0, 10) + " 23:59:59");
             return page;
         });
 
