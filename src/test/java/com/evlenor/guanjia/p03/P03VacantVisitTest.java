@@ -52,6 +52,24 @@ public class P03VacantVisitTest {
     }
 
     @Test
+    public void relateARepairOrderToAVacantInspection() {
+        Screens.login();
+        Activity a = Screens.route("/vacant/add");
+        a.findViewById(R.id.rootLayout).performClick();
+        Screens.pickHouse(a, 40004, "翠湖花园3栋1单元202");
+        a.findViewById(R.id.bottomLayout).performClick();
+        android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.repair).performClick();
+        Activity order = Screens.next(a);
+        Screens.type(order, R.id.content_edit, "空置房卫生间水龙头滴水");
+        order.findViewById(R.id.commit_button).performClick();
+        Host.idle();
+        assertTrue(order.isFinishing());
+        View row = ((android.view.ViewGroup) a.findViewById(R.id.contentLayout)).getChildAt(0);
+        assertEquals("房屋报修-翠湖花园3栋1单元202", ((android.widget.TextView) row.findViewById(R.id.text)).getText().toString());
+    }
+
+    @Test
     public void recordAVisitThenFindItInHistory() {
         Screens.login();
         Activity a = Screens.route("/visit/add");

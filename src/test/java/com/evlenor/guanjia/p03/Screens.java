@@ -22,34 +22,17 @@ public final class Screens {
     /** Accepts the privacy policy and logs in the first seed account. */
     public static void login() {
         PrivacyManager.getInstance().setAccepted(true);
-        rebindRouter();
         Host.login("13800000001", "Gj123456");
-    }
-
-    /**
-     * ARouter initialises once per JVM and keeps the first test's App as its context; each test
-     * has a fresh App, so point ARouter's context at it (as a phone has one App for its lifetime).
-     */
-    public static void rebindRouter() {
-        try {
-            java.lang.reflect.Field f = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            f.setAccessible(true);
-            f.set(null, App.getApp());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Navigates an eva:// route and builds the screen it started. */
     public static <T extends Activity> T route(String uri) {
-        rebindRouter();
         RouteNavigator.navigateByUri("eva://router.example" + uri);
         return started(shadowOf(App.getApp()).getNextStartedActivity());
     }
 
     /** Navigates an ARouter postcard and builds the screen it started. */
     public static <T extends Activity> T route(Postcard postcard) {
-        rebindRouter();
         postcard.navigation();
         return started(shadowOf(App.getApp()).getNextStartedActivity());
     }
