@@ -10,7 +10,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.evlenor.guanjia.databinding.PlusCrmOrderAddActivityBinding;
 import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.plus.crmorder.CrmOrderAddActivity;
 import com.evlenor.guanjia.rongim.conversation.ConversationActivity;
 
 import io.rong.message.LocationMessage;
@@ -18,6 +22,7 @@ import io.rong.message.TextMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -59,6 +64,9 @@ public class ImMessageMenuTest {
         assertEquals("TYPE_REPAIR", form.getStringExtra("type"));
         assertEquals("卫生间漏水了", form.getStringExtra("gjContentStr"));
         assertEquals("ry60001", form.getStringExtra("gjTargetId"));
+        CrmOrderAddActivity page = Robolectric.buildActivity(CrmOrderAddActivity.class, form).setup().get();
+        assertEquals("卫生间漏水了", DataBindingUtil.<PlusCrmOrderAddActivityBinding>getBinding(
+                ((android.view.ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0)).contentEdit.getText().toString());
 
         // A place has no text to copy; its report opens empty.
         assertEquals("报事 报修 提醒", pick(1, "报事"));

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.evlenor.guanjia.R;
+import io.rong.imkit.utils.GJKeyConstant;
 import com.evlenor.guanjia.baselib.utils.TextViewUtils;
 import com.evlenor.guanjia.baselib.utils.NullSafeUtils;
 import com.evlenor.guanjia.baselib.utils.uuid.UuidUtils;
@@ -242,6 +243,11 @@ public class CrmOrderAddActivity extends BaseActivity {
             localMedia.setRealPath(imgPath);
             localMediaList.add(localMedia);
             crmImageAddAdapter.setSelectedMedia(localMediaList);
+        }
+        // A report/repair from a chat message (ReportAndRepairHandler) brings its text or picture.
+        String gjContent = getIntent().getStringExtra(GJKeyConstant.KEY_GJ_CONTENT_STR);
+        if (!TextUtils.isEmpty(gjContent)) {
+            setContentOrAddImage(getIntent().getBooleanExtra(GJKeyConstant.KEY_GJ_IS_IMAGE, false), gjContent);
         }
     }
 
