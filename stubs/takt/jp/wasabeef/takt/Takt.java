@@ -1,9 +1,13 @@
 // Stand-in for takt (jp.wasabeef:takt, not served): the FPS meter is a developer overlay drawn in a
 // system window on a device, so this plain stand-in keeps the settings it is given (seat, interval,
-// colour, size, alpha, listener) and whether it is playing, and measures nothing.
+// colour, size, alpha, listener) and whether it is playing, and measures nothing. As the library
+// does, stocking it follows the app's activities: it plays while one is started and stops when the
+// app goes to the background.
 package jp.wasabeef.takt;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 public class Takt {
 
@@ -13,6 +17,10 @@ public class Takt {
     }
 
     public static Program stock(Application application) {
+        if (PROGRAM.application != application) {
+            PROGRAM.stage = PROGRAM.new Stage();
+            application.registerActivityLifecycleCallbacks(PROGRAM.stage);
+        }
         PROGRAM.application = application;
         return PROGRAM;
     }
@@ -35,6 +43,7 @@ public class Takt {
         private a audience;
         private boolean playing;
         private boolean showMeter = true;
+        private Stage stage;
 
         public Program seat(Seat seat) {
             this.seat = seat;
@@ -87,6 +96,45 @@ public class Takt {
 
         public boolean isPlaying() {
             return playing;
+        }
+
+        /** Counts the started activities: the first one started plays, the last one stopped stops. */
+        private class Stage implements Application.ActivityLifecycleCallbacks {
+            private int started;
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                if (started++ == 0) {
+                    play();
+                }
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                if (started > 0 && --started == 0) {
+                    stop();
+                }
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
         }
 
         public Seat getSeat() {

@@ -16,6 +16,7 @@ import com.evlenor.guanjia.d.analytics.ZhugeTracker;
 import com.evlenor.guanjia.route.ProviderRouter;
 import com.evlenor.guanjia.corelib.dialogs.LoadingDialog;
 import com.evlenor.guanjia.corelib.module.debug.DebugPanel;
+import com.evlenor.guanjia.corelib.module.debug.IDebugProvider;
 import com.evlenor.guanjia.corelib.module.patrol.IPatrolProvider;
 import com.evlenor.guanjia.corelib.module.patrol.PatrolMenuPanel;
 import com.evlenor.guanjia.corelib.module.user.IUserProvider;
@@ -352,7 +353,8 @@ public abstract class BaseActivity extends AppCompatActivity implements LoadingV
     }
 
     protected boolean shouldShowDebugPanel() {
-        return false;
+        IDebugProvider provider = ProviderRouter.getDebugProvider();
+        return provider != null && provider.isDebugEnabled();
     }
 
     protected boolean shouldShowPatrolMenuPanel() {

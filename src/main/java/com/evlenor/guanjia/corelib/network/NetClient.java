@@ -1,6 +1,7 @@
 package com.evlenor.guanjia.corelib.network;
 
 import com.evlenor.guanjia.baselib.utils.RomUtils;
+import com.evlenor.guanjia.corelib.network.records.RecordingInterceptor;
 import com.blankj.utilcode.util.Utils;
 
 import io.reactivex.Scheduler;
@@ -88,6 +89,7 @@ public class NetClient {
           builder.addInterceptor(new GatewayInterceptor());
           builder.addInterceptor(new HttpInterceptor());
           builder.addInterceptor(new DecryptInterceptor());
+          builder.addInterceptor(new RecordingInterceptor());
 
           shortTimeoutClient = builder.build();
         }

@@ -16,8 +16,8 @@ public class DebugActivityBindingImpl extends DebugActivityBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.setIncludes(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(17, 
             new String[] {"core_common_toolbar_white"},
             new int[] {1},
             new int[] {com.evlenor.guanjia.debug.R.layout.core_common_toolbar_white});
@@ -40,11 +40,13 @@ public class DebugActivityBindingImpl extends DebugActivityBinding {
     }
     @NonNull
     private final android.widget.ScrollView mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView17;
 
     private long mDirtyFlags = -1L;
 
     public DebugActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private DebugActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -67,6 +69,8 @@ public class DebugActivityBindingImpl extends DebugActivityBinding {
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView17 = (android.widget.LinearLayout) bindings[17];
+        this.mboundView17.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();

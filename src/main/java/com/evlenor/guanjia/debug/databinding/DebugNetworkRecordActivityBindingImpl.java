@@ -16,8 +16,8 @@ public class DebugNetworkRecordActivityBindingImpl extends DebugNetworkRecordAct
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(14);
-        sIncludes.setIncludes(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(14, 
             new String[] {"core_common_toolbar_white"},
             new int[] {1},
             new int[] {com.evlenor.guanjia.debug.R.layout.core_common_toolbar_white});
@@ -37,11 +37,13 @@ public class DebugNetworkRecordActivityBindingImpl extends DebugNetworkRecordAct
     }
     @NonNull
     private final android.widget.ScrollView mboundView0;
+    @NonNull
+    private final android.widget.LinearLayout mboundView14;
 
     private long mDirtyFlags = -1L;
 
     public DebugNetworkRecordActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private DebugNetworkRecordActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -61,6 +63,8 @@ public class DebugNetworkRecordActivityBindingImpl extends DebugNetworkRecordAct
             );
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView14 = (android.widget.LinearLayout) bindings[14];
+        this.mboundView14.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.cache.text.TextDiskCache;
 import com.evlenor.guanjia.cache.text.TextMemoryCache;
+import com.evlenor.guanjia.config.GlobalConfigs;
 import com.evlenor.guanjia.corelib.base.BaseApplication;
 import com.evlenor.guanjia.corelib.module.debug.IDebugProvider;
 import com.evlenor.guanjia.corelib.module.push.IPushProvider;
@@ -51,6 +52,7 @@ public class App extends BaseApplication {
         MMKV.initialize(this);
         ARouter.init(this);
         HermesEventBus.getDefault().init(this);
+        GlobalConfigs.getInstance().setBuildType(com.evlenor.lib.core.BuildConfig.BUILD_TYPE);
         setupApiConfig();
         SessionManager.ensureInstance();
         registerActivityLifecycleCallbacks(new ForegroundCounter());
