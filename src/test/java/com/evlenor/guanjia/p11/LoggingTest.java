@@ -12,6 +12,7 @@ import com.evlenor.guanjia.corelib.module.rongim.IRongIMProvider;
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
 import com.evlenor.guanjia.debug.DebugActivity;
 import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.log.FileLogger;
 import com.evlenor.guanjia.module.app.App;
 import com.evlenor.guanjia.p01.FreshApp;
 import com.evlenor.guanjia.p01.Screens;
@@ -66,6 +67,15 @@ public class LoggingTest {
         assertTrue(logged("Default"), logged("Default").contains("获取融云token失败，错误信息为：登录已失效，请重新登录"));
         assertTrue(logged("NetError"), logged("NetError").contains("request servererror -- url : "
                 + Host.server().url() + "im/account/getAccountImUser"));
+    }
+
+    @Test
+    public void releaseBuildKeepsOnlyReleaseEntriesAndNoEmptyOnes() {
+        FileLogger.writeDefault("debug only");
+        FileLogger.writeRelease("");
+        Host.idle();
+        assertFalse(new File(App.getApp().getExternalCacheDir(), "DefaultLog.txt").exists());
+        assertTrue(logged("Default").isEmpty());
     }
 
     @Test
