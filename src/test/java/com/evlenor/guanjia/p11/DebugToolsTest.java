@@ -17,7 +17,6 @@ import com.evlenor.guanjia.debug.DebugActivity;
 import com.evlenor.guanjia.debug.DebugNetworkRecordActivity;
 import com.evlenor.guanjia.debug.DebugReactNativeActivity;
 import com.evlenor.guanjia.host.Host;
-import com.evlenor.guanjia.p01.FreshApp;
 import com.evlenor.guanjia.p01.Screens;
 import com.evlenor.guanjia.reactnative.ReactNativeContainerActivity;
 import com.evlenor.guanjia.route.ProviderRouter;
@@ -27,12 +26,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** P11 job 6: the debug screen, its floating panel with the network records, and RN debug. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshApp.class)
 public class DebugToolsTest {
 
     @Before

@@ -14,7 +14,6 @@ import com.evlenor.guanjia.debug.DebugActivity;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.log.FileLogger;
 import com.evlenor.guanjia.module.app.App;
-import com.evlenor.guanjia.p01.FreshApp;
 import com.evlenor.guanjia.p01.Screens;
 import com.evlenor.guanjia.rongim.RongIMIntentService;
 import com.evlenor.guanjia.route.ProviderRouter;
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -37,7 +35,6 @@ import jp.wasabeef.takt.Takt;
 
 /** P11 job 7: the file log and its upload, the remote log of failed calls, and the FPS meter. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshApp.class)
 public class LoggingTest {
 
     private static String logged(String opt) {
