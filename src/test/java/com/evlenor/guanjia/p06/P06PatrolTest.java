@@ -96,16 +96,84 @@ public class P06PatrolTest {
         return com.evlenor.guanjia.p05.P05PrecinctTest.shown(a);
     }
 
+    /** A walk this account began on the backend minutesAgo (on this phone, before a restart). */
+    static JsonObject runningWalk(int minutesAgo) {
+        JsonObject walk = Host.server().store().find("patrols", "id", "7001").deepCopy();
+        walk.addProperty("id", Host.server().store().nextId());
+        walk.addProperty("isEnd", 0);
+        walk.addProperty("startDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - minutesAgo * 60000L)));
+        walk.addProperty("stopTimeLong", 0);
+        Host.server().store().upsert("patrols", "id", walk);
+        return walk;
+    }
+
     @Test
-    public void mapShowsProjectTodaysTaskAndMonthAndAsksBeforeStarting() {
+    public void aWalkStartsAtTheDeviceFixAndRecordsItsSteps() {
         PatrolActivity a = open(PatrolActivity.class, route(ARouter.getInstance().build("/patrol/main")));
         String s = shown(a);
         assertTrue(s, s.contains("翠湖花园") && s.contains("消防通道巡查") && s.contains("1860"));
-        a.findViewById(com.evlenor.guanjia.patrol.R.id.start_button).performClick();
-        Host.idle();
-        // The start first asks the backend whether a walk already runs.
-        assertTrue(Host.server().requests().contains("POST /api/order/patrolNew/getIndex"));
-        assertNull(running());
+        try {
+            a.findViewById(com.evlenor.guanjia.patrol.R.id.start_button).performClick();
+            for (int i = 0; i < 5 && running() == null; i++) Host.idle();
+            // The system creates the tracking service the walk asked for.
+            Robolectric.buildService(com.evlenor.guanjia.patrol.manager.PatrolService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+            Host.idle();
+            JsonObject start = running().getAsJsonArray("positionVos").get(0).getAsJsonObject();
+            assertEquals("position_type_start", start.get("type").getAsString());
+            assertEquals(23.1291, start.get("latitude").getAsDouble(), 1e-6);
+            // The device moves 22 m north; the tracking's next fix (every 5 s) is a step of the walk.
+            walkTo(23.1293, 113.2644);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+            Host.idle();
+            java.util.List<com.amap.api.maps.model.LatLng> steps = com.evlenor.guanjia.patrol.manager.PatrolManager.getInstance().getLatLngs();
+            assertEquals(23.1293, steps.get(steps.size() - 1).latitude, 1e-6);
+        } finally {
+            com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
+        }
+    }
+
+    @Test
+    public void endingAWalkSendsItsEndFixAndOpensItsResult() {
+        JsonObject walk = runningWalk(10);
+        PatrolActivity a = open(PatrolActivity.class, route(ARouter.getInstance().build("/patrol/main")));
+        walkTo(23.1295, 113.2646);
+        // The end button is held down until its ring fills (1.5 s).
+        a.findViewById(com.evlenor.guanjia.patrol.R.id.end_button).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        // Two of the project's three sub-tasks are open: the app asks first.
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "确认结束");
+        for (int i = 0; i < 5 && running() != null; i++) {
+            Host.idle();
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        }
+        JsonObject ended = Host.server().store().find("patrols", "id", walk.get("id").getAsString());
+        assertEquals(1, ended.get("isEnd").getAsInt());
+        com.google.gson.JsonArray points = ended.getAsJsonArray("positionVos");
+        JsonObject end = points.get(points.size() - 1).getAsJsonObject();
+        assertEquals("position_type_end", end.get("type").getAsString());
+        assertEquals(23.1295, end.get("latitude").getAsDouble(), 1e-6);
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.evlenor.guanjia.patrol.result.PatrolResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRemarkOnTheWalkCarriesTheDeviceFixAndJoinsItsList() {
+        JsonObject walk = runningWalk(10);
+        PatrolActivity map = open(PatrolActivity.class, route(ARouter.getInstance().build("/patrol/main")));
+        try {
+            map.findViewById(com.evlenor.guanjia.patrol.R.id.remark_item).performClick();
+            Activity a = open(com.evlenor.guanjia.patrol.eventadd.PatrolEventAddActivity.class, shadowOf(map).getNextStartedActivity());
+            walkTo(23.1297, 113.2650);
+            ((android.widget.EditText) a.findViewById(com.evlenor.guanjia.patrol.R.id.content_edit)).setText("3栋路灯不亮");
+            a.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text).performClick();
+            for (int i = 0; i < 5 && !a.isFinishing(); i++) Host.idle();
+            com.google.gson.JsonArray events = Host.server().store().find("patrols", "id", walk.get("id").getAsString()).getAsJsonArray("orderVos");
+            JsonObject remark = events.get(events.size() - 1).getAsJsonObject();
+            assertEquals(23.1297, remark.get("latitude").getAsDouble(), 1e-6);
+            assertTrue(a.isFinishing());
+        } finally {
+            com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
+        }
     }
 
     @Test
@@ -114,6 +182,15 @@ public class P06PatrolTest {
                 route(ARouter.getInstance().build("/patrol/eventAdd").withString("action", "ACTION_REMARK")));
         a.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text).performClick();
         assertEquals("内容不能为空", com.evlenor.guanjia.p05.P05PrecinctTest.toast());
+        // With the phone's location service off the remark cannot be placed, and the app says why.
+        shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        ((android.widget.EditText) a.findViewById(com.evlenor.guanjia.patrol.R.id.content_edit)).setText("3栋路灯不亮");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        a.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text).performClick();
+        Host.idle();
+        assertEquals("定位服务没有开启，请在设置中打开定位服务开关", com.evlenor.guanjia.p05.P05PrecinctTest.toast());
+        assertFalse(a.isFinishing());
     }
 
     @Test
@@ -131,6 +208,14 @@ public class P06PatrolTest {
     }
 
     @Test
+    public void aTaskDoneTodayOpensTheDaySummary() {
+        Activity proxy = open(com.evlenor.guanjia.patrol.PatrolTaskProxyActivity.class,
+                route(ARouter.getInstance().build("/patrol/taskProxy").withInt("status", 2).withString("date", "2026-12-14")));
+        Activity a = open(com.evlenor.guanjia.patrol.complete.PatrolCompleteActivity.class, shadowOf(proxy).getNextStartedActivity());
+        assertTrue(shown(a), shown(a).contains("1860") && shown(a).contains("00:42:10"));
+    }
+
+    @Test
     public void walkResultShowsItsRecords() {
         Activity a = open(com.evlenor.guanjia.patrol.result.PatrolResultActivity.class,
                 route(ARouter.getInstance().build("/patrol/detail").withString("msgId", "7001")));
@@ -139,12 +224,7 @@ public class P06PatrolTest {
 
     @Test
     public void aRunningWalkIsTrackedAndItsPanelFloatsOnScreens() {
-        // A walk this account began earlier (on this phone before a restart) runs on the backend.
-        JsonObject walk = Host.server().store().find("patrols", "id", "7001").deepCopy();
-        walk.addProperty("id", Host.server().store().nextId());
-        walk.addProperty("isEnd", 0);
-        walk.addProperty("startDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-        Host.server().store().upsert("patrols", "id", walk);
+        JsonObject walk = runningWalk(0);
         com.evlenor.guanjia.corelib.module.patrol.IPatrolProvider patrol = com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider();
         try {
             patrol.showPatrolPanel();
@@ -164,12 +244,7 @@ public class P06PatrolTest {
 
     @Test
     public void aRunningWalkPausesAndContinuesFromTheMap() {
-        JsonObject walk = Host.server().store().find("patrols", "id", "7001").deepCopy();
-        walk.addProperty("id", Host.server().store().nextId());
-        walk.addProperty("isEnd", 0);
-        walk.addProperty("startDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-        walk.addProperty("stopTimeLong", 0);
-        Host.server().store().upsert("patrols", "id", walk);
+        JsonObject walk = runningWalk(0);
         com.evlenor.guanjia.corelib.module.patrol.IPatrolProvider patrol = com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider();
         org.robolectric.android.controller.ActivityController<PatrolActivity> screen = null;
         try {
