@@ -171,6 +171,10 @@ public class P06PatrolTest {
             JsonObject remark = events.get(events.size() - 1).getAsJsonObject();
             assertEquals(23.1297, remark.get("latitude").getAsDouble(), 1e-6);
             assertTrue(a.isFinishing());
+            // The walk's detail list (from the map) holds it.
+            map.findViewById(com.evlenor.guanjia.patrol.R.id.patrol_more_record).performClick();
+            Activity list = open(com.evlenor.guanjia.patrol.eventlist.PatrolEventListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertTrue(shown(list), shown(list).contains("3栋路灯不亮"));
         } finally {
             com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
         }
