@@ -103,6 +103,7 @@ public class P06PatrolTest {
         walk.addProperty("isEnd", 0);
         walk.addProperty("startDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - minutesAgo * 60000L)));
         walk.addProperty("stopTimeLong", 0);
+        walk.addProperty("timeLong", minutesAgo * 60000L);
         Host.server().store().upsert("patrols", "id", walk);
         return walk;
     }
@@ -154,6 +155,24 @@ public class P06PatrolTest {
         assertEquals(23.1295, end.get("latitude").getAsDouble(), 1e-6);
         Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(com.evlenor.guanjia.patrol.result.PatrolResultActivity.class.getName(), result.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWalkUnderFiveMinutesAsksBeforeEnding() {
+        runningWalk(1);
+        PatrolActivity a = open(PatrolActivity.class, route(ARouter.getInstance().build("/patrol/main")));
+        try {
+            a.findViewById(com.evlenor.guanjia.patrol.R.id.end_button).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            String text = com.evlenor.guanjia.p05.P05PrecinctTest.shown(ask.getWindow().getDecorView());
+            assertTrue(text, text.contains("未超过5分钟"));
+            clickText(ask, "取消");
+            Host.idle();
+            assertNotNull(running());
+        } finally {
+            com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
+        }
     }
 
     @Test
