@@ -258,9 +258,19 @@ public class P06PatrolTest {
             Activity screen = open(com.evlenor.guanjia.module.house.precinct.PrecinctActivity.class,
                     route(ARouter.getInstance().build("/house/choose").withString("showPatrolMenu", "true")));
             assertNotNull(screen.findViewById(com.evlenor.guanjia.R.id.reportItem));
+            // An issue noted from the panel is placed at the device's fix.
+            screen.findViewById(com.evlenor.guanjia.R.id.questionItem).performClick();
+            Host.idle();
+            Activity add = open(com.evlenor.guanjia.patrol.eventadd.PatrolEventAddDialogActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            ((android.widget.EditText) add.findViewById(com.evlenor.guanjia.patrol.R.id.content_edit)).setText("2栋电梯异响");
+            add.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text).performClick();
+            for (int i = 0; i < 5 && !add.isFinishing(); i++) Host.idle();
+            com.google.gson.JsonArray events = running().getAsJsonArray("orderVos");
+            JsonObject issue = events.get(events.size() - 1).getAsJsonObject();
+            assertEquals("2栋电梯异响", issue.get("orderMsg").getAsString());
+            assertEquals(23.1291, issue.get("latitude").getAsDouble(), 1e-6);
         } finally {
             patrol.stop();
-            Host.server().store().remove("patrols", "id", walk.get("id").getAsString());
         }
         assertFalse(patrol.isPatroling());
     }
