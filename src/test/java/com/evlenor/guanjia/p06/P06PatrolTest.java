@@ -200,7 +200,7 @@ public class P06PatrolTest {
     }
 
     @Test
-    public void remarkWithoutTextIsRefused() {
+    public void aRemarkWithoutTextOrLocationIsRefused() {
         Activity a = open(com.evlenor.guanjia.patrol.eventadd.PatrolEventAddActivity.class,
                 route(ARouter.getInstance().build("/patrol/eventAdd").withString("action", "ACTION_REMARK")));
         a.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text).performClick();
