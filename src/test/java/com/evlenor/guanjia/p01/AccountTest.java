@@ -18,20 +18,17 @@ import com.evlenor.guanjia.module.user.verification.VerificationActivity;
 import com.evlenor.guanjia.module.user.withdraw.AccountWithdrawActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** P01 jobs 6, 7 and 8: account management (password with an SMS check), my profile, deregistering the account. */
 /* Deregistering logs out, after which this class's logins no longer answer: it runs last (by name). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshApp.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AccountTest {
 
@@ -40,15 +37,6 @@ public class AccountTest {
     @Before
     public void login() {
         Host.login(PHONE, "Gj654321");
-    }
-
-    /** The seed account stays as it was for the other tests that share the backend stand-in. */
-    @After
-    public void restore() {
-        JsonObject account = account();
-        account.addProperty("password", "Gj654321");
-        account.remove("operationStatus");
-        account.addProperty("aliasName", "");
     }
 
     static JsonObject account() {

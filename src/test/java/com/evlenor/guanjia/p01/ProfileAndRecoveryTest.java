@@ -7,6 +7,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.config.ConfigManager;
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.main.MainActivity;
@@ -16,28 +17,23 @@ import com.evlenor.guanjia.module.user.forgetpwd.UnifiedFindPwdActivity;
 import com.evlenor.guanjia.module.user.forgetpwd.UnifiedResetPwdActivity;
 import com.evlenor.guanjia.module.user.forgetpwd.UnifiedVerifyCodeActivity;
 import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
+import com.evlenor.guanjia.module.user.register.ContactModifyPasswordActivity;
+import com.evlenor.guanjia.module.user.register.ForgetPasswordRecheckActivity;
+import com.evlenor.guanjia.module.user.register.ForgetPasswordVerificationActivity;
+import com.evlenor.guanjia.module.user.register.RegisterAndPasswordActivity;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** P01 jobs 1 and 3 (unified): the first-launch guide and password recovery. */
+/** P01 jobs 1 and 3: the first-launch guide and password recovery (unified and legacy). */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshApp.class)
 public class ProfileAndRecoveryTest {
 
     private static final String PHONE = "13800000001";
-
-    @After
-    public void restore() {
-        JsonObject account = Host.server().store().find("accounts", "phone", PHONE);
-        account.addProperty("password", "Gj123456");
-    }
 
     @Test
     public void guideLastPageGoesToLogin() {
@@ -100,5 +96,45 @@ public class ProfileAndRecoveryTest {
         }
         Host.idle();
         assertEquals("验证码错误", Screens.toast());
+    }
+
+    /** Legacy recovery (no SMS code at hand): the staff record's mobile gets the code; the same number means ask an admin. */
+    @Test
+    public void legacyRecoveryGoesByTheStaffRecord() {
+        // The no-code link shows with the server's account config, loaded as the splash screen loads it.
+        JsonObject config = Host.server().store().object("config");
+        config.add("accountConfig", new JsonObject());
+        Host.server().store().put("config", config);
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication()).refreshConfig();
+        Host.idle();
+        RegisterAndPasswordActivity.launch(RuntimeEnvironment.getApplication(), true);
+        RegisterAndPasswordActivity register = Screens.open(RegisterAndPasswordActivity.class);
+        register.findViewById(R.id.no_get_sms_code_tips).performClick();
+        ForgetPasswordRecheckActivity recheck = Screens.open(ForgetPasswordRecheckActivity.class);
+        recheck.findViewById(R.id.search).performClick();
+        assertEquals(recheck.getString(R.string.user_forget_password_empty_mobile), Screens.toast());
+        ((EditText) recheck.findViewById(R.id.phone_input)).setText(PHONE);
+        recheck.findViewById(R.id.search).performClick();
+        Host.idle();
+        Screens.started(ContactModifyPasswordActivity.class);
+
+        JsonObject account = Host.server().store().find("accounts", "phone", PHONE);
+        account.addProperty("mobilePhone", "13900000088");
+        Host.server().store().upsert("accounts", "id", account);
+        register.findViewById(R.id.no_get_sms_code_tips).performClick();
+        recheck = Screens.open(ForgetPasswordRecheckActivity.class);
+        ((EditText) recheck.findViewById(R.id.phone_input)).setText(PHONE);
+        recheck.findViewById(R.id.search).performClick();
+        Host.idle();
+        ForgetPasswordVerificationActivity verify = Screens.open(ForgetPasswordVerificationActivity.class);
+        verify.findViewById(R.id.get_sms_code).performClick();
+        Host.idle();
+        ((EditText) verify.findViewById(R.id.sms_code_input)).setText(Host.server().store().smsCode("13900000088"));
+        ((EditText) verify.findViewById(R.id.password_input)).setText("Gj888888a");
+        ((EditText) verify.findViewById(R.id.password_re_input)).setText("Gj888888a");
+        verify.findViewById(R.id.submit).performClick();
+        Host.idle();
+        assertEquals("更改密码成功", Screens.toast());
+        assertEquals("Gj888888a", Host.server().store().find("accounts", "phone", PHONE).get("password").getAsString());
     }
 }

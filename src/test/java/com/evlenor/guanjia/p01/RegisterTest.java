@@ -14,11 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** P01 job 2: register an account and set its password. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FreshApp.class)
 public class RegisterTest {
 
     private static final String PHONE = "13900000019";
@@ -41,6 +39,5 @@ public class RegisterTest {
         Host.idle();
         assertEquals("Gj246810a", Host.server().store().find("accounts", "phone", PHONE).get("password").getAsString());
         Screens.started(MainActivity.class);
-        Host.server().store().remove("accounts", "phone", PHONE);
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -41,6 +43,14 @@ public class LoginTest {
         Host.server();
         login = Robolectric.buildActivity(CombineLoginActivity.class,
                 new Intent(App.getApp(), CombineLoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)).setup().get();
+        // The screen opens on BIP login: a double tap on its logo shows the switch to staff login.
+        View logo = login.findViewById(R.id.bip_logo);
+        long t = SystemClock.uptimeMillis();
+        for (long at : new long[]{t, t + 100}) {
+            logo.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 5, 5, 0));
+            logo.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        }
+        login.findViewById(R.id.change_mode_button).performClick();
     }
 
     /** Password mode (the staff login opens in SMS-code mode), then the fields and the login button. */

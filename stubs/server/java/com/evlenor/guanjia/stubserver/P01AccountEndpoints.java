@@ -60,8 +60,10 @@ public class P01AccountEndpoints {
             String phone = r.param("telephone") != null ? r.param("telephone") : r.param("phone");
             JsonObject account = store.find("accounts", "phone", phone);
             if (account == null) throw new StubServer.ApiError("102", "未查询到该员工信息");
-            JsonObject info = Util.obj("userName", Util.str(account, "name"), "mobilePhone", Util.str(account, "phone"),
-                    "telephone", Util.str(account, "phone"), "isSameNumber", true);
+            // The staff record's mobile (where a code can be sent) may differ from the login phone.
+            String mobile = account.has("mobilePhone") ? Util.str(account, "mobilePhone") : Util.str(account, "phone");
+            JsonObject info = Util.obj("userName", Util.str(account, "name"), "mobilePhone", mobile,
+                    "telephone", Util.str(account, "phone"), "isSameNumber", mobile.equals(Util.str(account, "phone")));
             return info;
         });
 
@@ -73,7 +75,8 @@ public class P01AccountEndpoints {
                 throw Util.fail("两次输入的密码不一致");
             }
             checkPasswordRule(password);
-            checkCode(store, phone, r.param("verificationCode"));
+            // Recovery sends the code to the staff record's mobile, registration to the phone.
+            checkCode(store, r.param("mobilePhone") != null ? r.param("mobilePhone") : phone, r.param("verificationCode"));
             JsonObject account = store.find("accounts", "phone", phone);
             if (account == null) {
                 account = new JsonObject();
@@ -177,11 +180,16 @@ public class P01AccountEndpoints {
             return Util.search(items, r.param("name"), "name");
         });
         server.on("POST", "account/verified/submitEmployee", r -> {
-            JsonObject account = Util.user(store, r);
+            // Logged in, or from the login screen (verification rejected): the account of the phone sent.
+            JsonObject account = r.header("authorization") != null ? Util.user(store, r)
+                    : store.find("accounts", "phone", r.param("telephone"));
+            if (account == null) throw Util.fail("未查询到该账号");
             Util.require(r, "userName", "姓名不能为空");
             Util.require(r, "creditNo", "证件号不能为空");
             Util.put(account, "creditNo", r.param("creditNo"),
                     "orgName", r.param("orgName") == null ? "" : r.param("orgName"), "authStatus", 1);
+            // A rejected verification submitted again is under review again.
+            if (Util.str(account, "loginState").equals("rejected")) account.addProperty("loginState", "reviewing");
             store.upsert("accounts", "id", account);
             return "";
         });
@@ -261,6 +269,23 @@ public class P01AccountEndpoints {
             }
             throw Util.fail("未查询到员工信息");
         });
+    }
+
+    /**
+     * What a login is answered with instead of a session, from the account's state as the back
+     * office sets it: frozen (163), left the company (162), staff verification under review (165) or
+     * rejected (166, with its reason); and a BIP login (type 1) of an account with no phone bound
+     * yet (608: the user chooses an identity).
+     */
+    static void loginOutcome(JsonObject account, String loginType) {
+        String state = Util.str(account, "loginState");
+        if (state.equals("frozen")) throw new StubServer.ApiError("163", "账号已冻结");
+        if (state.equals("quit")) throw new StubServer.ApiError("162", "账号已离职");
+        if (state.equals("reviewing")) throw new StubServer.ApiError("165", "账号审核中");
+        if (state.equals("rejected")) throw new StubServer.ApiError("166", Util.str(account, "rejectReason"));
+        if ("1".equals(loginType) && Util.str(account, "phone").isEmpty()) {
+            throw new StubServer.ApiError("608", "请选择身份");
+        }
     }
 
     static void checkCode(Store store, String phone, String code) {

@@ -64,6 +64,7 @@ public class StartEndpoints {
             } else if (code == null || !code.equals(store.smsCode(account.get("phone").getAsString()))) {
                 throw new StubServer.ApiError("104", "验证码错误");
             }
+            P01AccountEndpoints.loginOutcome(account, r.param("loginType"));
             return tokenInfo(account, store.openSession(account));
         });
 

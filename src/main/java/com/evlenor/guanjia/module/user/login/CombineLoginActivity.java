@@ -1069,7 +1069,7 @@ public class CombineLoginActivity extends BaseActivity {
             return;
         }
 
-        if (!TAG.equals(event.getTag())) {
+        if (!TAG.equals(event.getKey())) {
             return;
         }
 
@@ -1262,7 +1262,7 @@ public class CombineLoginActivity extends BaseActivity {
             return;
         }
 
-        if (!TAG.equals(event.getTag())) {
+        if (!TAG.equals(event.getKey())) {
             return;
         }
 

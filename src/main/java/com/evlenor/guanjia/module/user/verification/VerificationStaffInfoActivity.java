@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.dialogs.ListDialog;
 import com.evlenor.guanjia.module.user.verification.data.CompanyAreaProjectEntity;
@@ -320,12 +321,23 @@ public class VerificationStaffInfoActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Whether a list answer is there to use; a failed load the user asked for (not the preload) is
+     * toasted.
+     */
+    private boolean loaded(CacheEntry<?, String> event, boolean init) {
+        if (isDestroy()) {
+            return false;
+        }
+        if (event.getStatus() == 2147483644 && !init) {
+            ToastUtils.showLong(event.getMessage());
+        }
+        return event.getStatus() == 2147483645;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleGetCompanyEvent(GetCompanyEvent event) {
-        if (isDestroy() || event.getStatus() != 2147483645) {
-            if (!isDestroy() && event.getStatus() == 2147483644 && !event.isInit()) {
-                ToastUtils.showLong(event.getMessage());
-            }
+        if (!loaded(event, event.isInit())) {
             return;
         }
         companies = event.getData();
@@ -336,10 +348,7 @@ public class VerificationStaffInfoActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleGetPersonnelEvent(GetPersonnelEvent event) {
-        if (isDestroy() || event.getStatus() != 2147483645) {
-            if (!isDestroy() && event.getStatus() == 2147483644 && !event.isInit()) {
-                ToastUtils.showLong(event.getMessage());
-            }
+        if (!loaded(event, event.isInit())) {
             return;
         }
         personnelList = event.getData();
@@ -356,10 +365,7 @@ public class VerificationStaffInfoActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleGetCommonSystemEvent(GetCommonSystemEvent event) {
-        if (isDestroy() || event.getStatus() != 2147483645) {
-            if (!isDestroy() && event.getStatus() == 2147483644 && !event.isInit()) {
-                ToastUtils.showLong(event.getMessage());
-            }
+        if (!loaded(event, event.isInit())) {
             return;
         }
         systems = event.getData();
