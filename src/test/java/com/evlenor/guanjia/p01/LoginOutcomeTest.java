@@ -107,7 +107,9 @@ public class LoginOutcomeTest {
         type(R.id.password_input, "Gj654321");
         set("13800000002", "loginState", "reviewing");
         submit();
-        Screens.started(VerificationUnderReviewActivity.class);
+        VerificationUnderReviewActivity review = Screens.open(VerificationUnderReviewActivity.class);
+        review.findViewById(R.id.back_button).performClick();
+        assertTrue(review.isFinishing());
 
         set("13800000002", "loginState", "rejected");
         set("13800000002", "rejectReason", "证件照片不清晰");
