@@ -18,7 +18,6 @@ import com.evlenor.guanjia.module.user.verification.VerificationActivity;
 import com.evlenor.guanjia.module.user.withdraw.AccountWithdrawActivity;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -38,15 +37,6 @@ public class AccountTest {
     @Before
     public void login() {
         Host.login(PHONE, "Gj654321");
-    }
-
-    /** The seed account stays as it was for the other tests that share the backend stand-in. */
-    @After
-    public void restore() {
-        JsonObject account = account();
-        account.addProperty("password", "Gj654321");
-        account.remove("operationStatus");
-        account.addProperty("aliasName", "");
     }
 
     static JsonObject account() {

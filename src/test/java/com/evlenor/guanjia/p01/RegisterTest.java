@@ -39,6 +39,5 @@ public class RegisterTest {
         Host.idle();
         assertEquals("Gj246810a", Host.server().store().find("accounts", "phone", PHONE).get("password").getAsString());
         Screens.started(MainActivity.class);
-        Host.server().store().remove("accounts", "phone", PHONE);
     }
 }
