@@ -224,7 +224,8 @@ public class VerificationStaffInfoActivity extends BaseActivity {
      */
     private void submit() {
         String idCard = text(idCardInput);
-        if (TextUtils.isEmpty(idCard)) {
+        // Without certification the (disabled) ID card is not asked for.
+        if (needCertify && TextUtils.isEmpty(idCard)) {
             ToastUtils.showShort(R.string.user_verifity_staff_info_empty_idcard_no);
             return;
         }
