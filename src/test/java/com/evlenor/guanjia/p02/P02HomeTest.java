@@ -15,10 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** P02 jobs 1, 2, 12, 13: main-screen pop-ups, the home dashboard, the mine tab, the quick menu. */
+/** P02 jobs 1, 2, 7, 12, 13: main-screen pop-ups, the home dashboard, chasing orders, the mine tab, the quick menu. */
 @RunWith(RobolectricTestRunner.class)
 public class P02HomeTest {
 
@@ -49,6 +50,21 @@ public class P02HomeTest {
     }
 
     @Test
+    public void timeoutNoticeOpensTheOrdersLeftToChase() {
+        P02Host.main();
+        Dialog notice = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (!(d instanceof MainPopupDialog) && d.isShowing()) notice = d;
+        }
+        notice.findViewById(R.id.btn_ok).performClick();
+        android.app.Activity remind = P02Host.started();
+        String shown = P02Util.texts(remind.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("超时未响应工单"));
+        assertTrue(shown, shown.contains("3栋1单元101卫生间天花板漏水"));
+        assertFalse(shown, shown.contains("B2层车库东侧三盏灯不亮"));
+    }
+
+    @Test
     public void homeDashboardShowsMenusRemindersTasksAndPendingOrders() {
         MainActivity main = P02Host.main();
         String shown = P02Util.texts(main.getWindow().getDecorView());
@@ -68,6 +84,37 @@ public class P02HomeTest {
         assertTrue(shown, shown.contains("95.6%"));
         main.findViewById(R.id.settings).performClick();
         assertTrue(P02Host.nextScreen().endsWith("SettingsMainActivity"));
+    }
+
+    /** The bundle cache locks with a LocalServerSocket, which the RN part's host shadow provides. */
+    @Test
+    @org.robolectric.annotation.Config(shadows = com.evlenor.guanjia.p08.ShadowLocalServerSocket.class)
+    public void mineTabRunsTheRnMineBundleWhenTheConfigAsksAndTellsItWhenShown() {
+        com.google.gson.JsonObject config = com.google.gson.JsonParser.parseString(
+                "{rnConfig:{isMineTabUseRN:true,mineTabBundleName:'com.evlenor.guanjia.mine.account'}}").getAsJsonObject();
+        Host.server().store().put("config", config);
+        P02Host.loggedIn();
+        MainActivity main = P02Host.open("eva://router.example/main/main?firsttab=3");
+        com.facebook.react.ReactRootView root = null;
+        for (int i = 0; i < 10 && root == null; i++) {
+            Host.idle();
+            root = find(main.getWindow().getDecorView());
+        }
+        assertEquals("MineAccount", root.getJSModuleName());
+        main.findViewById(R.id.main_tab_home).performClick();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        assertEquals("[RCTDeviceEventEmitter.emit[unSelected, null], RCTDeviceEventEmitter.emit[selected, null]]",
+                root.getReactInstanceManager().getCurrentReactContext().getJSCalls().toString());
+    }
+
+    private static com.facebook.react.ReactRootView find(View v) {
+        if (v instanceof com.facebook.react.ReactRootView) return (com.facebook.react.ReactRootView) v;
+        if (!(v instanceof android.view.ViewGroup)) return null;
+        for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            com.facebook.react.ReactRootView r = find(((android.view.ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
     }
 
     @Test

@@ -50,7 +50,6 @@ public final class P02Host {
      * run here), logged in as the first seed account, and the app config loaded as the splash loads it.
      */
     public static void loggedIn() {
-        freshRouter();
         PrivacyManager.getInstance().setAccepted(true);
         shadowOf(App.getApp()).grantPermissions(LocationUtils.getPermissions());
         shadowOf(App.getApp()).grantPermissions(Manifest.permission.CAMERA);
@@ -90,20 +89,5 @@ public final class P02Host {
         Host.idle();
         Intent intent = shadowOf(App.getApp()).getNextStartedActivity();
         return intent == null ? null : intent.getComponent().getShortClassName();
-    }
-
-    /**
-     * ARouter initialises once per class loader, and Robolectric keeps the loader between tests: its
-     * context would stay the first test's App, whose started screens this test never sees. Point it
-     * at this test's App, as a fresh process would have it.
-     */
-    static void freshRouter() {
-        try {
-            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, App.getApp());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

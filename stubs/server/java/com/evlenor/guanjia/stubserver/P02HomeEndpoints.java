@@ -60,8 +60,13 @@ public class P02HomeEndpoints {
             return Util.pageBean(items, Util.intParam(r, "page", 1), Util.intParam(r, "size", 20));
         });
 
+        // Unprocessed orders by their state (type 1: awaiting response, 2: being handled).
         server.on("POST", "message/searchWorkOrdersNotProcessedInType", r -> {
-            JsonArray items = Util.where(pending(store, Util.user(store, r)), "type", r.param("type"));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : pending(store, Util.user(store, r))) {
+                JsonObject extra = e.getAsJsonObject().getAsJsonObject("extra");
+                if (extra != null && Util.str(extra, "status").equals(r.param("type"))) items.add(e);
+            }
             return Util.pageBean(items, Util.intParam(r, "index", 1), Util.intParam(r, "size", 20));
         });
 

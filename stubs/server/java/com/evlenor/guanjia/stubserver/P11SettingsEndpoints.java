@@ -119,7 +119,7 @@ public class P11SettingsEndpoints {
             if (Util.str(in, "handoverTime").isEmpty()) throw Util.fail("请选择交接时间");
             String applyId = "GH" + store.nextId();
             JsonObject apply = Util.obj("applyId", applyId, "accountId", Util.str(account, "id"),
-                    "oldHousekeeperName", Util.str(account, "name"), "gridId", 9001,
+                    "oldHousekeeperName", Util.str(account, "name"), "emplId", Util.str(in, "emplId"), "gridId", 9001,
                     "gridName", String.join("、", P02HomeEndpoints.strings(account, "gridCommNames")),
                     "handoverTime", Util.str(in, "handoverTime"), "reason", Util.intParam(r, "reason", 0));
             String reasonChs = "";
