@@ -80,6 +80,22 @@ public class P05HandoverTest {
         assertEquals("E2001", apply.get("emplId").getAsString());
         assertTrue(shown(result), shown(result).contains("审核中|翠湖花园一期网格|"));
         assertTrue(shown(result), shown(result).contains("岗位调整"));
+        assertEquals(View.GONE, result.findViewById(R.id.review_time_item).getVisibility());
+    }
+
+    @Test
+    public void withAnApplicationOnFileTheGridRowOpensItsResultPage() {
+        JsonObject apply = new JsonObject();
+        apply.addProperty("applyId", "GH77");
+        apply.addProperty("accountId", "1001");
+        apply.addProperty("examineStatus", 2);
+        Host.server().store().add("gridHandovers", apply);
+        AccountManagerActivity manager = open(AccountManagerActivity.class, route(ARouter.getInstance().build("/account/manager")));
+        manager.findViewById(R.id.layout_grid).performClick();
+        Activity proxy = next(com.evlenor.guanjia.module.grid.handover.GridHandoverResultProxyActivity.class);
+        assertTrue(proxy.isFinishing());
+        String page = shadowOf(App.getApp()).getNextStartedActivity().getStringExtra("NTeRQWvye18AkPd6G");
+        assertTrue(page, page.contains("/reactnative/container") && page.contains("gridHandoverResult") && page.contains("id=GH77"));
     }
 
     @Test

@@ -89,7 +89,8 @@ public class P11SettingsEndpoints {
             JsonObject out = Util.obj("haveGrid", P02HomeEndpoints.strings(account, "gridCommNames").length > 0,
                     "applyId", apply == null ? "" : Util.str(apply, "applyId"),
                     "examineStatus", apply == null ? 0 : apply.get("examineStatus").getAsInt(),
-                    "examineStatusName", apply == null ? "" : Util.str(apply, "examineStatusName"), "routeUrl", "");
+                    "examineStatusName", apply == null ? "" : Util.str(apply, "examineStatusName"),
+                    "routeUrl", apply == null ? "" : "eva://router.example/grid/handoverResult?id=" + Util.str(apply, "applyId"));
             return out;
         });
         server.on("GET", "staffgrid/gridHandover/getHandoverInfo", r -> {
@@ -126,7 +127,7 @@ public class P11SettingsEndpoints {
             for (JsonElement e : store.object("grid").getAsJsonArray("reasons")) {
                 if (Util.str(e.getAsJsonObject(), "type").equals(Util.str(in, "reason"))) reasonChs = Util.str(e.getAsJsonObject(), "describe");
             }
-            Util.put(apply, "reasonChs", reasonChs, "detail", Util.str(in, "detail"), "examineStatus", 1,
+            Util.put(apply, "reasonChs", reasonChs, "detail", Util.str(in, "detail"), "examineStatus", 2,
                     "examineStatusName", "审核中", "applyDate", Util.now(), "examineDate", "", "rejectReason", "");
             store.remove("gridHandovers", "accountId", Util.str(account, "id"));
             store.add("gridHandovers", apply);
