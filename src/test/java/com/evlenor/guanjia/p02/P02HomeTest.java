@@ -26,8 +26,6 @@ public class P02HomeTest {
     @After
     public void close() {
         P02Host.closeAll();
-        // the backend stand-in lives as long as the test class loader: take back the read mark
-        Host.server().store().remove("readTimeoutTasks", "id", "901");
     }
 
     @Test

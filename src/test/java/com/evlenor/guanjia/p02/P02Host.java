@@ -20,7 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Test setup of part P02: the state the start chain leaves behind the splash screen. */
 public final class P02Host {
 
-    /** The screens built by this test, closed after it: the app's singletons (pop-ups) live on. */
+    /** The screens built by this test, closed after it (closeAll) as leaving them would. */
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> OPEN = new java.util.ArrayList<>();
 
     private P02Host() {
