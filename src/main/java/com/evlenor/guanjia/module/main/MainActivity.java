@@ -108,7 +108,7 @@ public class MainActivity extends BaseActivity implements ReactNativeBackHandler
         super.onNewIntent(intent);
         setIntent(intent);
         selectTab(tabFromIntent(intent));
-        selectSubTab(intent);
+        getWindow().getDecorView().post(() -> selectSubTab(intent));
         if (intent.getBooleanExtra(EXTRA_FRESH_LOGIN, false)) {
             onSessionReady();
         }
