@@ -86,7 +86,6 @@ public class P02HomeTest {
 
     /** The bundle cache locks with a LocalServerSocket, which the RN part's host shadow provides. */
     @Test
-    @org.robolectric.annotation.Config(shadows = com.evlenor.guanjia.p08.ShadowLocalServerSocket.class)
     public void mineTabRunsTheRnMineBundleWhenTheConfigAsksAndTellsItWhenShown() {
         com.google.gson.JsonObject config = com.google.gson.JsonParser.parseString(
                 "{rnConfig:{isMineTabUseRN:true,mineTabBundleName:'com.evlenor.guanjia.mine.account'}}").getAsJsonObject();

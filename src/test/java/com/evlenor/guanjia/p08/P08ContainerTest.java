@@ -19,7 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(shadows = ShadowLocalServerSocket.class)
 public class P08ContainerTest {
 
     /** Job 1+3: the route opens the container, which fetches, patches and caches the bundle and runs it. */

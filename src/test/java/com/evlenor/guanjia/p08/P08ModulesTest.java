@@ -32,7 +32,7 @@ import java.util.Collections;
 
 /** Job 4: the native modules of AppReactPackage, called on the page's React context as JS calls them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowLocalServerSocket.class, ShadowInetAddresses.class})
+@Config(shadows = ShadowInetAddresses.class)
 public class P08ModulesTest {
 
     static class Answer implements Promise {

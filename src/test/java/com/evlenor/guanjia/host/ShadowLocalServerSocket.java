@@ -1,4 +1,4 @@
-package com.evlenor.guanjia.p08;
+package com.evlenor.guanjia.host;
 
 import android.net.LocalServerSocket;
 
