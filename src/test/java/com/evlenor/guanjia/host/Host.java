@@ -1,6 +1,8 @@
 package com.evlenor.guanjia.host;
 
-import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import com.evlenor.guanjia.module.app.App;
 import com.evlenor.guanjia.module.user.account.model.UserAccountService;
@@ -9,6 +11,8 @@ import com.evlenor.guanjia.stubserver.StubServer;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -50,5 +54,37 @@ public final class Host {
             }
         }
         ShadowLooper.shadowMainLooper().idleFor(1, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * Taps a view as a user's finger would: refused unless the view is shown (it and all its
+     * parents visible, attached to a window) and has a size; then the app's work that follows runs.
+     */
+    public static void tap(View view) {
+        if (view == null) {
+            throw new AssertionError("no view to tap");
+        }
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError("cannot tap " + view + ": shown=" + view.isShown()
+                    + " size=" + view.getWidth() + "x" + view.getHeight());
+        }
+        if (!view.performClick()) {
+            throw new AssertionError("nothing answers a tap on " + view);
+        }
+        idle();
+    }
+
+    /**
+     * Saves what a view draws to target/NAME.png (a test class with @GraphicsMode(NATIVE) draws
+     * real pixels), to look at once.
+     */
+    public static void screenshot(View root, String name) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
