@@ -1,9 +1,15 @@
 package com.evlenor.guanjia.p02;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.sdk.model.OcrRequestParams;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
@@ -13,9 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.OutputStream;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** P02 jobs 4, 5, 6, 8 (pushed notice text), 9, 10, 11: all apps and my apps, home search, my items, knowledge centre, vehicle lookup, wrong/empty phone-number orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,18 +84,24 @@ public class P02ScreensTest {
     @Test
     public void plateRecognitionTakesAPhotoAndAnswersTheOcrFailure() throws Exception {
         P02Host.loggedIn();
+        shadowOf(App.getApp()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity input = P02Host.open("eva://router.example/car/main");
         click(input, R.id.recognize_container);
-        assertTrue(P02Host.nextScreen().endsWith("TakePhotoActivity"));
-        // the camera screen hands back its photo; Baidu OCR (a service) answers unavailable here
-        java.io.File photo = java.io.File.createTempFile("plate", ".jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        com.evlenor.guanjia.corelib.photo.take.event.TakePhotoEvent event = new com.evlenor.guanjia.corelib.photo.take.event.TakePhotoEvent();
-        event.setStatus(1);
-        event.setRequestTag("com.evlenor.guanjia.module.home.car.input.CarInputActivity");
-        event.setUri(android.net.Uri.fromFile(photo));
-        org.greenrobot.eventbus.EventBus.getDefault().post(event);
+        Activity take = P02Host.started();
+        // the camera app writes its photo to the address the photo screen hands it, and returns
+        Intent camera = shadowOf(take).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = take.getContentResolver().openOutputStream(output)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        int asked = OCR.getInstance(take).getRequests().size();
+        shadowOf(take).receiveResult(camera, Activity.RESULT_OK, null);
         Host.idle();
+        // the photo reaches recognition; Baidu OCR (a service) answers unavailable here
+        List<OcrRequestParams> requests = OCR.getInstance(take).getRequests();
+        assertEquals(asked + 1, requests.size());
+        assertEquals(3, requests.get(asked).getImageFile().length());
         assertEquals(tip(R.string.home_car_recoginze_fail_tips), P02Util.toast());
         assertEquals(null, P02Host.nextScreen());
     }

@@ -53,6 +53,7 @@ public class App extends BaseApplication {
         ARouter.init(this);
         HermesEventBus.getDefault().init(this);
         GlobalConfigs.getInstance().setBuildType(com.evlenor.lib.core.BuildConfig.BUILD_TYPE);
+        GlobalConfigs.getInstance().setApplicationId(getPackageName());
         setupApiConfig();
         SessionManager.ensureInstance();
         registerActivityLifecycleCallbacks(new ForegroundCounter());
