@@ -109,4 +109,37 @@ public class P02WorkCardTest {
         com.evlenor.guanjia.host.Host.idle();
         assertEquals("2", com.evlenor.guanjia.host.Host.server().store().find("messages", "id", "5101").get("reason").getAsString());
     }
+
+    /** The photo cells of the home card (list row) that shows text. */
+    private static ViewGroup photos(RecyclerView list, String text) {
+        View v = P02Util.withText(list, text);
+        while (v.getParent() != list) v = (View) v.getParent();
+        return v.findViewById(R.id.rvImage);
+    }
+
+    @Test
+    public void memoAndOrderCardsShowTheirPhotos() {
+        com.evlenor.guanjia.stubserver.StubServer server = com.evlenor.guanjia.host.Host.server();
+        String photo = server.fileUrl(server.store().saveFile("door.png", new byte[]{1, 2, 3}));
+        String five = String.join(",", java.util.Collections.nCopies(5, photo));
+        server.store().add("messages", com.google.gson.JsonParser.parseString("{id:'5202',accountId:'1001',title:'备忘录',"
+                + "type:'job_type_memo',typeName:'备忘录',tag:'unprocessed',"
+                + "memoEntity:{id:5202,content:'带钥匙去5栋',images:'" + five + "',thumbnails:'" + five + "'}}").getAsJsonObject());
+        MainActivity main = P02Host.main();
+        P02Util.texts(main.getWindow().getDecorView());
+        // five photos fill the four cells, the last one saying there are more
+        ViewGroup last = (ViewGroup) photos(homeList(main), "带钥匙去5栋").getChildAt(3);
+        assertTrue(last.isShown() && last.getChildAt(0).getHeight() > 0 && last.getChildAt(1).isShown());
+        P02Host.closeAll();
+
+        // the newest pending kind is the one the home tab lists first
+        server.store().add("messages", com.google.gson.JsonParser.parseString("{id:'5201',accountId:'1001',title:'报修：门锁损坏',"
+                + "type:'job_type_repair',typeName:'报修',tag:'unprocessed',content:'5栋1单元门禁锁损坏',"
+                + "imgUrls:['" + photo + "','" + photo + "'],extra:{id:'5201',status:'1'}}").getAsJsonObject());
+        main = P02Host.main();
+        P02Util.texts(main.getWindow().getDecorView());
+        ViewGroup order = photos(homeList(main), "5栋1单元门禁锁损坏");
+        assertTrue(order.isShown() && order.getChildAt(1).isShown() && order.getChildAt(1).getWidth() > 0);
+        assertEquals(View.INVISIBLE, order.getChildAt(2).getVisibility());
+    }
 }
