@@ -12,6 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.config.ConfigManager;
+import com.evlenor.guanjia.corelib.location.LocationUtils;
+import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
+import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.module.user.account.AccountManagerActivity;
 import com.evlenor.guanjia.module.user.verification.VerificationRejectActivity;
 import com.evlenor.guanjia.module.user.verification.VerificationStaffBelongActivity;
@@ -126,5 +130,67 @@ public class VerificationTest {
         click(ShadowDialog.getLatestDialog(), R.id.btn_cancel);
         assertEquals("解绑成功", Screens.toast());
         assertEquals(0, Host.server().store().find("accounts", "phone", "13800000001").get("authStatus").getAsInt());
+    }
+
+    /** Logged in with the app config loaded, the main screen as the start chain opens it after login. */
+    private static MainActivity main(String phone, String password) {
+        PrivacyManager.getInstance().setAccepted(true);
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(LocationUtils.getPermissions());
+        Host.login(phone, password);
+        ConfigManager.getInstance(RuntimeEnvironment.getApplication()).refreshConfig();
+        Host.idle();
+        return Screens.open(MainActivity.class, new android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** The mine tab tapped while it shows: it refreshes, checking the staff belonging and verification. */
+    private static void refreshMine(MainActivity main) {
+        Host.tap(main.findViewById(R.id.main_tab_mine));
+    }
+
+    @Test
+    public void missingBelongingOpensItsFormAndThenShowsItUnderReview() {
+        LoginOutcomeTest.set("13800000001", "needCommitOrgan", "true");
+        MainActivity main = main("13800000001", "Gj123456");
+        Host.tap(main.findViewById(R.id.main_tab_mine));
+        refreshMine(main);
+        VerificationStaffBelongActivity belong = Screens.open(VerificationStaffBelongActivity.class);
+        click(belong, R.id.submit_verify);
+        assertEquals("提交成功", Screens.toast());
+        Screens.started(VerificationStaffBelongResultActivity.class);
+        belong.finish();
+
+        refreshMine(main);
+        VerificationStaffBelongResultActivity result = Screens.open(VerificationStaffBelongResultActivity.class);
+        assertEquals("审核中", text(result, R.id.status_name));
+    }
+
+    @Test
+    public void staffWithSeveralHrNumbersChoosesOne() {
+        JsonObject account = Host.server().store().find("accounts", "phone", "13800000001");
+        com.google.gson.JsonArray numbers = new com.google.gson.JsonArray();
+        numbers.add("4401******2468");
+        numbers.add("4401******1357");
+        account.add("hrCreditNos", numbers);
+        Host.server().store().upsert("accounts", "id", account);
+        MainActivity main = main("13800000001", "Gj123456");
+        Host.tap(main.findViewById(R.id.main_tab_mine));
+        refreshMine(main);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Host.tap(confirm.findViewById(R.id.btn_ok));
+        VerificationStaffIDChooseActivity choose = Screens.open(VerificationStaffIDChooseActivity.class);
+        RecyclerView list = choose.findViewById(R.id.rv_list);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(1).performClick();
+        Host.idle();
+        VerificationStaffIDResultActivity done = Screens.open(VerificationStaffIDResultActivity.class);
+        assertEquals(true, text(done, R.id.tv_success_id_num).contains("1357"));
+        assertEquals("4401******1357", Host.server().store().find("accounts", "phone", "13800000001").get("creditNo").getAsString());
+
+        // chosen: the next check asks no more
+        int shown = ShadowDialog.getShownDialogs().size();
+        refreshMine(main);
+        for (Dialog d : ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())) {
+            assertEquals(false, d instanceof com.evlenor.guanjia.corelib.dialogs.CommonDialog);
+        }
     }
 }

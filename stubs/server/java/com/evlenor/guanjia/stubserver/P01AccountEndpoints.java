@@ -210,9 +210,11 @@ public class P01AccountEndpoints {
         });
         server.on("GET", "account/getAccountCreditNo", r -> {
             JsonObject account = Util.user(store, r);
+            // The HR system's numbers of the person (several when they have several staff
+            // records), else the account's own number.
             JsonArray out = new JsonArray();
-            if (!Util.str(account, "creditNo").isEmpty()) {
-                JsonObject no = Util.obj("creditNo", Util.str(account, "creditNo"), "origin", 1);
+            for (String n : hrNumbers(account)) {
+                JsonObject no = Util.obj("creditNo", n, "origin", 1);
                 out.add(no);
             }
             return out;
@@ -229,12 +231,19 @@ public class P01AccountEndpoints {
             JsonObject approve = store.find("approvals", "accountId", Util.str(account, "id"));
             JsonObject status = new JsonObject();
             status.addProperty("approveId", approve == null ? "" : Util.str(approve, "emplId"));
-            Util.put(status, "status", approve == null ? 0 : approve.get("status").getAsInt(),
-                    "statusName", approve == null ? "" : Util.str(approve, "statusName"), "route", "");
+            // With no approval the belonging is in place (3), unless the account still has to give it.
+            boolean missing = account.has("needCommitOrgan") && account.get("needCommitOrgan").getAsBoolean();
+            Util.put(status, "status", approve != null ? approve.get("status").getAsInt() : missing ? 0 : 3,
+                    "statusName", approve != null ? Util.str(approve, "statusName") : missing ? "未归属" : "已通过", "route", "");
             return status;
         });
+        // 601: the person has several HR numbers and the account holds none of them yet.
         server.on("GET", "account/getAccountNeedChooseCreditNo", r -> {
-            Util.user(store, r);
+            JsonObject account = Util.user(store, r);
+            java.util.List<String> numbers = hrNumbers(account);
+            if (numbers.size() > 1 && !numbers.contains(Util.str(account, "creditNo"))) {
+                throw new StubServer.ApiError("601", "请选择您的人力员工号");
+            }
             return false;
         });
         server.on("POST", "account/commitOrganApprove", r -> {
@@ -304,6 +313,16 @@ public class P01AccountEndpoints {
         if (account == null) account = store.find("accounts", "phone", accountNum);
         if (account == null) throw new StubServer.ApiError("102", "账号不存在");
         return account;
+    }
+
+    private static java.util.List<String> hrNumbers(JsonObject account) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (account.has("hrCreditNos")) {
+            for (JsonElement e : account.getAsJsonArray("hrCreditNos")) out.add(e.getAsString());
+        } else if (!Util.str(account, "creditNo").isEmpty()) {
+            out.add(Util.str(account, "creditNo"));
+        }
+        return out;
     }
 
     private static JsonArray dictionary(Store store, String type) {

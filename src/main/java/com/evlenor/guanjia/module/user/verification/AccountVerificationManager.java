@@ -2,6 +2,7 @@ package com.evlenor.guanjia.module.user.verification;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.evlenor.guanjia.R;
@@ -17,7 +18,10 @@ import com.evlenor.guanjia.module.user.event.AccessTokenUpdateEvent;
 import com.evlenor.guanjia.module.user.event.RebindEmployeeEvent;
 import com.evlenor.guanjia.module.user.event.UnbindEmployeeEvent;
 import com.evlenor.guanjia.module.user.account.model.UserAccountService;
+import com.evlenor.guanjia.module.user.verification.data.AccountBelongStatusEntity;
 import com.evlenor.guanjia.module.user.verification.data.AccountVerificationEntity;
+import com.evlenor.guanjia.module.user.verification.data.BelongResultEntity;
+import com.evlenor.guanjia.module.user.verification.event.CheckAccountBelongStatusEvent;
 import com.evlenor.guanjia.module.user.verification.event.CheckAccountVerificationEvent;
 import com.evlenor.guanjia.module.user.verification.event.CheckAccountVerificationFinishEvent;
 import com.evlenor.guanjia.module.user.verification.event.CheckNeedChooseIDNumEvent;
@@ -318,6 +322,26 @@ public class AccountVerificationManager {
         switch (event.getStatus()) {
             case 2147483645:
                 dismissAccountDialog();
+                break;
+        }
+    }
+
+    /**
+     * The belonging check: a belonging not yet given opens the belonging form, one under review or
+     * rejected opens its result; with the belonging in place the HR number check follows.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleCheckAccountBelongStatusEvent(CheckAccountBelongStatusEvent event) {
+        switch (event.getStatus()) {
+            case 2147483645:
+                AccountBelongStatusEntity belong = event.getData();
+                if (belong == null || belong.getStatus() == BelongResultEntity.STATUS_PASSED) {
+                    requestVerificationInfo();
+                } else if (TextUtils.isEmpty(belong.getApproveId())) {
+                    VerificationStaffBelongActivity.start(context);
+                } else {
+                    VerificationStaffBelongResultActivity.launch(context, belong.getApproveId());
+                }
                 break;
         }
     }
