@@ -86,6 +86,31 @@ public class P10BrowserTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Job 2: the page's title-bar buttons, as text or as its icon, show and tap back into the page; a left button replaces back and close. */
+    @Test
+    public void pageTitleBarButtonsTapBackIntoThePage() throws Exception {
+        Activity a = H5.route(PAGE);
+        SystemWebView web = H5.web(a);
+        web.call("setMenuButton", "{\"text\":\"分享\",\"action\":\"onShare\"}", null);
+        web.call("setLeftButton", "{\"text\":\"取消\",\"action\":\"onCancel\"}", null);
+        Host.idle();
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.backIcon).getVisibility());
+        Host.tap(a.findViewById(R.id.menuText));
+        Host.tap(a.findViewById(R.id.cancelText));
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        String icon = Host.server().fileUrl(Host.server().store().saveFile("menu.png", png.toByteArray()));
+        web.call("setMenuButton", "{\"icon\":\"" + icon + "\",\"action\":\"onMore\"}", null);
+        Host.idle();
+        Host.idle();
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.menuText).getVisibility());
+        Host.tap(a.findViewById(R.id.menuIcon));
+        java.util.List<DWebView.HandlerCall> calls = web.getHandlerCalls();
+        StringBuilder called = new StringBuilder();
+        for (DWebView.HandlerCall c : calls) called.append(c.method).append(' ');
+        assertTrue(called.toString(), called.toString().contains("onShare onCancel onMore"));
+    }
+
     /** Jobs 2 and 5: sharing from the page, with neither WeChat nor WeWork installed. */
     @Test
     public void bridgeShareTellsToInstallTheApp() {

@@ -83,12 +83,13 @@ public class P10FilesTest {
         Activity a = H5.route("/common/h5?url=http://h5.example/vote");
         ShareDialog dialog = new ShareDialog(a);
         dialog.show();
+        Host.idle();
         final boolean[] shared = new boolean[1];
         dialog.setWeChatListener(v -> shared[0] = true);
         dialog.setWeWorkListener(v -> shared[0] = true);
-        dialog.findViewById(R.id.share_wechat).performClick();
+        Host.tap(dialog.findViewById(R.id.share_wechat));
         assertEquals("请先安装微信", Rn.toast());
-        dialog.findViewById(R.id.share_wework).performClick();
+        Host.tap(dialog.findViewById(R.id.share_wework));
         assertEquals("请先安装企业微信", Rn.toast());
         assertFalse(shared[0]);
     }
