@@ -111,6 +111,50 @@ public class P10BrowserTest {
         assertTrue(called.toString(), called.toString().contains("onShare onCancel onMore"));
     }
 
+    private static JSONObject location(SystemWebView web) throws Exception {
+        final String[] got = new String[1];
+        web.call("getLocation", null, new wendu.dsbridge.CompletionHandler<String>() {
+            @Override
+            public void complete(String v) {
+                got[0] = v;
+            }
+
+            @Override
+            public void complete() {
+            }
+
+            @Override
+            public void setProgressData(String v) {
+            }
+        });
+        for (int i = 0; i < 8 && got[0] == null; i++) {
+            Host.idle();
+        }
+        return new JSONObject(String.valueOf(got[0]));
+    }
+
+    /** Job 2: the page's getLocation is answered with the device's fix; with location switched off, with AMap's error. */
+    @Test
+    public void bridgeLocationAnswersWithTheDeviceFix() throws Exception {
+        shadowOf(App.getApp()).grantPermissions(com.evlenor.guanjia.corelib.location.LocationUtils.getPermissions());
+        android.location.LocationManager lm = (android.location.LocationManager) App.getApp().getSystemService(Context.LOCATION_SERVICE);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.1291);
+        here.setLongitude(113.2644);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+        SystemWebView web = H5.web(H5.route(PAGE));
+        JSONObject fix = location(web);
+        assertEquals(0, fix.getInt("code"));
+        assertEquals(23.1291, fix.getDouble("latitude"), 1e-6);
+        assertEquals(113.2644, fix.getDouble("longitude"), 1e-6);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        JSONObject off = location(web);
+        assertEquals(12, off.getInt("code"));
+        assertTrue(off.toString(), off.getString("error").contains("定位服务没有开启"));
+    }
+
     /** Jobs 2 and 5: sharing from the page, with neither WeChat nor WeWork installed. */
     @Test
     public void bridgeShareTellsToInstallTheApp() {
