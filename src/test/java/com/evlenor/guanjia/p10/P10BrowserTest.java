@@ -86,6 +86,75 @@ public class P10BrowserTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Job 2: the page's title-bar buttons, as text or as its icon, show and tap back into the page; a left button replaces back and close. */
+    @Test
+    public void pageTitleBarButtonsTapBackIntoThePage() throws Exception {
+        Activity a = H5.route(PAGE);
+        SystemWebView web = H5.web(a);
+        web.call("setMenuButton", "{\"text\":\"分享\",\"action\":\"onShare\"}", null);
+        web.call("setLeftButton", "{\"text\":\"取消\",\"action\":\"onCancel\"}", null);
+        Host.idle();
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.backIcon).getVisibility());
+        Host.tap(a.findViewById(R.id.menuText));
+        Host.tap(a.findViewById(R.id.cancelText));
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png);
+        String icon = Host.server().fileUrl(Host.server().store().saveFile("menu.png", png.toByteArray()));
+        web.call("setMenuButton", "{\"icon\":\"" + icon + "\",\"action\":\"onMore\"}", null);
+        Host.idle();
+        Host.idle();
+        assertEquals(android.view.View.GONE, a.findViewById(R.id.menuText).getVisibility());
+        Host.tap(a.findViewById(R.id.menuIcon));
+        java.util.List<DWebView.HandlerCall> calls = web.getHandlerCalls();
+        StringBuilder called = new StringBuilder();
+        for (DWebView.HandlerCall c : calls) called.append(c.method).append(' ');
+        assertTrue(called.toString(), called.toString().contains("onShare onCancel onMore"));
+    }
+
+    private static JSONObject location(SystemWebView web) throws Exception {
+        final String[] got = new String[1];
+        web.call("getLocation", null, new wendu.dsbridge.CompletionHandler<String>() {
+            @Override
+            public void complete(String v) {
+                got[0] = v;
+            }
+
+            @Override
+            public void complete() {
+            }
+
+            @Override
+            public void setProgressData(String v) {
+            }
+        });
+        for (int i = 0; i < 8 && got[0] == null; i++) {
+            Host.idle();
+        }
+        return new JSONObject(String.valueOf(got[0]));
+    }
+
+    /** Job 2: the page's getLocation is answered with the device's fix; with location switched off, with AMap's error. */
+    @Test
+    public void bridgeLocationAnswersWithTheDeviceFix() throws Exception {
+        shadowOf(App.getApp()).grantPermissions(com.evlenor.guanjia.corelib.location.LocationUtils.getPermissions());
+        android.location.LocationManager lm = (android.location.LocationManager) App.getApp().getSystemService(Context.LOCATION_SERVICE);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.1291);
+        here.setLongitude(113.2644);
+        here.setAccuracy(5);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+        SystemWebView web = H5.web(H5.route(PAGE));
+        JSONObject fix = location(web);
+        assertEquals(0, fix.getInt("code"));
+        assertEquals(23.1291, fix.getDouble("latitude"), 1e-6);
+        assertEquals(113.2644, fix.getDouble("longitude"), 1e-6);
+        shadowOf(lm).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        JSONObject off = location(web);
+        assertEquals(12, off.getInt("code"));
+        assertTrue(off.toString(), off.getString("error").contains("定位服务没有开启"));
+    }
+
     /** Jobs 2 and 5: sharing from the page, with neither WeChat nor WeWork installed. */
     @Test
     public void bridgeShareTellsToInstallTheApp() {
