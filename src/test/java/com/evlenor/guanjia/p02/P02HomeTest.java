@@ -74,13 +74,13 @@ public class P02HomeTest {
     }
 
     @Test
-    public void mineTabFromItsRouteShowsProfileAndRatesAndOpensSettings() {
-        P02Host.loggedIn();
-        MainActivity main = P02Host.open("eva://router.example/main/main?firsttab=3");
+    public void mineTabShowsProfileAndRatesAndOpensSettings() {
+        MainActivity main = P02Host.main();
+        Host.tap(main.findViewById(R.id.main_tab_mine));
         assertEquals(4, main.getCurrentTab());
         String shown = P02Util.texts(main.getWindow().getDecorView());
         assertTrue(shown, shown.contains("95.6%"));
-        main.findViewById(R.id.settings).performClick();
+        Host.tap(main.findViewById(R.id.settings));
         assertTrue(P02Host.nextScreen().endsWith("SettingsMainActivity"));
     }
 
@@ -90,8 +90,8 @@ public class P02HomeTest {
         com.google.gson.JsonObject config = com.google.gson.JsonParser.parseString(
                 "{rnConfig:{isMineTabUseRN:true,mineTabBundleName:'com.evlenor.guanjia.mine.account'}}").getAsJsonObject();
         Host.server().store().put("config", config);
-        P02Host.loggedIn();
-        MainActivity main = P02Host.open("eva://router.example/main/main?firsttab=3");
+        MainActivity main = P02Host.main();
+        Host.tap(main.findViewById(R.id.main_tab_mine));
         com.facebook.react.ReactRootView root = null;
         for (int i = 0; i < 10 && root == null; i++) {
             Host.idle();

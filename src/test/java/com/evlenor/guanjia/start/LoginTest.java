@@ -22,6 +22,7 @@ import com.evlenor.guanjia.module.home.tab.HomeTabFragment;
 import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
 import com.evlenor.guanjia.module.user.session.SessionManager;
+import com.evlenor.guanjia.settings.SettingsMainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +81,13 @@ public class LoginTest {
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof HomeTabFragment);
         assertTrue(main.findViewById(R.id.main_tab_home).isSelected());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_bar).getVisibility());
+
+        // 我的: the profile header and its rows; settings opens from them.
+        Host.tap(main.findViewById(R.id.main_tab_mine));
+        String shown = StartHost.texts(main.findViewById(R.id.main_container));
+        assertTrue(shown, shown.contains("小张") && shown.contains("翠湖花园") && shown.contains("我的资料"));
+        Host.tap(main.findViewById(R.id.settings));
+        assertEquals(SettingsMainActivity.class.getName(), shadowOf(App.getApp()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -61,6 +61,9 @@ public class MainActivity extends BaseActivity implements ReactNativeBackHandler
     private final Fragment[] tabs = new Fragment[TAB_IDS.length];
     private int currentTab = -1;
     private NotifyPresenter notifyPresenter;
+    /** UserLoggedInEvent and LoadUserInfoSuccessEvent were posted: a tab created later gets them too. */
+    private boolean sessionReady;
+    private boolean userInfoLoaded;
 
     public static void start(Context context) {
         startWithLogin(context, false);
@@ -116,6 +119,7 @@ public class MainActivity extends BaseActivity implements ReactNativeBackHandler
 
     /** The session is ready: the tabs load their data, the user detail is loaded, IM connects. */
     private void onSessionReady() {
+        sessionReady = true;
         EventBus.getDefault().post(new UserLoggedInEvent());
         SessionManager.getInstance().sendNotice(TAG);
         IRongIMProvider rongIMProvider = ProviderRouter.navigate("/rongim/provider");
@@ -180,6 +184,15 @@ public class MainActivity extends BaseActivity implements ReactNativeBackHandler
         if (created && previousTab >= 0 && tabs[index] instanceof GridTabFragment) {
             EventBus.getDefault().post(new MainInitFinishEvent());
         }
+        // So did a mine tab first opened after the session was ready or the user detail had loaded.
+        if (created && sessionReady && tabs[index] instanceof RNMineTabFragment) {
+            RNMineTabFragment rnMineTab = (RNMineTabFragment) tabs[index];
+            // Queued, as the bus hands it on (MAIN_ORDERED); not to the home tab again.
+            getWindow().getDecorView().post(() -> rnMineTab.handleEventMainInitFinish(new UserLoggedInEvent()));
+        }
+        if (created && userInfoLoaded && tabs[index] instanceof MineMainFragment) {
+            EventBus.getDefault().post(new LoadUserInfoSuccessEvent());
+        }
         currentTab = index;
         findViewById(TAB_IDS[index]).setSelected(true);
         markSelected(tabs[index], true);
@@ -233,6 +246,7 @@ public class MainActivity extends BaseActivity implements ReactNativeBackHandler
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleUserInfoEvent(UserInfoEvent event) {
         if (event.getType() == 2 && TAG.equals(event.getRequestTag())) {
+            userInfoLoaded = true;
             EventBus.getDefault().post(new LoadUserInfoSuccessEvent());
         }
     }
