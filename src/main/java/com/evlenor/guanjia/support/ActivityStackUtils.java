@@ -5,12 +5,20 @@ import android.app.Activity;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ActivityStackUtils {
 
+    /** The open screens, the newest last (AndroidUtilCode's getActivityList lists the newest first). */
+    private static List<Activity> oldestFirst() {
+        List<Activity> activities = new ArrayList<>(com.blankj.utilcode.util.ActivityUtils.getActivityList());
+        Collections.reverse(activities);
+        return activities;
+    }
+
     public static BaseActivity getTopBaseActivity() {
-        List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
+        List<Activity> activities = oldestFirst();
         if (activities != null && !activities.isEmpty()) {
             for (int i = activities.size() - 1; i >= 0; i--) {
                 Activity activity = activities.get(i);
@@ -29,7 +37,7 @@ public class ActivityStackUtils {
     }
 
     public static BaseActivity getTopBaseActivityExcludingAll(List<Class> excludeActivity) {
-        List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
+        List<Activity> activities = oldestFirst();
         if (activities != null && !activities.isEmpty()) {
             for (int i = activities.size() - 1; i >= 0; i--) {
                 Activity activity = activities.get(i);
