@@ -16,14 +16,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
 import com.evlenor.guanjia.corelib.update.AppUpdateDialog;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
 import com.evlenor.guanjia.module.newguide.GuideActivity;
 import com.evlenor.guanjia.module.splash.SplashActivity;
+import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
 import com.evlenor.guanjia.route.ProviderRouter;
 import com.google.gson.JsonObject;
+import com.youth.banner.Banner;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import org.junit.Test;
@@ -160,9 +164,20 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void noNewerVersionGoesStraightOn() {
+    public void noNewerVersionGoesStraightOnToTheGuideWhoseLastPageLeadsToLogin() {
         SplashActivity splash = splashBehindTheCheck();
         assertFalse(ShadowDialog.getLatestDialog() instanceof AppUpdateDialog);
-        assertEquals(GuideActivity.class.getName(), nextScreen(splash));
+        Intent guideIntent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(GuideActivity.class.getName(), guideIntent.getComponent().getClassName());
+
+        GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, guideIntent).setup().get();
+        Banner<?, ?> banner = guide.findViewById(com.evlenor.guanjia.R.id.banner);
+        // Swiped to the last of the four pages (the banner loops: its items are offset by one).
+        banner.setCurrentItem(4, false);
+        Host.idle();
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        Host.tap(pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView);
+        assertEquals(CombineLoginActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(guide.isFinishing());
     }
 }
