@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,6 +26,7 @@ import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
 import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.settings.SettingsMainActivity;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Behind the signature check: the login screen, started as the splash screen's goToNextPage starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,10 +79,27 @@ public class LoginTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
 
-        // The user has allowed location (the home tab's weather asks for it).
-        shadowOf(App.getApp()).grantPermissions(LocationUtils.getPermissions());
+        // The device has a GPS fix; the new user has not allowed location yet.
+        LocationManager locations = (LocationManager) App.getApp().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.1291);
+        here.setLongitude(113.2644);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Host.idle();
+        // The home tab's weather asks for location through AndPermission's bridge; the user allows it.
+        Intent asked = shadowOf(App.getApp()).getNextStartedActivity();
+        assertEquals(BridgeActivity.class.getName(), asked.getComponent().getClassName());
+        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, asked).setup().get();
+        String[] location = shadowOf(bridge).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(location).containsAll(Arrays.asList(LocationUtils.getPermissions())));
+        shadowOf(App.getApp()).grantPermissions(location);
+        bridge.onRequestPermissionsResult(shadowOf(bridge).getLastRequestedPermission().requestCode, location, new int[location.length]);
+        Host.idle();
+        Host.idle();
+        assertTrue(Host.server().requests().toString(), Host.server().requests().stream().anyMatch(r -> r.contains("weather")));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof HomeTabFragment);
         assertTrue(main.findViewById(R.id.main_tab_home).isSelected());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_bar).getVisibility());
