@@ -56,23 +56,24 @@ public class LoginTest {
             logo.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 5, 5, 0));
             logo.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         }
-        login.findViewById(R.id.change_mode_button).performClick();
+        Host.idle();
+        Host.tap(login.findViewById(R.id.change_mode_button));
     }
 
     /** Password mode (the staff login opens in SMS-code mode), then the fields and the login button. */
     private String submit(String phone, String password) {
-        login.findViewById(R.id.password_login).performClick();
+        Host.tap(login.findViewById(R.id.password_login));
         ((EditText) login.findViewById(R.id.phone_input)).setText(phone);
         ((EditText) login.findViewById(R.id.password_input)).setText(password);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        login.findViewById(R.id.btnLogin).performClick();
+        Host.tap(login.findViewById(R.id.btnLogin));
         Host.idle();
         return StartHost.toast();
     }
 
     @Test
     public void staffPasswordLoginOpensTheMainScreenWithItsTabs() {
-        login.findViewById(R.id.privacy_check).performClick();
+        Host.tap(login.findViewById(R.id.privacy_check));
         assertEquals(login.getString(R.string.user_login_login_success), submit("13800000001", "Gj123456"));
         assertTrue(SessionManager.getInstance().isLoggedIn());
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -115,13 +116,13 @@ public class LoginTest {
     @Test
     public void staffSmsCodeLoginLogsIn() {
         ((EditText) login.findViewById(R.id.phone_input)).setText("13800000002");
-        login.findViewById(R.id.get_captcha).performClick();
+        Host.tap(login.findViewById(R.id.get_captcha));
         Host.idle();
         assertEquals("验证码发送成功", StartHost.toast());
         ((EditText) login.findViewById(R.id.captcha_input)).setText(Host.server().store().smsCode("13800000002"));
-        login.findViewById(R.id.privacy_check).performClick();
+        Host.tap(login.findViewById(R.id.privacy_check));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        login.findViewById(R.id.btnLogin).performClick();
+        Host.tap(login.findViewById(R.id.btnLogin));
         Host.idle();
         assertTrue(SessionManager.getInstance().isLoggedIn());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -137,7 +138,7 @@ public class LoginTest {
         assertEquals(login.getString(R.string.user_login_choose_privacy_tips), submit("13800000001", "wrong"));
         assertEquals(requests, Host.server().requests().size());
 
-        login.findViewById(R.id.privacy_check).performClick();
+        Host.tap(login.findViewById(R.id.privacy_check));
         assertEquals("账号或密码错误", submit("13800000001", "wrong"));
         assertFalse(SessionManager.getInstance().isLoggedIn());
         assertFalse(login.isFinishing());

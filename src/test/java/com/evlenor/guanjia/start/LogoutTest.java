@@ -12,7 +12,6 @@ import android.content.Intent;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.corelib.location.LocationUtils;
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
-import com.evlenor.guanjia.corelib.router.RouterUtils;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
 import com.evlenor.guanjia.module.main.MainActivity;
@@ -37,15 +36,21 @@ public class LogoutTest {
         String token = SessionManager.getInstance().getAccessToken().getToken();
         assertTrue(Host.server().store().session(token) != null);
 
-        RouterUtils.openPath("/settings/main");
+        // From the main screen: 我的, then its settings row.
+        shadowOf(App.getApp()).grantPermissions(LocationUtils.getPermissions());
+        MainActivity.start(App.getApp());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(App.getApp()).getNextStartedActivity()).setup().get();
+        Host.idle();
+        Host.tap(main.findViewById(R.id.main_tab_mine));
+        Host.tap(main.findViewById(R.id.settings));
         Intent opened = shadowOf(App.getApp()).getNextStartedActivity();
         assertEquals(SettingsMainActivity.class.getName(), opened.getComponent().getClassName());
         SettingsMainActivity settings = Robolectric.buildActivity(SettingsMainActivity.class, opened).setup().get();
 
-        settings.findViewById(R.id.tv_logout).performClick();
+        Host.tap(settings.findViewById(R.id.tv_logout));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
-        confirm.findViewById(R.id.btn_ok).performClick();
+        Host.tap(confirm.findViewById(R.id.btn_ok));
         Host.idle();
 
         assertEquals("退出成功", StartHost.toast());

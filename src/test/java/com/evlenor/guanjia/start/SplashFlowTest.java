@@ -54,13 +54,13 @@ public class SplashFlowTest {
         int checks = signatureChecks();
 
         // Confirming without the box ticked only tells the user to tick it.
-        privacy.findViewById(R.id.confirm).performClick();
+        Host.tap(privacy.findViewById(R.id.confirm));
         assertTrue(privacy.isShowing());
         assertEquals(splash.getString(com.evlenor.guanjia.R.string.user_login_choose_privacy_tips), StartHost.toast());
         assertFalse(PrivacyManager.getInstance().isAccepted());
 
-        privacy.findViewById(R.id.privacy_check).performClick();
-        privacy.findViewById(R.id.confirm).performClick();
+        Host.tap(privacy.findViewById(R.id.privacy_check));
+        Host.tap(privacy.findViewById(R.id.confirm));
         Host.idle();
         assertFalse(privacy.isShowing());
         assertTrue(PrivacyManager.getInstance().isAccepted());
@@ -73,20 +73,20 @@ public class SplashFlowTest {
     public void decliningAsksAgainThenReadsAgainOrExits() {
         SplashActivity splash = launch();
         Dialog privacy = shown();
-        privacy.findViewById(R.id.cancel).performClick();
+        Host.tap(privacy.findViewById(R.id.cancel));
         Dialog reconfirm = shown();
         assertNotSame(privacy, reconfirm);
         assertEquals("再次查看", ((TextView) reconfirm.findViewById(R.id.btn_ok)).getText().toString());
 
         // Read again: the privacy dialog shows again.
-        reconfirm.findViewById(R.id.btn_ok).performClick();
+        Host.tap(reconfirm.findViewById(R.id.btn_ok));
         assertFalse(reconfirm.isShowing());
         Dialog again = shown();
         assertTrue(again instanceof PrivacyDialog);
 
         // Decline again and exit: the splash screen finishes, nothing accepted.
-        again.findViewById(R.id.cancel).performClick();
-        shown().findViewById(R.id.btn_cancel).performClick();
+        Host.tap(again.findViewById(R.id.cancel));
+        Host.tap(shown().findViewById(R.id.btn_cancel));
         assertTrue(splash.isFinishing());
         assertFalse(PrivacyManager.getInstance().isAccepted());
         assertEquals("", JPushInterface.getRegistrationID(App.getApp()));

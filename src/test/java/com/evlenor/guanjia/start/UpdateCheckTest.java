@@ -84,7 +84,7 @@ public class UpdateCheckTest {
         assertFalse(splash.isFinishing());
 
         // Closing it (not a forced update): scene check, the (disabled) ad, then the guide (a first start).
-        dialog.findViewById(com.evlenor.lib.core.R.id.cancelIcon).performClick();
+        Host.tap(dialog.findViewById(com.evlenor.lib.core.R.id.cancelIcon));
         Host.idle();
         assertFalse(dialog.isShowing());
         assertEquals(GuideActivity.class.getName(), nextScreen(splash));
