@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,6 +25,8 @@ import com.evlenor.guanjia.module.home.tab.HomeTabFragment;
 import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
 import com.evlenor.guanjia.module.user.session.SessionManager;
+import com.evlenor.guanjia.settings.SettingsMainActivity;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /** Behind the signature check: the login screen, started as the splash screen's goToNextPage starts it. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,48 +56,73 @@ public class LoginTest {
             logo.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 5, 5, 0));
             logo.dispatchTouchEvent(MotionEvent.obtain(at, at + 50, MotionEvent.ACTION_UP, 5, 5, 0));
         }
-        login.findViewById(R.id.change_mode_button).performClick();
+        Host.idle();
+        Host.tap(login.findViewById(R.id.change_mode_button));
     }
 
     /** Password mode (the staff login opens in SMS-code mode), then the fields and the login button. */
     private String submit(String phone, String password) {
-        login.findViewById(R.id.password_login).performClick();
+        Host.tap(login.findViewById(R.id.password_login));
         ((EditText) login.findViewById(R.id.phone_input)).setText(phone);
         ((EditText) login.findViewById(R.id.password_input)).setText(password);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        login.findViewById(R.id.btnLogin).performClick();
+        Host.tap(login.findViewById(R.id.btnLogin));
         Host.idle();
         return StartHost.toast();
     }
 
     @Test
     public void staffPasswordLoginOpensTheMainScreenWithItsTabs() {
-        login.findViewById(R.id.privacy_check).performClick();
+        Host.tap(login.findViewById(R.id.privacy_check));
         assertEquals(login.getString(R.string.user_login_login_success), submit("13800000001", "Gj123456"));
         assertTrue(SessionManager.getInstance().isLoggedIn());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
 
-        // The user has allowed location (the home tab's weather asks for it).
-        shadowOf(App.getApp()).grantPermissions(LocationUtils.getPermissions());
+        // The device has a GPS fix; the new user has not allowed location yet.
+        LocationManager locations = (LocationManager) App.getApp().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.1291);
+        here.setLongitude(113.2644);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(locations).simulateLocation(here);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Host.idle();
+        // The home tab's weather asks for location through AndPermission's bridge; the user allows it.
+        Intent asked = shadowOf(App.getApp()).getNextStartedActivity();
+        assertEquals(BridgeActivity.class.getName(), asked.getComponent().getClassName());
+        BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, asked).setup().get();
+        String[] location = shadowOf(bridge).getLastRequestedPermission().requestedPermissions;
+        assertTrue(Arrays.asList(location).containsAll(Arrays.asList(LocationUtils.getPermissions())));
+        shadowOf(App.getApp()).grantPermissions(location);
+        bridge.onRequestPermissionsResult(shadowOf(bridge).getLastRequestedPermission().requestCode, location, new int[location.length]);
+        Host.idle();
+        Host.idle();
+        assertTrue(Host.server().requests().toString(), Host.server().requests().stream().anyMatch(r -> r.contains("weather")));
         assertTrue(main.getSupportFragmentManager().findFragmentByTag("0") instanceof HomeTabFragment);
         assertTrue(main.findViewById(R.id.main_tab_home).isSelected());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_bar).getVisibility());
+
+        // 我的: the profile header and its rows; settings opens from them.
+        Host.tap(main.findViewById(R.id.main_tab_mine));
+        String shown = StartHost.texts(main.findViewById(R.id.main_container));
+        assertTrue(shown, shown.contains("小张") && shown.contains("翠湖花园") && shown.contains("我的资料"));
+        Host.tap(main.findViewById(R.id.settings));
+        assertEquals(SettingsMainActivity.class.getName(), shadowOf(App.getApp()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void staffSmsCodeLoginLogsIn() {
         ((EditText) login.findViewById(R.id.phone_input)).setText("13800000002");
-        login.findViewById(R.id.get_captcha).performClick();
+        Host.tap(login.findViewById(R.id.get_captcha));
         Host.idle();
         assertEquals("验证码发送成功", StartHost.toast());
         ((EditText) login.findViewById(R.id.captcha_input)).setText(Host.server().store().smsCode("13800000002"));
-        login.findViewById(R.id.privacy_check).performClick();
+        Host.tap(login.findViewById(R.id.privacy_check));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        login.findViewById(R.id.btnLogin).performClick();
+        Host.tap(login.findViewById(R.id.btnLogin));
         Host.idle();
         assertTrue(SessionManager.getInstance().isLoggedIn());
         assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -107,7 +138,7 @@ public class LoginTest {
         assertEquals(login.getString(R.string.user_login_choose_privacy_tips), submit("13800000001", "wrong"));
         assertEquals(requests, Host.server().requests().size());
 
-        login.findViewById(R.id.privacy_check).performClick();
+        Host.tap(login.findViewById(R.id.privacy_check));
         assertEquals("账号或密码错误", submit("13800000001", "wrong"));
         assertFalse(SessionManager.getInstance().isLoggedIn());
         assertFalse(login.isFinishing());
