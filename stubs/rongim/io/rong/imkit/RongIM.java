@@ -29,9 +29,19 @@ public class RongIM {
         return INSTANCE;
     }
 
+    /** As IMKit does, the sender's info that a received message carries goes into the user-info cache. */
+    private static final RongIMClient.OnReceiveMessageListener CARRIED_USER_INFO = (message, left) -> {
+        if (message.getContent() != null && message.getContent().getUserInfo() != null
+                && message.getContent().getUserInfo().getUserId().equals(message.getSenderUserId())) {
+            RongContext.getInstance().putUserInfo(message.getContent().getUserInfo());
+        }
+        return false;
+    };
+
     public static void init(Context context, String key) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         appKey = key;
+        RongIMClient.getInstance().addOnReceiveMessageListener(CARRIED_USER_INFO);
     }
 
     public static String getAppKey() {

@@ -338,6 +338,14 @@ public class RongIMClient {
             }
         }
         conversation.setUnreadMessageCount(unread);
+        // The title is the target's name as its newest message carrying the sender's info gives it.
+        for (int i = messages.size() - 1; i >= 0 && conversation.getConversationTitle() == null; i--) {
+            MessageContent content = messages.get(i).getContent();
+            if (content != null && content.getUserInfo() != null && latest.getTargetId().equals(content.getUserInfo().getUserId())
+                    && !TextUtils.isEmpty(content.getUserInfo().getName())) {
+                conversation.setConversationTitle(content.getUserInfo().getName());
+            }
+        }
         return conversation;
     }
 

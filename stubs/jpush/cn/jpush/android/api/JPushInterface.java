@@ -36,6 +36,7 @@ public class JPushInterface {
             sp.edit().putString(KEY_RID, rid).apply();
         }
         initialized = true;
+        cn.jpush.android.local.LocalPushDelivery.remember(context);
     }
 
     public static boolean isInitialized() {

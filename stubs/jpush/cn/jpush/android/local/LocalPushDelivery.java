@@ -1,7 +1,8 @@
 // Part of the JPush stand-in (no real counterpart in the JPush SDK): the in-process "server side"
-// that hands a test's push to the app the way JPush would, as the broadcasts JPushReceiver-style
-// receivers listen for and as callbacks on the app's JPushMessageService subclass (found through
-// the manifest by its intent action).
+// that hands a test's push to the app the way JPush would: as callbacks on the app's
+// JPushMessageService subclass (found through the manifest by its intent action) when the app
+// declares one, which then takes the place of the old broadcasts; else as the broadcasts
+// JPushReceiver-style receivers listen for. Each push reaches the app once.
 package cn.jpush.android.local;
 
 import android.content.Context;
@@ -34,35 +35,40 @@ public final class LocalPushDelivery {
         return appContext;
     }
 
-    private static void remember(Context context) {
+    /** The app's context, as JCore keeps it from init on. */
+    public static void remember(Context context) {
         if (context != null) {
             appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
     }
 
-    /** A custom message: broadcast MESSAGE_RECEIVED and call the service's onMessage. */
+    /** A custom message: the service's onMessage, else broadcast MESSAGE_RECEIVED. */
     public static void deliverCustomMessage(Context context, CustomMessage message) {
         remember(context);
+        if (toService(context, JPushMessageService.KIND_CUSTOM, message)) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString(EXTRA_TITLE, message.title);
         bundle.putString(EXTRA_MESSAGE, message.message);
         bundle.putString(EXTRA_EXTRA, message.extra);
         broadcast(context, ACTION_MESSAGE_RECEIVED, bundle);
-        toService(context, JPushMessageService.KIND_CUSTOM, message);
     }
 
-    /** A notification shown by the system: broadcast NOTIFICATION_RECEIVED and call onNotifyMessageArrived. */
+    /** A notification shown by the system: onNotifyMessageArrived, else broadcast NOTIFICATION_RECEIVED. */
     public static void deliverNotificationArrived(Context context, NotificationMessage message) {
         remember(context);
-        broadcast(context, ACTION_NOTIFICATION_RECEIVED, notificationBundle(message));
-        toService(context, JPushMessageService.KIND_ARRIVED, message);
+        if (!toService(context, JPushMessageService.KIND_ARRIVED, message)) {
+            broadcast(context, ACTION_NOTIFICATION_RECEIVED, notificationBundle(message));
+        }
     }
 
-    /** The user tapped a notification: broadcast NOTIFICATION_OPENED and call onNotifyMessageOpened. */
+    /** The user tapped a notification: onNotifyMessageOpened, else broadcast NOTIFICATION_OPENED. */
     public static void deliverNotificationOpened(Context context, NotificationMessage message) {
         remember(context);
-        broadcast(context, ACTION_NOTIFICATION_OPENED, notificationBundle(message));
-        toService(context, JPushMessageService.KIND_OPENED, message);
+        if (!toService(context, JPushMessageService.KIND_OPENED, message)) {
+            broadcast(context, ACTION_NOTIFICATION_OPENED, notificationBundle(message));
+        }
     }
 
     private static Bundle notificationBundle(NotificationMessage message) {
@@ -80,14 +86,16 @@ public final class LocalPushDelivery {
         context.sendBroadcast(intent);
     }
 
-    private static void toService(Context context, String kind, java.io.Serializable message) {
+    /** Hands the message to the app's JPushMessageService subclasses; false when it declares none. */
+    private static boolean toService(Context context, String kind, java.io.Serializable message) {
         Intent intent = new Intent(JPushMessageService.ACTION);
         intent.setPackage(context.getPackageName());
         intent.putExtra(JPushMessageService.EXTRA_KIND, kind);
         intent.putExtra(JPushMessageService.EXTRA_MESSAGE, message);
         List<ResolveInfo> services = context.getPackageManager().queryIntentServices(intent, 0);
+        boolean delivered = false;
         if (services == null) {
-            return;
+            return false;
         }
         for (ResolveInfo info : services) {
             if (info.serviceInfo == null) {
@@ -97,10 +105,12 @@ public final class LocalPushDelivery {
                 Object instance = Class.forName(info.serviceInfo.name).getDeclaredConstructor().newInstance();
                 if (instance instanceof JPushMessageService) {
                     ((JPushMessageService) instance).dispatch(appContext, intent);
+                    delivered = true;
                 }
             } catch (ReflectiveOperationException e) {
                 e.printStackTrace();
             }
         }
+        return delivered;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for JPush's Huawei plugin cn.jpush.android.service.PluginHuaweiPlatformsService (JPush
 // Huawei plugin, not served): takes what the HMS service hands it. The Huawei token is kept so it
-// can be read back; a data message is handed to the app as a JPush custom message.
+// can be read back; a data message is handed to the app as a JPush custom message (its payload
+// string as the extras), once JPush has been initialised with the app's context.
 package cn.jpush.android.service;
 
 import com.huawei.hms.push.RemoteMessage;

@@ -11,8 +11,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 
+import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.rongim.chatlist.adapter.ConversationListAdapterEx;
 import com.evlenor.guanjia.rongim.conversation.ConversationActivity;
@@ -26,6 +28,7 @@ import io.rong.imkit.plugin.location.AMapLocationActivity;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.LocationMessage;
 import io.rong.message.TextMessage;
 
@@ -43,15 +46,20 @@ public class ImChatTest {
     @Test
     public void messagesTabListsChatAndReplyIsSent() {
         Im.connected();
-        Im.customerSays("ry60001", TextMessage.obtain("卫生间漏水了"));
+        TextMessage said = TextMessage.obtain("卫生间漏水了");
+        said.setUserInfo(new UserInfo("ry60001", "王女士", null));
+        Im.customerSays("ry60001", said);
         MainActivity main = Im.open("/main/main?firsttab=1", MainActivity.class);
         ListView list = Im.find(main.getWindow().getDecorView(), ListView.class);
         assertTrue(list.getAdapter() instanceof ConversationListAdapterEx);
         assertEquals(1, list.getAdapter().getCount());
-        assertTrue(Im.texts(list.getAdapter().getView(0, null, list)).contains(ConversationListAdapterEx.UNREPLIED_TAG + "卫生间漏水了"));
+        String row = Im.texts(list.getAdapter().getView(0, null, list));
+        assertTrue(row.contains(ConversationListAdapterEx.UNREPLIED_TAG + "卫生间漏水了"));
+        assertTrue("the row names the customer as the message carries it: " + row, row.startsWith("王女士"));
 
         list.performItemClick(null, 0, 0);
         ConversationActivity chat = Im.build(ConversationActivity.class);
+        assertEquals("王女士", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
         RongExtension input = Im.find(chat.getWindow().getDecorView(), io.rong.imkit.RongExtension.class);
         input.getInputEditText().setText("师傅马上到");
         input.getSendButton().performClick();
