@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentValues;
 import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlenor.guanjia.R;
-import com.evlenor.guanjia.baselib.screencapture.ScreenshotCache;
+import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
 import com.evlenor.guanjia.corelib.h5.BrowserActivity;
 import com.evlenor.guanjia.feedback.detail.FeedbackDetailActivity;
 import com.evlenor.guanjia.feedback.main.FeedbackMainActivity;
@@ -24,14 +26,14 @@ import com.evlenor.guanjia.feedback.proxy.FeedbackProxyActivity;
 import com.evlenor.guanjia.feedback.record.FeedbackRecordActivity;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.p01.Screens;
-import com.evlenor.guanjia.route.ProviderRouter;
+import com.evlenor.guanjia.module.app.App;
 import com.evlenor.guanjia.settings.SettingsMainActivity;
 import com.google.gson.JsonObject;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,22 +55,31 @@ public class FeedbackTest {
     public void screenshotEntranceUploadsTheShotAndOpensTheFeedbackEditor() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(PhoneMediaStore.class, "media");
+        // What the splash screen does once the privacy policy is accepted: the app's services start.
+        PrivacyManager.getInstance().setAccepted(true);
+        App.getApp().startServices();
         SettingsMainActivity shown = Screens.route("/settings/main", SettingsMainActivity.class);
-        ProviderRouter.getFeedbackProvider().openFeedbackList();
         ViewGroup content = shown.findViewById(android.R.id.content);
-        File shot = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
+        int before = content.getChildCount();
+
+        // The phone takes a screenshot: it saves the picture and adds it to its media store.
+        File shot = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Pictures/Screenshots/Screenshot_20261215_093000.png");
+        shot.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(shot)) {
             Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ScreenshotCache cache = new ScreenshotCache();
-        cache.setPath(shot.getAbsolutePath());
-        EventBus.getDefault().post(cache);
+        ContentValues row = new ContentValues();
+        row.put(MediaStore.Images.Media.DATA, shot.getAbsolutePath());
+        row.put(MediaStore.Images.Media.DISPLAY_NAME, shot.getName());
+        row.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
+        shown.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
         Host.idle();
 
+        assertEquals("one entrance", before + 1, content.getChildCount());
         View entrance = content.getChildAt(content.getChildCount() - 1);
         assertEquals(shown.getString(R.string.feedback_capture_entrance), ((TextView) entrance).getText().toString());
-        entrance.performClick();
-        Host.idle();
+        Host.tap(entrance);
         Screens.open(FeedbackProxyActivity.class);
         Host.idle();
         String url = URLDecoder.decode(Screens.started(BrowserActivity.class).getStringExtra(ARouter.RAW_URI), "UTF-8");

@@ -8,11 +8,13 @@ import android.text.TextUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.baselib.screencapture.ScreenshotWatcher;
 import com.evlenor.guanjia.cache.text.TextDiskCache;
 import com.evlenor.guanjia.cache.text.TextMemoryCache;
 import com.evlenor.guanjia.config.GlobalConfigs;
 import com.evlenor.guanjia.corelib.base.BaseApplication;
 import com.evlenor.guanjia.corelib.module.debug.IDebugProvider;
+import com.evlenor.guanjia.corelib.module.feedback.IFeedbackProvider;
 import com.evlenor.guanjia.corelib.module.push.IPushProvider;
 import com.evlenor.guanjia.corelib.module.rongim.IRongIMProvider;
 import com.evlenor.guanjia.corelib.network.ApiConfig;
@@ -82,7 +84,7 @@ public class App extends BaseApplication {
 
     /**
      * Starts the services that may run only after the user accepted the privacy policy: crash and
-     * usage reporting, analytics and push. Runs once per process.
+     * usage reporting, analytics, push and screenshot feedback. Runs once per process.
      */
     public synchronized void startServices() {
         if (servicesStarted) {
@@ -104,6 +106,12 @@ public class App extends BaseApplication {
         if (pushProvider != null) {
             pushProvider.refreshPush();
         }
+        // Screenshot feedback: the helper listens for ScreenshotCache, which the watcher posts.
+        IFeedbackProvider feedbackProvider = ProviderRouter.getFeedbackProvider();
+        if (feedbackProvider != null) {
+            feedbackProvider.openFeedbackList();
+        }
+        new ScreenshotWatcher(this).start();
     }
 
     /** Posts TextDiskCache when the app comes back to the foreground and TextMemoryCache when it leaves it. */
