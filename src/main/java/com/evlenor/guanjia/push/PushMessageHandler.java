@@ -20,6 +20,7 @@ import com.evlenor.guanjia.corelib.module.patrol.IPatrolProvider;
 import com.evlenor.guanjia.corelib.module.patrol.cache.PatrolSettingCache;
 import com.evlenor.guanjia.corelib.module.push.bean.JPushDiyMsgBean;
 import com.evlenor.guanjia.corelib.module.push.bean.JPushMsgBean;
+import com.evlenor.guanjia.corelib.module.settings.ISettingsProvider;
 import com.evlenor.guanjia.corelib.network.ApiConfig;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
 import com.evlenor.guanjia.route.ProviderRouter;
@@ -102,6 +103,15 @@ public class PushMessageHandler {
             boolean isPostNotification = (notifactionType == JPushDiyMsgBean.DiyExtra.NOTIFACTION_TYPE_ALWAYS) ||
                     (notifactionType == JPushDiyMsgBean.DiyExtra.NOTIFACTION_TYPE_FOREGROUND && AppUtils.isAppForeground()) ||
                     (notifactionType == JPushDiyMsgBean.DiyExtra.NOTIFACTION_TYPE_BACKGROUND && !AppUtils.isAppForeground());
+            // The user's switches in the notification settings: IM messages and work orders.
+            ISettingsProvider settingsProvider = ProviderRouter.getSettingsProvider();
+            if (settingsProvider != null) {
+                if (JPushDiyMsgBean.DiyExtra.MESSAGE_TYPE_IM_NEW_UNREPLY.equals(messageType) && !settingsProvider.isNotificationEnabled()) {
+                    isPostNotification = false;
+                } else if (isJobOrderType(messageType) && !settingsProvider.isFingerprintEnabled()) {
+                    isPostNotification = false;
+                }
+            }
 
             if (isPostNotification) {
                 // Incremented before building, so the PendingIntent and notify() below share the
@@ -202,15 +212,7 @@ public class PushMessageHandler {
                 RouteNavigator.navigateByPathWithBundle("/remind/smart", args);
             } else if ("patrol_remind".equals(type)) {
                 RouteNavigator.navigateByPath("/patrol/main");
-            } else if ("job_type_report".equals(type)
-                    || "job_type_repair".equals(type)
-                    || "service_type_pet".equals(type)
-                    || "service_type_clean".equals(type)
-                    || "service_type_wash_care".equals(type)
-                    || "service_type_move".equals(type)
-                    || "service_type_rush_pipe".equals(type)
-                    || "service_type_car".equals(type)
-            ) {
+            } else if (isJobOrderType(type)) {
                 Bundle args = new Bundle();
                 // All job and service order types share the detail page, with the data value as a
                 // string orderId. The memo branch passes it as a long instead.
@@ -229,6 +231,18 @@ public class PushMessageHandler {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** The job and service order types, whose messages open the work-order detail. */
+    private static boolean isJobOrderType(String type) {
+        return "job_type_report".equals(type)
+                || "job_type_repair".equals(type)
+                || "service_type_pet".equals(type)
+                || "service_type_clean".equals(type)
+                || "service_type_wash_care".equals(type)
+                || "service_type_move".equals(type)
+                || "service_type_rush_pipe".equals(type)
+                || "service_type_car".equals(type);
     }
 
     /**

@@ -22,6 +22,9 @@ import com.evlenor.guanjia.settings.NotificationSettingsActivity;
 import com.evlenor.guanjia.settings.OtherSettingsActivity;
 import com.evlenor.guanjia.settings.SettingsMainActivity;
 
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.local.LocalPushDelivery;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +75,29 @@ public class SettingsTest {
         page.findViewById(R.id.joborder_switch_mask).performClick();
         Intent system = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
+    }
+
+    private static int notificationsAfterPush(String messageType) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = shadowOf(manager).getAllNotifications().size();
+        LocalPushDelivery.deliverCustomMessage(RuntimeEnvironment.getApplication(), new CustomMessage("提醒", "m",
+                "{\"messageData\":{\"title\":\"新工单\",\"content\":\"3栋漏水\",\"notifactionType\":3,\"messageType\":\"" + messageType + "\"}}"));
+        Host.idle();
+        return shadowOf(manager).getAllNotifications().size() - before;
+    }
+
+    @Test
+    public void switchedOffKindsOfPushShowNoNotification() {
+        settings().findViewById(R.id.tv_notification).performClick();
+        NotificationSettingsActivity page = Screens.open(NotificationSettingsActivity.class);
+        page.findViewById(R.id.joborder_switch).performClick();
+        assertEquals(0, notificationsAfterPush("job_type_repair"));
+        assertEquals(1, notificationsAfterPush("im_new_unreply"));
+
+        page.findViewById(R.id.im_switch).performClick();
+        assertEquals(0, notificationsAfterPush("im_new_unreply"));
+        // Other kinds follow neither switch.
+        assertEquals(1, notificationsAfterPush("patrol_stop"));
     }
 
     @Test
