@@ -2,7 +2,7 @@
 // 2.x-4.x, not served; setAccount/setConversationContainer are those of the app's customised
 // kit): one chat. It reads the conversation from the activity's rong:// URI, lists its messages
 // (marking them read), sends typed text (encrypted when the chat needs it) and plugin content, and
-// shows arriving messages. A long-pressed message opens the customised kit's MessagePopupWindow
+// shows arriving messages. A tapped location message opens on the map; a long-pressed message opens the customised kit's MessagePopupWindow
 // (copy, report, repair, reminder; the last three through its ReportAndRepairHandler).
 package io.rong.imkit.fragment;
 
@@ -30,6 +30,7 @@ import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
 import io.rong.imkit.plugin.IPluginModule;
+import io.rong.imkit.plugin.location.AMapLocationActivity;
 import io.rong.imkit.widget.MessagePopupWindow;
 import io.rong.imkit.widget.ReportAndRepairHandler;
 import io.rong.imkit.widget.adapter.ConversationListAdapter;
@@ -38,6 +39,7 @@ import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.LocationMessage;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
@@ -122,6 +124,13 @@ public class ConversationFragment extends Fragment {
         messageList = new ListView(inflater.getContext());
         messageAdapter = new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
         messageList.setAdapter(messageAdapter);
+        messageList.setOnItemClickListener((list, row, position, id) -> {
+            // A location message opens on the map, as the kit's location item does.
+            if (messages.get(position).getContent() instanceof LocationMessage) {
+                startActivity(new Intent(getActivity(), AMapLocationActivity.class)
+                        .putExtra(AMapLocationActivity.EXTRA_LOCATION, messages.get(position).getContent()));
+            }
+        });
         messageList.setOnItemLongClickListener((list, row, position, id) -> {
             showMessageMenu(row, UIMessage.obtain(messages.get(position)));
             return true;

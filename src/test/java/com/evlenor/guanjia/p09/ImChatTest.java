@@ -8,7 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +30,7 @@ import io.rong.imkit.DesEncryptUtils;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.message.FhhTxtMessage;
 import io.rong.imkit.plugin.location.AMapLocationActivity;
+import com.amap.api.maps.MapView;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -34,10 +40,16 @@ import io.rong.message.TextMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 /** Job 2: the messages tab lists the chats; a chat opens, the staff member replies or sends a place; the custom text message. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,12 +83,38 @@ public class ImChatTest {
         assertEquals(Message.MessageDirection.SEND, messages.get(1).getMessageDirection());
     }
 
+    /** The phone's geocoder: every place is in 翠湖花园 (Robolectric's answers only on the instance a test holds). */
+    @Implements(Geocoder.class)
+    public static class PhoneGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address address = new Address(Locale.CHINA);
+            address.setAddressLine(0, "深圳市福田区翠湖花园");
+            return Collections.singletonList(address);
+        }
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+    }
+
     @Test
-    public void locationPluginSendsThePickedPlace() {
+    @Config(shadows = PhoneGeocoder.class)
+    public void locationPluginSendsTheDevicesPlaceWhichOpensOnTheMap() {
         Im.connected();
         shadowOf(Im.app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.ACCESS_NETWORK_STATE);
+        // The phone knows where it is, and its geocoder gives the address.
+        LocationManager manager = (LocationManager) Im.app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(22.54);
+        here.setLongitude(114.06);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+
         ConversationActivity.startPrivate(Im.app(), "ry60001", "王女士");
         ConversationActivity chat = Im.build(ConversationActivity.class);
         RongExtension input = Im.find(chat.getWindow().getDecorView(), RongExtension.class);
@@ -87,15 +125,28 @@ public class ImChatTest {
         AlertDialog options = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(options.getListView()).performItemClick(0);
         Intent picker = shadowOf(chat).getNextStartedActivityForResult().intent;
-        assertEquals(AMapLocationActivity.class.getName(), picker.getComponent().getClassName());
-        Intent place = new Intent().putExtra(AMapLocationActivity.EXTRA_LAT, 22.54).putExtra(AMapLocationActivity.EXTRA_LNG, 114.06)
-                .putExtra(AMapLocationActivity.EXTRA_POI, "翠湖花园");
-        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, place);
+        AMapLocationActivity picking = Robolectric.buildActivity(AMapLocationActivity.class, picker).setup().get();
+        Host.idle();
+        found.clear();
+        picking.getWindow().getDecorView().findViewsWithText(found, "发送", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, shadowOf(picking).getResultIntent());
         Host.idle();
 
         List<Message> messages = RongIMClient.getInstance().getMessagesNow(Conversation.ConversationType.PRIVATE, "ry60001");
         assertEquals(1, messages.size());
-        assertEquals("翠湖花园", ((LocationMessage) messages.get(0).getContent()).getPoi());
+        LocationMessage sent = (LocationMessage) messages.get(0).getContent();
+        assertEquals("深圳市福田区翠湖花园", sent.getPoi());
+        assertEquals(22.54, sent.getLat(), 1e-9);
+
+        // A tap on the sent place shows it on the map.
+        ListView chatList = Im.find(chat.getWindow().getDecorView(), ListView.class);
+        chatList.performItemClick(null, 0, 0);
+        Intent preview = shadowOf(chat).getNextStartedActivity();
+        AMapLocationActivity map = Robolectric.buildActivity(AMapLocationActivity.class, preview).setup().get();
+        MapView mapView = Im.find(map.getWindow().getDecorView(), MapView.class);
+        assertEquals(114.06, mapView.getMap().getMapScreenMarkers().get(0).getPosition().longitude, 1e-9);
+        assertTrue(Im.texts(map.getWindow().getDecorView()).contains("深圳市福田区翠湖花园"));
     }
 
     @Test

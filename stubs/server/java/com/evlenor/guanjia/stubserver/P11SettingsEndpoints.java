@@ -96,7 +96,8 @@ public class P11SettingsEndpoints {
         server.on("GET", "staffgrid/gridHandover/getHandoverInfo", r -> {
             JsonObject account = Util.user(store, r);
             JsonObject out = Util.obj("emplName", Util.str(account, "name"), "emplPhone", Util.str(account, "phone"),
-                    "projectNames", Util.str(account, "housesDistrictName"), "gridIds", "9001",
+                    "projectNames", Util.str(account, "housesDistrictName"),
+                    "gridIds", String.join(",", P02HomeEndpoints.strings(account, "gridIds")),
                     "gridNames", String.join("、", P02HomeEndpoints.strings(account, "gridCommNames")),
                     "handoverReasonList", store.object("grid").get("reasons"));
             return out;
@@ -118,9 +119,11 @@ public class P11SettingsEndpoints {
             JsonObject in = Util.json(r);
             if (!in.has("emplId") && !in.has("newStaff")) throw Util.fail("请选择交接人");
             if (Util.str(in, "handoverTime").isEmpty()) throw Util.fail("请选择交接时间");
+            String[] gridIds = P02HomeEndpoints.strings(account, "gridIds");
             String applyId = "GH" + store.nextId();
             JsonObject apply = Util.obj("applyId", applyId, "accountId", Util.str(account, "id"),
-                    "oldHousekeeperName", Util.str(account, "name"), "emplId", Util.str(in, "emplId"), "gridId", 9001,
+                    "oldHousekeeperName", Util.str(account, "name"), "emplId", Util.str(in, "emplId"),
+                    "gridId", gridIds.length > 0 ? Long.parseLong(gridIds[0]) : 0,
                     "gridName", String.join("、", P02HomeEndpoints.strings(account, "gridCommNames")),
                     "handoverTime", Util.str(in, "handoverTime"), "reason", Util.intParam(r, "reason", 0));
             String reasonChs = "";
