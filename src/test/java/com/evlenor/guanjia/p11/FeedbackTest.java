@@ -95,7 +95,7 @@ public class FeedbackTest {
         types.layout(0, 0, 1000, 1000);
         types.getChildAt(0).performClick();
         ((EditText) form.findViewById(R.id.et_content)).setText("打卡页面一直转圈无法提交记录");
-        form.findViewById(R.id.btn_commit).performClick();
+        Host.tap(form.findViewById(R.id.btn_commit));
         Host.idle();
         assertEquals("提交成功", Screens.toast());
         assertEquals(View.VISIBLE, form.findViewById(R.id.layout_result).getVisibility());
@@ -103,7 +103,7 @@ public class FeedbackTest {
         JsonObject saved = all.get(all.size() - 1).getAsJsonObject();
         assertEquals("打卡页面一直转圈无法提交记录", saved.get("feedbackDetail").getAsString());
 
-        form.findViewById(R.id.tv_finish_tips).performClick();
+        Host.tap(form.findViewById(R.id.tv_finish_tips));
         FeedbackRecordActivity records = Screens.open(FeedbackRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.rv_record);
         list.measure(0, 0);
@@ -118,7 +118,7 @@ public class FeedbackTest {
     @Test
     public void feedbackNeedsATypeAndTenCharacters() {
         FeedbackMainActivity form = Screens.route("/feedback/main", FeedbackMainActivity.class);
-        form.findViewById(R.id.btn_commit).performClick();
+        Host.tap(form.findViewById(R.id.btn_commit));
         assertEquals("请选择你想反馈的问题类型", Screens.toast());
         RecyclerView types = form.findViewById(R.id.rv_type);
         types.measure(0, 0);
@@ -126,7 +126,7 @@ public class FeedbackTest {
         types.getChildAt(0).performClick();
         int before = Host.server().store().list("feedbacks").size();
         ((EditText) form.findViewById(R.id.et_content)).setText("  太慢了  ");
-        form.findViewById(R.id.btn_commit).performClick();
+        Host.tap(form.findViewById(R.id.btn_commit));
         Host.idle();
         assertEquals("请输入不少于10个字的描述", Screens.toast());
         assertEquals(before, Host.server().store().list("feedbacks").size());

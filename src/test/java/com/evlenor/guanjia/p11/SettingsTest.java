@@ -47,23 +47,23 @@ public class SettingsTest {
     @Test
     public void settingsHomeOpensAboutWithdrawAndChecksForUpdates() {
         SettingsMainActivity home = settings();
-        home.findViewById(R.id.tv_about).performClick();
+        Host.tap(home.findViewById(R.id.tv_about));
         AboutActivity about = Screens.open(AboutActivity.class);
         assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().startsWith("大管家"));
 
-        home.findViewById(R.id.tv_withdraw).performClick();
+        Host.tap(home.findViewById(R.id.tv_withdraw));
         Screens.started(AccountWithdrawActivity.class);
 
-        home.findViewById(R.id.tv_update).performClick();
+        Host.tap(home.findViewById(R.id.tv_update));
         Host.idle();
         assertTrue(Host.server().requests().toString(), Host.server().requests().contains("GET /api/version/check"));
     }
 
     @Test
     public void notificationSwitchesAreKeptAndMaskedWhenSystemNotificationsAreOff() {
-        settings().findViewById(R.id.tv_notification).performClick();
+        Host.tap(settings().findViewById(R.id.tv_notification));
         NotificationSettingsActivity page = Screens.open(NotificationSettingsActivity.class);
-        page.findViewById(R.id.im_switch).performClick();
+        page.findViewById(R.id.im_switch).performClick(); // a switch toggles without a click listener
         assertFalse(ProviderRouter.getSettingsProvider().isNotificationEnabled());
         assertEquals(View.GONE, page.findViewById(R.id.im_switch_mask).getVisibility());
 
@@ -72,7 +72,7 @@ public class SettingsTest {
         page = Screens.open(NotificationSettingsActivity.class, new Intent(app, NotificationSettingsActivity.class));
         assertFalse(((android.widget.CompoundButton) page.findViewById(R.id.im_switch)).isChecked());
         assertFalse(page.findViewById(R.id.joborder_switch).isEnabled());
-        page.findViewById(R.id.joborder_switch_mask).performClick();
+        Host.tap(page.findViewById(R.id.joborder_switch_mask));
         Intent system = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
     }
@@ -88,13 +88,13 @@ public class SettingsTest {
 
     @Test
     public void switchedOffKindsOfPushShowNoNotification() {
-        settings().findViewById(R.id.tv_notification).performClick();
+        Host.tap(settings().findViewById(R.id.tv_notification));
         NotificationSettingsActivity page = Screens.open(NotificationSettingsActivity.class);
-        page.findViewById(R.id.joborder_switch).performClick();
+        page.findViewById(R.id.joborder_switch).performClick(); // a switch toggles without a click listener
         assertEquals(0, notificationsAfterPush("job_type_repair"));
         assertEquals(1, notificationsAfterPush("im_new_unreply"));
 
-        page.findViewById(R.id.im_switch).performClick();
+        page.findViewById(R.id.im_switch).performClick(); // a switch toggles without a click listener
         assertEquals(0, notificationsAfterPush("im_new_unreply"));
         // Other kinds follow neither switch.
         assertEquals(1, notificationsAfterPush("patrol_stop"));
@@ -102,11 +102,11 @@ public class SettingsTest {
 
     @Test
     public void captureInfoAndQuickMenuSwitchesReachTheSettingsProvider() {
-        settings().findViewById(R.id.tv_other).performClick();
+        Host.tap(settings().findViewById(R.id.tv_other));
         OtherSettingsActivity page = Screens.open(OtherSettingsActivity.class);
         assertTrue(ProviderRouter.getSettingsProvider().isQuickMenuEnable());
-        page.findViewById(R.id.quick_menu_switch).performClick();
-        page.findViewById(R.id.capture_switch).performClick();
+        page.findViewById(R.id.quick_menu_switch).performClick(); // a switch toggles without a click listener
+        page.findViewById(R.id.capture_switch).performClick(); // a switch toggles without a click listener
         assertFalse(ProviderRouter.getSettingsProvider().isQuickMenuEnable());
         assertFalse(ProviderRouter.getSettingsProvider().isAutoUpdateEnabled());
     }
