@@ -39,7 +39,7 @@ public class ImCustomerTest {
 
     /** The unregistered tab, then the invite chooser for its first customer. */
     private Dialog inviteFirstUnregistered(View screen) {
-        screen.findViewById(R.id.unry_list_tab).performClick();
+        Host.tap(screen.findViewById(R.id.unry_list_tab));
         Host.idle();
         Im.tapRow(screen.findViewById(R.id.unryuser_recycler_view), 0);
         return ShadowDialog.getLatestDialog();
@@ -49,20 +49,20 @@ public class ImCustomerTest {
     public void smsInviteIsSentToTheCustomersPhone() {
         View screen = customers();
         Dialog chooser = inviteFirstUnregistered(screen);
-        chooser.findViewById(R.id.sms).performClick();
+        Host.tap(chooser.findViewById(R.id.sms));
         Host.idle();
         Dialog sms = ShadowDialog.getLatestDialog();
         assertEquals("13900000012", ((EditText) sms.findViewById(R.id.phone_input)).getText().toString());
-        sms.findViewById(R.id.send).performClick();
+        Host.tap(sms.findViewById(R.id.send));
         Host.idle();
         assertEquals("发送成功", Im.toast());
         assertNotNull(Host.server().store().find("smsInvites", "phone", "13900000012"));
 
         // The same customer again: the backend's refusal is shown and the dialog stays.
         chooser = inviteFirstUnregistered(screen);
-        chooser.findViewById(R.id.sms).performClick();
+        Host.tap(chooser.findViewById(R.id.sms));
         sms = ShadowDialog.getLatestDialog();
-        sms.findViewById(R.id.send).performClick();
+        Host.tap(sms.findViewById(R.id.send));
         Host.idle();
         assertEquals("今日已邀请过该客户", Im.toast());
         assertTrue(sms.isShowing());
@@ -70,7 +70,7 @@ public class ImCustomerTest {
         // A wrong number is refused before anything is sent.
         ((EditText) sms.findViewById(R.id.phone_input)).setText("1390000");
         assertEquals(View.VISIBLE, sms.findViewById(R.id.error_phone_tips).getVisibility());
-        sms.findViewById(R.id.send).performClick();
+        Host.tap(sms.findViewById(R.id.send));
         Host.idle();
         assertEquals("接收手机号码不正确", Im.toast());
     }
@@ -79,7 +79,7 @@ public class ImCustomerTest {
     public void wechatInviteNeedsWechatThenSharesTheInviteLink() {
         View screen = customers();
         Dialog chooser = inviteFirstUnregistered(screen);
-        chooser.findViewById(R.id.wechat).performClick();
+        Host.tap(chooser.findViewById(R.id.wechat));
         Host.idle();
         assertEquals(main.getString(R.string.online_message_install_wechat_tips), Im.toast());
         assertTrue(chooser.isShowing());
@@ -88,7 +88,7 @@ public class ImCustomerTest {
         wechat.packageName = "com.tencent.mm";
         shadowOf(main.getPackageManager()).installPackage(wechat);
         int shared = ShareAction.getSharedActions().size();
-        chooser.findViewById(R.id.wechat).performClick();
+        Host.tap(chooser.findViewById(R.id.wechat));
         assertEquals(shared + 1, ShareAction.getSharedActions().size());
         assertTrue(!chooser.isShowing());
     }

@@ -40,7 +40,7 @@ public class ImToolsTest {
         Im.customerSays("ry60001", TextMessage.obtain("卫生间漏水了"));
         Im.customerSays("ry60003", TextMessage.obtain("物业费怎么交"));
         MainActivity main = Im.open("/main/main?firsttab=1", MainActivity.class);
-        main.findViewById(R.id.edt_search).performClick();
+        Host.tap(main.findViewById(R.id.edt_search));
         SearchListActivity search = Im.build(SearchListActivity.class);
         EditText box = Im.find(search.findViewById(R.id.toolbar_search), EditText.class);
 
@@ -70,13 +70,13 @@ public class ImToolsTest {
 
         EditText edit = assistant.findViewById(R.id.edit);
         edit.setText("");
-        assistant.findViewById(R.id.send).performClick();
+        Host.tap(assistant.findViewById(R.id.send));
         Host.idle();
         assertEquals("消息为空，请选择或编辑快捷话语", Im.toast());
 
         Im.tapRow(Im.find(assistant.findViewById(R.id.item_viewpager), RecyclerView.class), 1);
         assertEquals("您的报修已受理，维修师傅将尽快与您联系。", edit.getText().toString());
-        assistant.findViewById(R.id.send).performClick();
+        Host.tap(assistant.findViewById(R.id.send));
         Host.idle();
         assertEquals("消息发送成功", Im.toast());
         assertTrue(assistant.isFinishing());

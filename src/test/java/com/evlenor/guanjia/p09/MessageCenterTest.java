@@ -42,7 +42,7 @@ public class MessageCenterTest {
         Im.tapRow(list, 1);
         assertEquals(null, shadowOf(Im.app()).getNextStartedActivity());
 
-        centre.findViewById(R.id.announcement_tab).performClick();
+        Host.tap(centre.findViewById(R.id.announcement_tab));
         Host.idle();
         assertTrue(Im.texts(notices).contains("关于冬季供暖设施检查的通知"));
     }
