@@ -22,6 +22,9 @@ import com.evlenor.guanjia.settings.NotificationSettingsActivity;
 import com.evlenor.guanjia.settings.OtherSettingsActivity;
 import com.evlenor.guanjia.settings.SettingsMainActivity;
 
+import cn.jpush.android.api.CustomMessage;
+import cn.jpush.android.local.LocalPushDelivery;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,23 +47,23 @@ public class SettingsTest {
     @Test
     public void settingsHomeOpensAboutWithdrawAndChecksForUpdates() {
         SettingsMainActivity home = settings();
-        home.findViewById(R.id.tv_about).performClick();
+        Host.tap(home.findViewById(R.id.tv_about));
         AboutActivity about = Screens.open(AboutActivity.class);
         assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().startsWith("大管家"));
 
-        home.findViewById(R.id.tv_withdraw).performClick();
+        Host.tap(home.findViewById(R.id.tv_withdraw));
         Screens.started(AccountWithdrawActivity.class);
 
-        home.findViewById(R.id.tv_update).performClick();
+        Host.tap(home.findViewById(R.id.tv_update));
         Host.idle();
         assertTrue(Host.server().requests().toString(), Host.server().requests().contains("GET /api/version/check"));
     }
 
     @Test
     public void notificationSwitchesAreKeptAndMaskedWhenSystemNotificationsAreOff() {
-        settings().findViewById(R.id.tv_notification).performClick();
+        Host.tap(settings().findViewById(R.id.tv_notification));
         NotificationSettingsActivity page = Screens.open(NotificationSettingsActivity.class);
-        page.findViewById(R.id.im_switch).performClick();
+        page.findViewById(R.id.im_switch).performClick(); // a switch toggles without a click listener
         assertFalse(ProviderRouter.getSettingsProvider().isNotificationEnabled());
         assertEquals(View.GONE, page.findViewById(R.id.im_switch_mask).getVisibility());
 
@@ -69,18 +72,41 @@ public class SettingsTest {
         page = Screens.open(NotificationSettingsActivity.class, new Intent(app, NotificationSettingsActivity.class));
         assertFalse(((android.widget.CompoundButton) page.findViewById(R.id.im_switch)).isChecked());
         assertFalse(page.findViewById(R.id.joborder_switch).isEnabled());
-        page.findViewById(R.id.joborder_switch_mask).performClick();
+        Host.tap(page.findViewById(R.id.joborder_switch_mask));
         Intent system = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, system.getAction());
     }
 
+    private static int notificationsAfterPush(String messageType) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        int before = shadowOf(manager).getAllNotifications().size();
+        LocalPushDelivery.deliverCustomMessage(RuntimeEnvironment.getApplication(), new CustomMessage("提醒", "m",
+                "{\"messageData\":{\"title\":\"新工单\",\"content\":\"3栋漏水\",\"notifactionType\":3,\"messageType\":\"" + messageType + "\"}}"));
+        Host.idle();
+        return shadowOf(manager).getAllNotifications().size() - before;
+    }
+
+    @Test
+    public void switchedOffKindsOfPushShowNoNotification() {
+        Host.tap(settings().findViewById(R.id.tv_notification));
+        NotificationSettingsActivity page = Screens.open(NotificationSettingsActivity.class);
+        page.findViewById(R.id.joborder_switch).performClick(); // a switch toggles without a click listener
+        assertEquals(0, notificationsAfterPush("job_type_repair"));
+        assertEquals(1, notificationsAfterPush("im_new_unreply"));
+
+        page.findViewById(R.id.im_switch).performClick(); // a switch toggles without a click listener
+        assertEquals(0, notificationsAfterPush("im_new_unreply"));
+        // Other kinds follow neither switch.
+        assertEquals(1, notificationsAfterPush("patrol_stop"));
+    }
+
     @Test
     public void captureInfoAndQuickMenuSwitchesReachTheSettingsProvider() {
-        settings().findViewById(R.id.tv_other).performClick();
+        Host.tap(settings().findViewById(R.id.tv_other));
         OtherSettingsActivity page = Screens.open(OtherSettingsActivity.class);
         assertTrue(ProviderRouter.getSettingsProvider().isQuickMenuEnable());
-        page.findViewById(R.id.quick_menu_switch).performClick();
-        page.findViewById(R.id.capture_switch).performClick();
+        page.findViewById(R.id.quick_menu_switch).performClick(); // a switch toggles without a click listener
+        page.findViewById(R.id.capture_switch).performClick(); // a switch toggles without a click listener
         assertFalse(ProviderRouter.getSettingsProvider().isQuickMenuEnable());
         assertFalse(ProviderRouter.getSettingsProvider().isAutoUpdateEnabled());
     }
