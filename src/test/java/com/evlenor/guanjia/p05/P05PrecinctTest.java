@@ -130,7 +130,7 @@ public class P05PrecinctTest {
     public void houseDetailShowsItsCustomers() {
         HouseDetailActivity a = open(HouseDetailActivity.class, route(ARouter.getInstance().build("/house/detail")
                 .withString(HouseDetailActivity.KEY_HOUSE_NAME, "翠湖花园3栋1单元101").withLong(HouseDetailActivity.KEY_HOUSE_ID, 40001)));
-        assertTrue(shown(a), shown(a).contains("王女士|13900000011"));
+        assertTrue(shown(a), shown(a).contains("王女士|更多|13900000011"));
     }
 
     @Test
@@ -146,6 +146,8 @@ public class P05PrecinctTest {
                 .withLong(CustomerDetailActivity.KEY_CUSTOMER_ID, 60001)));
         assertTrue(shown(a), shown(a).contains("王女士"));
         assertTrue(shown(a), shown(a).contains("翠湖花园3栋1单元101"));
+        // What the house owes comes from its unpaid bills (one of 420).
+        assertTrue(shown(a), shown(a).contains("420.0元"));
     }
 
     @Test
@@ -188,18 +190,56 @@ public class P05PrecinctTest {
         assertEquals("数据同步成功", toast());
     }
 
+    /**
+     * From the main screen by taps: the precinct tab lists the buildings, a building its floors, a
+     * house its own customers only; the row menu unbinds one.
+     */
+    @Test
+    public void precinctTabOpensAHouseWhoseCustomerIsUnbound() {
+        Activity main = com.evlenor.guanjia.p02.P02Host.main();
+        try {
+            Host.tap(main.findViewById(R.id.main_tab_work));
+            RecyclerView rv = main.findViewById(R.id.rv_area);
+            assertEquals(2, rv.getChildCount());
+            Host.tap(rv.getChildAt(0));
+            Activity floors = com.evlenor.guanjia.p02.P02Host.started();
+            Host.tap((View) withText(floors.getWindow().getDecorView(), "102").getParent().getParent());
+            Activity house = com.evlenor.guanjia.p02.P02Host.started();
+            assertTrue(shown(house), shown(house).contains("陈先生|更多|13900000012"));
+            assertFalse(shown(house), shown(house).contains("王女士"));
+            Host.tap(withText(house.getWindow().getDecorView(), "更多"));
+            android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            Host.tap(menu.getContentView().findViewById(R.id.delete_customer));
+            android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            Host.tap(withText(confirm.getWindow().getDecorView(), "确认"));
+            assertEquals(0, Host.server().store().find("customers", "id", "60002").getAsJsonArray("houseIds").size());
+            assertFalse(shown(house), shown(house).contains("陈先生"));
+        } finally {
+            com.evlenor.guanjia.p02.P02Host.closeAll();
+            Host.server().store().find("customers", "id", "60002").add("houseIds", com.google.gson.JsonParser.parseString("[40002]"));
+        }
+    }
+
+    /** The workbench tab by taps: the kanban page first, its 资源 sub-tab runs the resources bundle; leaving closes it. */
     @Test
     public void gridTabShowsKanbanAndResources() {
-        Activity main = main(ARouter.getInstance().build("/main/main").withString("firsttab", "2"));
-        main.findViewById(R.id.main_tab_grid).performClick();
+        com.evlenor.guanjia.p02.P02Host.loggedIn();
+        org.robolectric.android.controller.ActivityController<com.evlenor.guanjia.module.main.MainActivity> c = Robolectric.buildActivity(
+                com.evlenor.guanjia.module.main.MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.evlenor.guanjia.module.main.MainActivity.class)).setup();
+        Activity main = c.get();
         Host.idle();
+        Host.tap(main.findViewById(R.id.main_tab_grid));
         androidx.viewpager.widget.ViewPager pages = main.findViewById(R.id.view_pager);
-        // The kanban (H5) page first, the resources (RN) page second.
         assertEquals(2, pages.getAdapter().getCount());
         assertEquals(0, pages.getCurrentItem());
-        main.findViewById(R.id.resource_tab).performClick();
+        Host.tap(main.findViewById(R.id.resource_tab));
         Host.idle();
-        assertEquals(1, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.view_pager)).getCurrentItem());
+        assertEquals(1, pages.getCurrentItem());
+        com.facebook.react.ReactRootView root = find(pages, com.facebook.react.ReactRootView.class);
+        assertNotNull(toast(), root);
+        assertEquals("GridResource", root.getJSModuleName());
+        c.pause().stop().destroy();
+        Host.idle();
     }
 
     @Test

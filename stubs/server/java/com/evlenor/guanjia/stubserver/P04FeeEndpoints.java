@@ -325,7 +325,7 @@ public class P04FeeEndpoints {
         return paid;
     }
 
-    private static JsonArray unpaidBills(Store store, String houseId) {
+    static JsonArray unpaidBills(Store store, String houseId) {
         Set<String> paid = paidCostIds(store);
         JsonArray out = new JsonArray();
         for (JsonElement b : Util.where(store.object("fees").getAsJsonArray("bills"), "houseId", houseId)) {

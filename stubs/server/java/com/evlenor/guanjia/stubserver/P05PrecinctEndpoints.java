@@ -105,7 +105,9 @@ public class P05PrecinctEndpoints {
         });
         server.on("POST", "customer/lite/searchv2", r -> {
             Util.user(store, r);
-            JsonArray items = Util.search(withHouses(store, store.list("customers")), r.param("keyword"), "name", "phone", "car");
+            String houseId = r.param("houseId");
+            JsonArray customers = houseId == null ? store.list("customers") : customersOf(store, houseId);
+            JsonArray items = Util.search(withHouses(store, customers), r.param("keyword"), "name", "phone", "car");
             return Util.page(items, Util.intParam(r, "number", Util.intParam(r, "index", 1)), Util.intParam(r, "size", 20));
         });
         server.on("POST", "staffgrid/app/v3/grid/getCustomerInfo", r -> {
@@ -127,7 +129,7 @@ public class P05PrecinctEndpoints {
             JsonObject d = c.deepCopy();
             d.addProperty("alias", Util.str(c, "name"));
             d.addProperty("register", d.get("bindStatus").getAsInt() == 1);
-            Util.put(d, "certified", d.get("bindStatus").getAsInt() == 1, "age", 40, "houseLabel", new JsonArray(),
+            Util.put(d, "certified", d.get("bindStatus").getAsInt() == 1, "age", age(Util.str(c, "birthday")), "houseLabel", new JsonArray(),
                     "needLabel", new JsonArray());
             JsonArray infos = new JsonArray();
             for (JsonElement id : c.getAsJsonArray("houseIds")) {
@@ -136,7 +138,7 @@ public class P05PrecinctEndpoints {
                 JsonObject info = Util.obj("id", h.get("id"), "fullName", h.get("fullName"), "name", h.get("name"),
                         "houseUnit", h.get("houseUnit"), "housesBuildingId", h.get("buildingId"),
                         "buildName", h.get("buildName"), "personLabel", new JsonArray(), "houseLabel", new JsonArray(),
-                        "needLabel", new JsonArray(), "amount", h.get("arrears").getAsBoolean() ? 1260.5 : 0);
+                        "needLabel", new JsonArray(), "amount", owed(store, Util.str(h, "id")));
                 infos.add(info);
             }
             d.add("houseInfos", infos);
@@ -165,18 +167,26 @@ public class P05PrecinctEndpoints {
             store.upsert("customers", "id", c);
             return c.get("id").getAsString();
         });
+        // The body is an array of relations {houses, customers, untying}, each bound or untied.
         server.on("POST", "customer/relation/house", r -> {
             Util.user(store, r);
-            String houseId = Util.require(r, "houses", "请选择房屋");
-            JsonObject house = store.find("houses", "id", houseId);
-            JsonObject c = store.find("customers", "id", Util.require(r, "customers", "请选择客户"));
-            if (house == null || c == null) throw Util.fail("房屋或客户不存在");
-            JsonArray ids = c.getAsJsonArray("houseIds");
-            JsonArray kept = new JsonArray();
-            for (JsonElement id : ids) if (!id.getAsString().equals(houseId)) kept.add(id);
-            if (!"true".equals(r.param("untying"))) kept.add(house.get("id"));
-            c.add("houseIds", kept);
-            store.upsert("customers", "id", c);
+            JsonArray relations = r.body.isJsonArray() ? r.body.getAsJsonArray() : new JsonArray();
+            if (r.body.isJsonObject()) relations.add(r.body);
+            if (relations.size() == 0) throw Util.fail("请选择房屋");
+            for (JsonElement e : relations) {
+                JsonObject rel = e.getAsJsonObject();
+                String houseId = Util.str(rel, "houses");
+                if (houseId.isEmpty()) throw Util.fail("请选择房屋");
+                if (Util.str(rel, "customers").isEmpty()) throw Util.fail("请选择客户");
+                JsonObject house = store.find("houses", "id", houseId);
+                JsonObject c = store.find("customers", "id", Util.str(rel, "customers"));
+                if (house == null || c == null) throw Util.fail("房屋或客户不存在");
+                JsonArray kept = new JsonArray();
+                for (JsonElement id : c.getAsJsonArray("houseIds")) if (!id.getAsString().equals(houseId)) kept.add(id);
+                if (!"true".equals(Util.str(rel, "untying"))) kept.add(house.get("id"));
+                c.add("houseIds", kept);
+                store.upsert("customers", "id", c);
+            }
             return "";
         });
     }
@@ -246,6 +256,21 @@ public class P05PrecinctEndpoints {
             e.getAsJsonObject().add("housing", housing);
         }
         return customers;
+    }
+
+    /** Full years from a yyyy-MM-dd birthday to today; 0 without one. */
+    static int age(String birthday) {
+        if (birthday.length() < 10) return 0;
+        String today = Util.today();
+        int years = Integer.parseInt(today.substring(0, 4)) - Integer.parseInt(birthday.substring(0, 4));
+        return today.substring(5).compareTo(birthday.substring(5, 10)) < 0 ? years - 1 : years;
+    }
+
+    /** What a house still owes: the sum of its unpaid bills. */
+    static double owed(Store store, String houseId) {
+        double sum = 0;
+        for (JsonElement b : P04FeeEndpoints.unpaidBills(store, houseId)) sum += b.getAsJsonObject().get("amount").getAsDouble();
+        return sum;
     }
 
     private static JsonObject tag(String code, String name, String bg, String font) {
