@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -34,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = HostCamera.class)
 public class P07CameraTest {
 
     @Before
@@ -48,6 +51,16 @@ public class P07CameraTest {
         PrivacyManager.getInstance().setAccepted(true);
         Host.login("13800000001", "Gj123456");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        HostCamera.install();
+    }
+
+    /** A green scene in front of the lens, as the JPEG the camera hands over. */
+    static void greenScene() {
+        Bitmap scene = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+        scene.eraseColor(Color.GREEN);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        scene.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+        HostCamera.picture = jpeg.toByteArray();
     }
 
     /** A form screen of the app (any BaseActivity) that asks the camera for a photo. */
@@ -71,7 +84,12 @@ public class P07CameraTest {
             }
         });
         Intent started = shadowOf(form).getNextStartedActivity();
+        greenScene();
         CameraMainActivity shot = openCamera(started);
+        // The watermark carries the time and the house the screen was opened for, with its project.
+        String mark = P05PrecinctTest.shown(shot.findViewById(R.id.mark_layout));
+        assertTrue(mark, mark.matches("(?s).*\\|\\d\\d:\\d\\d\\|.*"));
+        assertTrue(mark, mark.contains("翠湖花园"));
         shot.findViewById(R.id.take_button).performClick();
         Host.idle();
         shot.findViewById(R.id.confirm_button).performClick();
@@ -81,12 +99,30 @@ public class P07CameraTest {
         String path = result.getStringExtra(CameraKeys.IMG_PATH);
         Bitmap photo = BitmapFactory.decodeFile(path);
         assertNotNull(path, photo);
+        // The picture is the lens's: green where the watermark does not cover it.
+        assertEquals(640, photo.getHeight());
+        assertTrue(Integer.toHexString(photo.getPixel(470, 5)), Color.green(photo.getPixel(470, 5)) > 200 && Color.red(photo.getPixel(470, 5)) < 60);
+        assertEquals(3001, result.getLongExtra(CameraKeys.PROJECT_ID, 0));
+        assertEquals(40001, result.getLongExtra(CameraKeys.HOUSE_ID, 0));
         // The photo is one the camera module made, so other parts see it as cached.
         assertTrue(camera.hasCachedImage(path));
         assertTrue(camera.getImageTimestamp(path) > 0);
         // The form gets the photo back through its callback.
         shadowOf(form).receiveResult(started, Activity.RESULT_OK, result);
         assertEquals(path, back[0].getStringExtra(CameraKeys.IMG_PATH));
+    }
+
+    /** A camera that hands over no picture: the screen says so and stays ready to shoot. */
+    @Test
+    public void aShutterWithoutAPictureSaysSo() {
+        ARouter.getInstance().build("/water/mark/camera").navigation(RuntimeEnvironment.getApplication());
+        CameraMainActivity camera = openCamera(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        camera.findViewById(R.id.take_button).performClick();
+        Host.idle();
+        assertEquals(camera.getString(R.string.p07_camera_no_picture), P05PrecinctTest.toast());
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.take_layout).getVisibility());
+        camera.findViewById(R.id.confirm_button).performClick();
+        assertFalse(camera.isFinishing());
     }
 
     @Test
@@ -125,6 +161,7 @@ public class P07CameraTest {
     static CameraMainActivity openCamera(Intent started) {
         assertEquals(CameraMainActivity.class.getName(), started.getComponent().getClassName());
         CameraMainActivity camera = Robolectric.buildActivity(CameraMainActivity.class, started).setup().get();
+        HostCamera.surfaceShown(camera.getWindow().getDecorView());
         Host.idle();
         return camera;
     }
@@ -154,11 +191,28 @@ public class P07CameraTest {
             listed = P05PrecinctTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         }
         assertTrue(listed, listed.contains("翠湖花园"));
+        // Project, building, then a house of its floors; the camera's watermark takes the house.
+        row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "翠湖花园").performClick();
+        Host.idle();
+        edit.findViewById(R.id.house_item).performClick();
+        Host.idle();
+        row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "3栋(6户)").performClick();
+        Host.idle();
+        View houses = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View cell = P05PrecinctTest.withText(houses, "102");
+        while (!cell.hasOnClickListeners()) cell = (View) cell.getParent();
+        cell.performClick();
+        Host.idle();
+        assertTrue(P05PrecinctTest.shown(edit), P05PrecinctTest.shown(edit).contains("102"));
+        edit.findViewById(R.id.back_button).performClick();
+        String mark = P05PrecinctTest.shown(camera.findViewById(R.id.mark_layout));
+        assertTrue(mark, mark.contains("翠湖花园") && mark.contains("102"));
     }
 
     @Test
     public void shareATakenPhotoToWeChatOnceItIsInstalled() {
         ARouter.getInstance().build("/water/mark/camera").navigation(RuntimeEnvironment.getApplication());
+        greenScene();
         CameraMainActivity camera = openCamera(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         camera.findViewById(R.id.take_button).performClick();
         Host.idle();

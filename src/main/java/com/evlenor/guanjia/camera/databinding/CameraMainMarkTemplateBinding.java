@@ -24,14 +24,18 @@ public abstract class CameraMainMarkTemplateBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView markTitle;
 
+  @NonNull
+  public final android.widget.TextView markTime;
+
   protected CameraMainMarkTemplateBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout markLayout,
       androidx.recyclerview.widget.RecyclerView markRecyclerView,
-      android.widget.TextView markTitle) {
+      android.widget.TextView markTitle, android.widget.TextView markTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.markLayout = markLayout;
     this.markRecyclerView = markRecyclerView;
     this.markTitle = markTitle;
+    this.markTime = markTime;
   }
 
   @NonNull

@@ -25,13 +25,14 @@ public class CameraMainMarkTemplateBindingImpl extends CameraMainMarkTemplateBin
     sViewsWithIds.put(R.id.mark_layout, 1);
     sViewsWithIds.put(R.id.mark_recycler_view, 2);
     sViewsWithIds.put(R.id.mark_title, 3);
+    sViewsWithIds.put(R.id.mark_time, 4);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
 
   public CameraMainMarkTemplateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private CameraMainMarkTemplateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,6 +40,7 @@ public class CameraMainMarkTemplateBindingImpl extends CameraMainMarkTemplateBin
         , (android.widget.LinearLayout) bindings[1]
         , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

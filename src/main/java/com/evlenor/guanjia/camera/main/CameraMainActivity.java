@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -19,15 +18,24 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.evlenor.guanjia.camera.R;
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
+import com.evlenor.guanjia.camera.cache.HouseInfoCache;
 import com.evlenor.guanjia.camera.cache.LocationRefreshCache;
+import com.evlenor.guanjia.camera.common.data.HouseEntity;
 import com.evlenor.guanjia.camera.common.data.LocationEntity;
 import com.evlenor.guanjia.camera.common.data.MarkTemplateEntity;
+import com.evlenor.guanjia.camera.common.data.POIEntity;
+import com.evlenor.guanjia.camera.common.data.ProjectEntity;
 import com.evlenor.guanjia.camera.databinding.CameraMainActivityBinding;
 import com.evlenor.guanjia.camera.edit.TemplateEditActivity;
+import com.evlenor.guanjia.camera.edit.event.GetHouseEvent;
+import com.evlenor.guanjia.camera.edit.event.GetProjectEvent;
 import com.evlenor.guanjia.camera.main.cache.MarkTemplateEntryCache;
+import com.evlenor.guanjia.camera.main.cache.MarkTemplateListCache;
 import com.evlenor.guanjia.camera.main.util.CameraFileUtils;
 import com.evlenor.guanjia.camera.main.util.CameraLog;
 import com.evlenor.guanjia.camera.main.util.MarkTemplateBinder;
+import com.evlenor.guanjia.camera.main.views.LocationCalibrationDialog;
 import com.evlenor.guanjia.camera.main.views.TemplateChooseDialog;
 import com.evlenor.guanjia.camera.model.CameraCommonModel;
 import com.evlenor.guanjia.camera.share.ShareWechatDialog;
@@ -63,8 +71,6 @@ import org.greenrobot.eventbus.ThreadMode;
 public class CameraMainActivity extends BaseActivity {
 
     private static final String EXTRA_ADD_LOCATION = "addLocation";
-    /** Shorter side of the photo written when the device camera gives no picture. */
-    private static final int FALLBACK_PHOTO_SIZE = 720;
 
     private CameraMainActivityBinding binding;
     private CameraMarkPresenter presenter;
@@ -78,7 +84,10 @@ public class CameraMainActivity extends BaseActivity {
 
     private final String templateKey = "CameraMainActivity@" + System.identityHashCode(this);
     private MarkTemplateEntity template;
+    private ProjectEntity project;
+    private HouseEntity house;
     private LocationEntity location;
+    private POIEntity poi;
     private TemplateChooseDialog templateChooseDialog;
 
     private Camera camera;
@@ -131,6 +140,10 @@ public class CameraMainActivity extends BaseActivity {
         if (addLocation) {
             model.startLocation();
         }
+        // The house the screen was opened for, with its project, goes on the watermark.
+        if (houseId > 0) {
+            model.fetchHouseInfo(templateKey, houseId);
+        }
     }
 
     private void initView() {
@@ -148,7 +161,7 @@ public class CameraMainActivity extends BaseActivity {
         binding.flashModeOpen.setOnClickListener(v -> setFlashMode(Camera.Parameters.FLASH_MODE_ON));
         binding.flashModeClose.setOnClickListener(v -> setFlashMode(Camera.Parameters.FLASH_MODE_OFF));
         binding.flashModeTorch.setOnClickListener(v -> setFlashMode(Camera.Parameters.FLASH_MODE_TORCH));
-        binding.locationButton.setOnClickListener(v -> model.startLocation());
+        binding.locationButton.setOnClickListener(v -> showLocationCalibrationDialog());
         binding.scaleTipsKnow.setOnClickListener(v -> {
             presenter.setHasShownScaleTips(true);
             binding.scaleTipsLayout.setVisibility(View.GONE);
@@ -263,8 +276,7 @@ public class CameraMainActivity extends BaseActivity {
 
     /**
      * Draws the watermark panel into the picture and writes the camera file. When the device gave
-     * no picture, a plain frame of the preview's proportions is used so the watermark still lands
-     * in a photo.
+     * no picture, the screen says so and stays in preview.
      */
     private void onPictureTaken(@Nullable byte[] data) {
         Bitmap picture = null;
@@ -272,10 +284,9 @@ public class CameraMainActivity extends BaseActivity {
             picture = BitmapFactory.decodeByteArray(data, 0, data.length);
         }
         if (picture == null) {
-            int w = binding.surfaceContainer.getWidth() > 0 ? binding.surfaceContainer.getWidth() : FALLBACK_PHOTO_SIZE;
-            int h = binding.surfaceContainer.getHeight() > 0 ? binding.surfaceContainer.getHeight() : FALLBACK_PHOTO_SIZE * 4 / 3;
-            picture = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.DKGRAY);
+            taking = false;
+            ToastUtils.showShort(R.string.p07_camera_no_picture);
+            return;
         }
         Bitmap photo = picture.isMutable() ? picture : picture.copy(Bitmap.Config.ARGB_8888, true);
         drawWatermark(photo);
@@ -382,12 +393,28 @@ public class CameraMainActivity extends BaseActivity {
             templateChooseDialog.setMaskCheckedListener((buttonView, isChecked) ->
                     binding.markTemplate.markLayout.setVisibility(isChecked || template == null ? View.GONE : View.VISIBLE));
             templateChooseDialog.setMaskClickListener(v ->
-                    TemplateEditActivity.launch(this, template, null, null, location, null, null, false, false));
+                    TemplateEditActivity.launch(this, template, project, house, location, null, poi, false, false));
         }
         templateChooseDialog.setTemplates(presenter.loadProcessedTemplateList());
         templateChooseDialog.refreshTimestamps();
         templateChooseDialog.setSelectedTemplate(template);
         templateChooseDialog.show();
+    }
+
+    /** The location button: the place on the watermark, picked among the POIs near the fix. */
+    private void showLocationCalibrationDialog() {
+        LocationCalibrationDialog dialog = new LocationCalibrationDialog(this);
+        dialog.setPinnedPoi(poi);
+        dialog.setSelectedPoi(poi);
+        dialog.setConfirmListener(v -> {
+            poi = dialog.getSelectedPoi();
+            dialog.dismiss();
+            if (template != null) {
+                applyTemplate(template);
+            }
+        });
+        dialog.show();
+        dialog.setLocation(location);
     }
 
     private void applyTemplate(MarkTemplateEntity entity) {
@@ -397,7 +424,7 @@ public class CameraMainActivity extends BaseActivity {
             return;
         }
         model.setLastTemplateId(entity.getId());
-        WatermarkHelper.fillWatermarkValues(entity, null, null, location, location, null, addLocation);
+        WatermarkHelper.fillWatermarkValues(entity, project, house, location, location, poi, addLocation);
         binding.markTemplate.markLayout.setVisibility(View.VISIBLE);
         MarkTemplateBinder.bind(this, binding.markTemplate, entity);
     }
@@ -409,6 +436,63 @@ public class CameraMainActivity extends BaseActivity {
         }
         if (event.getData() != null) {
             applyTemplate(event.getData());
+        }
+    }
+
+    /** The refreshed list: with no template stored before it, the screen takes one from it now. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleMarkTemplateListEvent(MarkTemplateListCache event) {
+        if (!isDestroy() && templateKey.equals(event.getKey()) && event.getType() == CacheEntry.TYPE_SUCCESS && template == null) {
+            presenter.selectTemplate(templateKey, null, model.getLastTemplateId(), 0L);
+        }
+    }
+
+    /** The house this screen was opened for (fetchHouseInfo), with its project. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleHouseInfoEvent(HouseInfoCache event) {
+        if (isDestroy() || !templateKey.equals(event.getKey()) || event.getType() != CacheEntry.TYPE_SUCCESS
+                || event.getData() == null || event.getData().getHouse() == null) {
+            return;
+        }
+        HouseEntity h = event.getData().getHouse();
+        if (h.getHousesDistrict() > 0) {
+            ProjectEntity p = new ProjectEntity();
+            p.setId(h.getHousesDistrict());
+            p.setName(h.getHousesDistrictName());
+            setProject(p);
+        }
+        setHouse(h);
+    }
+
+    /** A project picked in the template editor. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleProjectChangeEvent(GetProjectEvent event) {
+        if (!isDestroy()) {
+            setProject(event.getData());
+        }
+    }
+
+    /** A house picked (or cleared) in the template editor. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleHouseChangeEvent(GetHouseEvent event) {
+        if (!isDestroy()) {
+            setHouse(event.getData());
+        }
+    }
+
+    private void setProject(ProjectEntity p) {
+        project = p;
+        projectId = p != null ? p.getId() : 0L;
+        if (template != null) {
+            applyTemplate(template);
+        }
+    }
+
+    private void setHouse(HouseEntity h) {
+        house = h;
+        houseId = h != null ? h.getId() : 0L;
+        if (template != null) {
+            applyTemplate(template);
         }
     }
 

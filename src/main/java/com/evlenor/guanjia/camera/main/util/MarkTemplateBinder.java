@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.evlenor.guanjia.baselib.utils.date.DateUtils;
 import com.evlenor.guanjia.camera.R;
 import com.evlenor.guanjia.camera.common.data.MarkTemplateEntity;
 import com.evlenor.guanjia.camera.common.data.MarkTemplateItemEntity;
@@ -32,6 +33,19 @@ public final class MarkTemplateBinder {
             return;
         }
         binding.markTitle.setText(template.getTitle());
+        // The time item's value is epoch millis (WatermarkHelper.fillWatermarkValues), shown as
+        // the template editor shows it.
+        MarkTemplateItemEntity time = template.getTimeEntity();
+        binding.markTime.setVisibility(time != null ? View.VISIBLE : View.GONE);
+        if (time != null) {
+            String text = time.getValue();
+            try {
+                text = DateUtils.formatTime(Long.parseLong(time.getValue()), "HH:mm");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            binding.markTime.setText(text);
+        }
         List<MarkTemplateItemEntity> items = template.getPhotoWatermarkAttrVos();
         if (items == null) {
             items = new ArrayList<>();
