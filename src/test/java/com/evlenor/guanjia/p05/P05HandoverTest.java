@@ -78,7 +78,7 @@ public class P05HandoverTest {
         assertEquals("发起审核成功", toast());
         JsonObject apply = Host.server().store().find("gridHandovers", "accountId", "1001");
         assertEquals("E2001", apply.get("emplId").getAsString());
-        assertTrue(shown(result), shown(result).contains("审核中|翠湖花园一期网格|"));
+        assertTrue(shown(result), shown(result).contains("审核中|网格|翠湖花园一期网格|"));
         assertTrue(shown(result), shown(result).contains("岗位调整"));
         assertEquals(View.GONE, result.findViewById(R.id.review_time_item).getVisibility());
     }
