@@ -4,13 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.user.account.AccountManagerActivity;
+import com.evlenor.guanjia.module.user.account.ChangePhoneActivity;
+import com.evlenor.guanjia.module.user.account.ChangePhoneActivity2;
+import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
+import com.evlenor.guanjia.patrol.manager.databases.PatrolRecordRoomDatabase;
+import com.evlenor.guanjia.patrol.manager.databases.entities.PatrolLocationPointEntity;
 import com.evlenor.guanjia.module.user.changepwd.ChangePwdOldActivity;
 import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.module.user.userinfo.UserInfoActivity;
@@ -24,9 +33,12 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P01 jobs 6, 7 and 8: account management (password with an SMS check), my profile, deregistering the account. */
+import java.time.Duration;
+
+/** P01 jobs 6, 7 and 8: account management (password with an SMS check, phone change), my profile, deregistering the account. */
 /* Deregistering logs out, after which this class's logins no longer answer: it runs last (by name). */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -50,13 +62,53 @@ public class AccountTest {
     }
 
     @Test
-    public void withdrawDeregistersTheAccountAndLogsOut() {
+    public void withdrawDeregistersTheAccountLogsOutAndClearsTheUsersPatrolPoints() {
+        PatrolLocationPointEntity point = new PatrolLocationPointEntity();
+        point.setUserId(1002);
+        point.setPatrolId(55);
+        PatrolRecordRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).dao().insert(point);
         AccountWithdrawActivity page = Screens.route("/account/withdraw", AccountWithdrawActivity.class);
-        page.findViewById(R.id.confirm).performClick();
+        Host.tap(page.findViewById(R.id.confirm));
         ok();
         assertEquals("1", account().get("operationStatus").getAsString());
         assertFalse(SessionManager.getInstance().isLoggedIn());
         assertTrue(page.isFinishing());
+        assertTrue(PatrolRecordRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).dao().queryByPatrolId(55).isEmpty());
+
+        // The login screen the app opened refuses the deregistered account.
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!next.getComponent().getClassName().equals(CombineLoginActivity.class.getName()));
+        CombineLoginActivity login = Screens.open(CombineLoginActivity.class, next);
+        Host.tap(login.findViewById(R.id.privacy_check));
+        ((EditText) login.findViewById(R.id.bip_account_input)).setText("bip1002");
+        ((EditText) login.findViewById(R.id.bip_password_input)).setText("Gj654321");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Host.tap(login.findViewById(R.id.btnLogin));
+        assertEquals("账号已注销", Screens.toast());
+        assertFalse(SessionManager.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void phoneIsChangedWithTheCodeSentToTheNewPhone() {
+        AccountManagerActivity manager = Screens.route("/account/manager", AccountManagerActivity.class);
+        Host.tap(manager.findViewById(R.id.layout_phone));
+        ChangePhoneActivity first = Screens.open(ChangePhoneActivity.class);
+        Host.tap(first.findViewById(R.id.btn_submit));
+        ChangePhoneActivity2 change = Screens.open(ChangePhoneActivity2.class);
+        ((EditText) change.findViewById(R.id.et_phone)).setText("13800000009");
+        Host.tap(change.findViewById(R.id.btn_send_code));
+        String code = Host.server().store().smsCode("13800000009");
+        ((EditText) change.findViewById(R.id.et_code)).setText("000000".equals(code) ? "111111" : "000000");
+        Host.tap(change.findViewById(R.id.btn_submit));
+        assertEquals("验证码错误", Screens.toast());
+        assertEquals(PHONE, Host.server().store().find("accounts", "id", "1002").get("phone").getAsString());
+        ((EditText) change.findViewById(R.id.et_code)).setText(code);
+        Host.tap(change.findViewById(R.id.btn_submit));
+        assertEquals(change.getString(R.string.user_change_phone2_change_success), Screens.toast());
+        assertEquals("13800000009", Host.server().store().find("accounts", "id", "1002").get("phone").getAsString());
+        assertTrue(change.isFinishing());
     }
 
     @Test

@@ -52,13 +52,17 @@ public class VerificationTest {
     @Test
     public void rejectedStaffReappliesWithIdCardCompanyAndJurisdiction() {
         LoginOutcomeTest.set("13800000002", "loginState", "rejected");
-        LoginOutcomeTest.set("13800000002", "creditNo", "4401******5678");
+        LoginOutcomeTest.set("13800000002", "creditNo", "440101199202025678");
         VerificationRejectActivity.start(RuntimeEnvironment.getApplication(), "13800000002", "证件照片不清晰");
         click(Screens.open(VerificationRejectActivity.class), R.id.reapply);
         VerificationStaffInfoActivity form = Screens.open(VerificationStaffInfoActivity.class);
         click(form, R.id.submit_button);
         assertEquals(form.getString(R.string.user_verifity_staff_info_empty_idcard_no), Screens.toast());
 
+        // The staff record is found by the whole number, not by its last digits.
+        ((EditText) form.findViewById(R.id.idcard_input)).setText("110101198001015678");
+        click(form, R.id.query_button);
+        assertEquals("未查询到员工信息", Screens.toast());
         ((EditText) form.findViewById(R.id.idcard_input)).setText("440101199202025678");
         click(form, R.id.query_button);
         assertEquals("李管家", text(form, R.id.name_input));

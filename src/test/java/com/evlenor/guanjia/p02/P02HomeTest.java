@@ -78,10 +78,91 @@ public class P02HomeTest {
         P02Host.loggedIn();
         MainActivity main = P02Host.open("eva://router.example/main/main?firsttab=3");
         assertEquals(4, main.getCurrentTab());
-        String shown = P02Util.texts(main.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("95.6%"));
+        P02Util.texts(main.getWindow().getDecorView());
+        assertEquals("95.6%", ((android.widget.TextView) main.findViewById(R.id.satisfactionRate)).getText().toString());
         main.findViewById(R.id.settings).performClick();
         assertTrue(P02Host.nextScreen().endsWith("SettingsMainActivity"));
+    }
+
+    /** The list row (child of the nearest RecyclerView) that shows text. */
+    private static View row(View root, String text) {
+        View v = P02Util.withText(root, text);
+        assertNotNull(text, v);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    private static View homeHeader(MainActivity main) {
+        androidx.recyclerview.widget.RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("0").getView().findViewById(R.id.recyclerView);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void vacationIconFollowsTheWorkStatusAndItsNoticeShowsUntilConfirmed() {
+        MainActivity main = P02Host.main();
+        assertFalse(homeHeader(main).findViewById(R.id.vacation_icon).isShown());
+        P02Host.closeAll();
+
+        com.google.gson.JsonObject home = Host.server().store().object("home");
+        home.add("workStatus", com.google.gson.JsonParser.parseString("{status:0,statusName:'休假',noticeText:'您今天休假',noticetips:'好好休息'}"));
+        Host.server().store().put("home", home);
+        main = P02Host.build(MainActivity.class, new android.content.Intent(com.evlenor.guanjia.module.app.App.getApp(), MainActivity.class));
+        assertTrue(homeHeader(main).findViewById(R.id.vacation_icon).isShown());
+        Dialog notice = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof com.evlenor.guanjia.module.home.tab.views.VacationTipsDialog && d.isShowing()) notice = d;
+        }
+        assertNotNull(notice);
+        assertTrue(P02Util.texts(notice.getWindow().getDecorView()).contains("您今天休假"));
+        Host.tap(notice.findViewById(R.id.iknow));
+        assertTrue(Host.server().store().find("accounts", "id", "1001").has("scheduleNoticeConfirmed"));
+        Host.tap(homeHeader(main).findViewById(R.id.vacation_icon));
+        assertEquals(".corelib.h5.BrowserActivity", P02Host.nextScreen());
+    }
+
+    @Test
+    public void homeMenusOpenTheWatermarkCameraAndTheChaseScreen() {
+        MainActivity main = P02Host.main();
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        Host.tap(row(homeHeader(main), "水印相机"));
+        assertTrue(P02Host.nextScreen().endsWith("CameraMainActivity"));
+        Host.tap(row(homeHeader(main), "催缴"));
+        assertTrue(P02Host.nextScreen().endsWith("CostHomeActivity"));
+    }
+
+    @Test
+    public void taskIsPinnedAndUnpinnedFromItsMenu() {
+        MainActivity main = P02Host.main();
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        String[] labels = {"置顶", "取消置顶"};
+        for (int flag = 1; flag >= 0; flag--) {
+            View task = row(homeHeader(main), "检查翠湖花园地下车库照明");
+            assertTrue(task.isShown());
+            assertTrue(task.performLongClick());
+            Host.idle();
+            Dialog menu = ShadowDialog.getLatestDialog();
+            Host.tap(row(menu.getWindow().getDecorView(), labels[1 - flag]));
+            for (com.google.gson.JsonElement t : Host.server().store().object("home").getAsJsonArray("tasks")) {
+                if (t.getAsJsonObject().get("id").getAsInt() == 703) assertEquals(flag, t.getAsJsonObject().get("topFlag").getAsInt());
+            }
+        }
+    }
+
+    @Test
+    public void wrongNumberCardOpensItsDetail() {
+        com.google.gson.JsonObject msg = com.google.gson.JsonParser.parseString("{id:'5201',accountId:'1001',tag:'unprocessed',"
+                + "type:'job_type_phone_400',typeName:'错空号',title:'错空号工单',create:'2026-12-15 09:00:00'}").getAsJsonObject();
+        msg.addProperty("content", "{\"data\":{\"id\":1401,\"recordTypeName\":\"错号\",\"displayName\":\"待处理\",\"msgContent\":\"3栋1单元101王女士的号码是空号\"}}");
+        Host.server().store().add("messages", msg);
+        MainActivity main = P02Host.main();
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        androidx.recyclerview.widget.RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("0").getView().findViewById(R.id.recyclerView);
+        list.scrollBy(0, homeHeader(main).getHeight());
+        Host.idle();
+        Host.tap(row(list, "3栋1单元101王女士的号码是空号"));
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getNextStartedActivity();
+        String uri = next.getStringExtra(com.alibaba.android.arouter.launcher.ARouter.RAW_URI);
+        assertTrue(uri, uri.contains("errornumber.detail") && uri.contains("id=1401"));
     }
 
     /** The bundle cache locks with a LocalServerSocket, which the RN part's host shadow provides. */

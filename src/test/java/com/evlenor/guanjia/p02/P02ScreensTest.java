@@ -129,6 +129,20 @@ public class P02ScreensTest {
         assertEquals(4, mine.getAdapter().getItemCount());
     }
 
+    @Test
+    public void appsOpenedOutsideMyAppsShowAsCommonlyUsed() {
+        P02Host.loggedIn();
+        Activity all = P02Host.open("eva://router.example/home/allEntrance");
+        tapRow(all.getWindow().getDecorView(), "车辆查询");
+        assertTrue(P02Host.nextScreen().endsWith("CarInputActivity"));
+        P02Host.closeAll();
+        all = P02Host.open("eva://router.example/home/allEntrance");
+        androidx.recyclerview.widget.RecyclerView commonly = all.findViewById(R.id.commonly_use_recyclerView);
+        P02Util.texts(all.getWindow().getDecorView());
+        assertEquals(1, commonly.getAdapter().getItemCount());
+        assertTrue(P02Util.texts(commonly).contains("车辆查询"));
+    }
+
     private static android.webkit.WebView webView(View v) {
         if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
         if (v instanceof android.view.ViewGroup) {
@@ -146,7 +160,8 @@ public class P02ScreensTest {
         Activity knowledge = P02Host.open("eva://router.example/knowledge/main");
         android.webkit.WebView web = webView(knowledge.getWindow().getDecorView());
         String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.endsWith("knowledge.html"));
+        String token = Host.server().store().find("ahrTokens", "accountId", "1001").get("token").getAsString();
+        assertEquals(com.evlenor.guanjia.corelib.network.ApiConfig.accessBaseUrl + token, url);
     }
 
     @Test

@@ -128,9 +128,16 @@ public class P01AccountEndpoints {
             return "";
         });
 
+        // Change phone: the new phone is sent as "name", with the SMS code sent to it.
         server.on("PUT", "account/modify/userName", r -> {
             JsonObject account = Util.user(store, r);
-            account.addProperty("name", Util.require(r, "userName", "姓名不能为空"));
+            String phone = Util.require(r, "name", "手机号不能为空");
+            checkCode(store, phone, r.param("verificationCode"));
+            JsonObject other = store.find("accounts", "phone", phone);
+            if (other != null && !Util.str(other, "id").equals(Util.str(account, "id"))) {
+                throw Util.fail("该手机号已绑定其他账号");
+            }
+            account.addProperty("phone", phone);
             store.upsert("accounts", "id", account);
             return tokenInfo(account, r.header("authorization"));
         });
@@ -219,9 +226,14 @@ public class P01AccountEndpoints {
         });
         server.on("GET", "account/getJcptOrgan", r -> {
             JsonObject account = Util.user(store, r);
-            JsonObject organ = Util.obj("organLevel", "project", "organLevelName", "项目", "type", "project",
+            // The account's personnel type (a manningType code) and whether it holds a post.
+            String level = Util.str(account, "organLevel");
+            JsonArray types = level.isEmpty() ? new JsonArray() : Util.where(dictionary(store, "manningType"), "code", level);
+            JsonObject type = types.size() > 0 ? types.get(0).getAsJsonObject() : new JsonObject();
+            JsonObject organ = Util.obj("organLevel", level, "organLevelName", Util.str(type, "name"), "type", Util.str(type, "type"),
                     "regionCode", Util.str(account, "housesDistrictId"),
-                    "regionName", Util.str(account, "housesDistrictName"), "havePosition", true);
+                    "regionName", Util.str(account, "housesDistrictName"),
+                    "havePosition", account.has("havePosition") && account.get("havePosition").getAsBoolean());
             return organ;
         });
         server.on("GET", "account/getInProgressOrganApprove", r -> {
@@ -260,7 +272,7 @@ public class P01AccountEndpoints {
             for (JsonElement e : store.list("accounts")) {
                 JsonObject a = e.getAsJsonObject();
                 String saved = Util.str(a, "creditNo");
-                if (!saved.isEmpty() && no.length() >= 4 && saved.endsWith(no.substring(no.length() - 4))) {
+                if (saved.equalsIgnoreCase(no)) {
                     JsonObject info = Util.obj("telephone", Util.str(a, "phone"), "mobilePhone", Util.str(a, "phone"),
                             "userName", Util.str(a, "name"), "sex", P02HomeEndpoints.parseInt(Util.str(a, "sex")),
                             "creditNo", saved, "orgName", Util.str(a, "orgName"));
@@ -272,12 +284,13 @@ public class P01AccountEndpoints {
     }
 
     /**
-     * What a login is answered with instead of a session, from the account's state as the back
-     * office sets it: frozen (163), left the company (162), staff verification under review (165) or
+     * What a login is answered with instead of a session, from the account's state: deregistered by
+     * its user (102), or as the back office sets it: frozen (163), left the company (162), staff verification under review (165) or
      * rejected (166, with its reason); and a BIP login (type 1) of an account with no phone bound
      * yet (608: the user chooses an identity).
      */
     static void loginOutcome(JsonObject account, String loginType) {
+        if ("1".equals(Util.str(account, "operationStatus"))) throw new StubServer.ApiError("102", "账号已注销");
         String state = Util.str(account, "loginState");
         if (state.equals("frozen")) throw new StubServer.ApiError("163", "账号已冻结");
         if (state.equals("quit")) throw new StubServer.ApiError("162", "账号已离职");

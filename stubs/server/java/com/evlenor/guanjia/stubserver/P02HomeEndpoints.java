@@ -97,9 +97,13 @@ public class P02HomeEndpoints {
             Util.user(store, r);
             return store.object("home").getAsJsonArray("reminds");
         });
+        // Work status; the notice (needNotice 0) is due on vacation until the user confirms it.
         server.on("GET", "staffgrid/scheduleData/getWrokStatus", r -> {
-            Util.user(store, r);
-            return store.object("home").getAsJsonObject("workStatus");
+            JsonObject account = Util.user(store, r);
+            JsonObject status = store.object("home").getAsJsonObject("workStatus");
+            boolean due = status.get("status").getAsInt() == 0 && !account.has("scheduleNoticeConfirmed");
+            status.addProperty("needNotice", due ? 0 : 1);
+            return status;
         });
         server.on("POST", "staffgrid/scheduleData/isNotice", r -> {
             JsonObject account = Util.user(store, r);
@@ -116,16 +120,11 @@ public class P02HomeEndpoints {
             return store.object("home").getAsJsonObject("satisfaction");
         });
 
-        // Menus: focus menus on the home tab, the rest grouped; the user's own set is stored.
+        // Menus: focus menus on the home tab, then the user's own set (stored when saved).
         server.on("GET", "menu/getList", r -> {
             Util.user(store, r);
-            JsonObject out = new JsonObject();
-            JsonArray focus = new JsonArray();
-            JsonArray other = new JsonArray();
-            for (JsonElement e : myMenus(store)) {
-                (e.getAsJsonObject().get("focus").getAsBoolean() ? focus : other).add(e);
-            }
-            Util.put(out, "focusMenus", focus, "otherMenus", other);
+            JsonObject out = Util.obj("focusMenus", Util.where(store.list("menus"), "focus", "true"),
+                    "otherMenus", Util.where(myMenus(store), "focus", "false"));
             return out;
         });
         server.on("GET", "menu/getMenuByGroup", r -> {
@@ -133,7 +132,7 @@ public class P02HomeEndpoints {
             JsonObject out = Util.obj("myMenus", group(0, "我的应用", myMenus(store)),
                     "focusMenus", group(0, "重点应用", Util.where(store.list("menus"), "focus", "true")),
                     "recentlyUsedMenus", group(0, "最近使用", store.list("recentMenus")),
-                    "commonlyUsedMenus", group(0, "常用应用", myMenus(store)));
+                    "commonlyUsedMenus", group(0, "常用应用", commonlyUsed(store)));
             Map<String, JsonArray> cats = new LinkedHashMap<>();
             for (JsonElement e : store.list("menus")) {
                 cats.computeIfAbsent(Util.str(e.getAsJsonObject(), "menuCateId"), k -> new JsonArray()).add(e);
@@ -164,6 +163,10 @@ public class P02HomeEndpoints {
             if (menu == null) throw Util.fail("菜单不存在");
             store.remove("recentMenus", "id", Util.str(menu, "id"));
             store.add("recentMenus", menu);
+            JsonObject uses = store.find("menuUses", "id", Util.str(menu, "id"));
+            if (uses == null) uses = Util.obj("id", Util.str(menu, "id"), "count", 0);
+            uses.addProperty("count", uses.get("count").getAsInt() + 1);
+            store.upsert("menuUses", "id", uses);
             return "";
         });
 
@@ -231,12 +234,12 @@ public class P02HomeEndpoints {
             return out;
         });
 
+        // Knowledge centre sign-in: an access token for the user, which the app appends to its page address.
         server.on("GET", "ahr/login", r -> {
             JsonObject account = Util.user(store, r);
-            String page = "<html><head><meta charset=\"utf-8\"><title>知识库</title></head><body><h3>管家知识库</h3><p>"
-                    + Util.str(account, "name") + "，欢迎使用知识库。</p></body></html>";
-            store.putFile("knowledge.html", page.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            return server.fileUrl("knowledge.html");
+            String token = "ahr" + Util.str(account, "id") + "x" + store.nextId();
+            store.add("ahrTokens", Util.obj("token", token, "accountId", Util.str(account, "id")));
+            return token;
         });
 
         // My items: filters, pages by type/status/keyword, and the kind of one order.
@@ -379,7 +382,26 @@ public class P02HomeEndpoints {
 
     private static JsonArray myMenus(Store store) {
         JsonElement mine = store.get("myMenus");
-        return mine != null && mine.isJsonArray() ? mine.getAsJsonArray() : Util.where(store.list("menus"), "focus", "true");
+        if (mine != null && mine.isJsonArray()) return mine.getAsJsonArray();
+        // Until the user saves a set: the first menus after the focus ones, as many as the home tab's least.
+        JsonArray first = new JsonArray();
+        for (JsonElement e : Util.where(store.list("menus"), "focus", "false")) if (first.size() < 4) first.add(e);
+        return first;
+    }
+
+    /** Menus the user has opened that are neither focus menus nor in the user's own set, most used first. */
+    private static JsonArray commonlyUsed(Store store) {
+        java.util.List<JsonObject> used = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("menuUses")) {
+            JsonObject menu = store.find("menus", "id", Util.str(e.getAsJsonObject(), "id"));
+            if (menu != null && !menu.get("focus").getAsBoolean()
+                    && Util.where(myMenus(store), "id", Util.str(menu, "id")).size() == 0) used.add(menu);
+        }
+        used.sort((a, b) -> store.find("menuUses", "id", Util.str(b, "id")).get("count").getAsInt()
+                - store.find("menuUses", "id", Util.str(a, "id")).get("count").getAsInt());
+        JsonArray out = new JsonArray();
+        used.forEach(out::add);
+        return out;
     }
 
     private static JsonArray tasks(Store store) {

@@ -243,9 +243,11 @@ public class PatrolManager {
     @SuppressLint("CheckResult")
     private void deleteAllUserLocationPoints() {
         // All database work in this class runs on Schedulers.single(), so inserts, queries and
-        // deletes run one at a time and in submission order. Errors are swallowed here.
+        // deletes run one at a time and in submission order. Errors are swallowed here. The user
+        // is read now: on logout the session is cleared before the delete runs.
+        final long userId = getUserId();
         Flowable.create(emitter -> {
-            queryLocationPoints(emitter);
+            queryLocationPoints(userId, emitter);
         }, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.single())
                 .observeOn(Schedulers.io())
@@ -1167,12 +1169,12 @@ public class PatrolManager {
      * @param emitter
      * @throws Exception
      */
-    private void queryLocationPoints(FlowableEmitter emitter) throws Exception {
+    private void queryLocationPoints(long userId, FlowableEmitter emitter) throws Exception {
         try {
             PatrolRecordRoomDatabase db = PatrolRecordRoomDatabase.getInstance(context);
-            // This removes every local point for the current user, not only those of one patrol.
+            // This removes every local point for the given user, not only those of one patrol.
             // If the user id cannot be read, the id used is 0.
-            emitter.onNext(db.dao().deleteByUserId(getUserId()));
+            emitter.onNext(db.dao().deleteByUserId(userId));
             emitter.onComplete();
         } catch (Exception e) {
             e.printStackTrace();

@@ -343,6 +343,7 @@ public class HomeTabFragment extends MainBaseFragment {
             // orders.
             homePresenter.loadPendingInfo(false);
             homePresenter.loadHomeTask();
+            homePresenter.loadVacationStatus();
             homePresenter.loadWeatherByLocation();
         }
 

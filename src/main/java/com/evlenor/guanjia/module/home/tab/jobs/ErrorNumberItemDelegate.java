@@ -44,7 +44,7 @@ public class ErrorNumberItemDelegate extends ImageJobProvider {
             }
             Map mapParams = new HashMap<>();
             mapParams.put("bundleName", "com.evlenor.guanjia.errornumber.detail");
-            mapParams.put("id", entity.getId());
+            mapParams.put("id", String.valueOf(entity.getId()));
             String sUri = RouteNavigator.buildSchemeUrl("/reactnative/container", mapParams);
             RouteNavigator.navigateByUri(sUri);
         }
