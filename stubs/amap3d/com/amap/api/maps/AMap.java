@@ -2,8 +2,9 @@
 // the map controller of a MapView. It records what it is asked to draw (markers, lines), the
 // camera, the settings and the listeners, and draws a plain picture of them (no map tiles): markers
 // and lines placed by Web Mercator around the camera target. Taps on a marker reach the
-// OnMarkerClickListener (or open its info window, made by the InfoWindowAdapter); the user's own
-// position is whatever setMyLocation gave (the SDK's own locating needs the device).
+// OnMarkerClickListener (or open its info window, made by the InfoWindowAdapter). While my-location
+// is on, the user's position is the device's newest fix (android.location.LocationManager, GPS and
+// network, at the style's interval), as the location stand-in reads it; setMyLocation feeds one too.
 package com.amap.api.maps;
 
 import android.graphics.Bitmap;
@@ -12,6 +13,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -91,6 +95,7 @@ public class AMap {
     private OnInfoWindowClickListener onInfoWindowClickListener;
     private OnCameraChangeListener onCameraChangeListener;
     private OnMapClickListener onMapClickListener;
+    private final LocationListener deviceFixes = this::onDeviceFix;
 
     AMap(MapView mapView) {
         this.mapView = mapView;
@@ -194,7 +199,41 @@ public class AMap {
 
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
+        LocationManager manager = (LocationManager) mapView.getContext().getApplicationContext()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        manager.removeUpdates(deviceFixes);
+        Location newest = null;
+        for (String provider : enabled ? new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER} : new String[0]) {
+            try {
+                if (!manager.isProviderEnabled(provider)) {
+                    continue;
+                }
+                manager.requestLocationUpdates(provider, myLocationStyle.getInterval(), 0f, deviceFixes, Looper.getMainLooper());
+                Location last = manager.getLastKnownLocation(provider);
+                newest = last != null && (newest == null || last.getTime() > newest.getTime()) ? last : newest;
+            } catch (SecurityException e) {
+                // no location permission: the map shows no position, as the SDK's
+            }
+        }
+        if (newest != null) {
+            Location first = newest;
+            mapView.post(() -> onDeviceFix(first));
+        }
         invalidate();
+    }
+
+    /** A device fix while my-location is on; the locating types move the camera to it. */
+    private void onDeviceFix(Location location) {
+        if (!myLocationEnabled || (myLocation != null && location.getTime() < myLocation.getTime())) {
+            return;
+        }
+        int type = myLocationStyle.getMyLocationType();
+        boolean center = type >= MyLocationStyle.LOCATION_TYPE_FOLLOW && type <= MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE
+                || (type == MyLocationStyle.LOCATION_TYPE_LOCATE && myLocation == null);
+        setMyLocation(location);
+        if (center) {
+            moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
+        }
     }
 
     public boolean isMyLocationEnabled() {

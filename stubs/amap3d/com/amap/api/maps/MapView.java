@@ -1,6 +1,6 @@
 // Stand-in for the AMap 3D map SDK (com.amap.api:3dmap; its map engine is native code that cannot load here):
 // the map view. It holds the AMap that records and draws the markers, lines and camera, shows info
-// windows over it, and passes taps and touches on; the lifecycle calls are kept for the callers.
+// windows over it, and passes taps and touches on; the lifecycle calls are kept for the callers (onDestroy stops its locating).
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -59,6 +59,7 @@ public class MapView extends FrameLayout {
         resumed = false;
         created = false;
         hideInfoWindow(infoWindowMarker);
+        map.setMyLocationEnabled(false);
     }
 
     public void onSaveInstanceState(Bundle outState) {

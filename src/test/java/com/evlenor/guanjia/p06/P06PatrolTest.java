@@ -43,11 +43,15 @@ public class P06PatrolTest {
 
     /** The device reports a GPS fix (Robolectric's location manager). */
     static void walkTo(double lat, double lng) {
+        walkTo(lat, lng, 5);
+    }
+
+    static void walkTo(double lat, double lng, float accuracy) {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(lat);
         here.setLongitude(lng);
-        here.setAccuracy(5);
+        here.setAccuracy(accuracy);
         here.setTime(System.currentTimeMillis());
         shadowOf(lm).simulateLocation(here);
     }
@@ -81,15 +85,25 @@ public class P06PatrolTest {
         v.performClick();
     }
 
-    /** A copy of the seeded walk's issue under a new id (the backend stand-in is shared by all tests). */
+    /** A copy of the seeded walk's issue under a new id and text (the backend stand-in is shared by all tests). */
     static long ownIssue() {
         JsonObject walk = Host.server().store().find("patrols", "id", "7001");
         JsonObject issue = walk.getAsJsonArray("orderVos").get(0).getAsJsonObject().deepCopy();
         long id = Host.server().store().nextId();
         issue.addProperty("id", id);
+        issue.addProperty("orderMsg", "问题" + id);
+        issue.addProperty("route", "eva://router.example/patrol/eventDetail?eventId=" + id + "&canDelete=true");
         walk.getAsJsonArray("orderVos").add(issue);
         Host.server().store().upsert("patrols", "id", walk);
         return id;
+    }
+
+    /** Taps the row of a list that shows this text. */
+    static void tapRow(Activity a, String text) {
+        android.view.View v = com.evlenor.guanjia.p05.P05PrecinctTest.withText(a.getWindow().getDecorView(), text);
+        while (!v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performClick();
+        Host.idle();
     }
 
     static String shown(Activity a) {
@@ -104,8 +118,19 @@ public class P06PatrolTest {
         walk.addProperty("startDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() - minutesAgo * 60000L)));
         walk.addProperty("stopTimeLong", 0);
         walk.addProperty("timeLong", minutesAgo * 60000L);
+        walk.addProperty("distance", 0);
+        walk.addProperty("meters", 0);
         Host.server().store().upsert("patrols", "id", walk);
         return walk;
+    }
+
+    /** The tracking service the app asked the system to start, or null. */
+    static Intent patrolService() {
+        Intent found = null;
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            if (com.evlenor.guanjia.patrol.manager.PatrolService.class.getName().equals(i.getComponent().getClassName())) found = i;
+        }
+        return found;
     }
 
     @Test
@@ -114,10 +139,18 @@ public class P06PatrolTest {
         String s = shown(a);
         assertTrue(s, s.contains("翠湖花园") && s.contains("消防通道巡查") && s.contains("1860"));
         try {
+            // A coarse fix (150 m, signal icon still normal) starts the walk too.
+            walkTo(23.1291, 113.2644, 150);
             a.findViewById(com.evlenor.guanjia.patrol.R.id.start_button).performClick();
             for (int i = 0; i < 5 && running() == null; i++) Host.idle();
+            // The app itself takes the walk up at once: walking panel, tracking service.
+            assertTrue(com.evlenor.guanjia.patrol.manager.PatrolManager.getInstance().isPatroling());
+            assertEquals(android.view.View.VISIBLE, a.findViewById(com.evlenor.guanjia.patrol.R.id.suspend_button).getVisibility());
+            assertTrue(a.findViewById(com.evlenor.guanjia.patrol.R.id.end_button).isShown());
+            Intent service = patrolService();
+            assertNotNull(service);
             // The system creates the tracking service the walk asked for.
-            Robolectric.buildService(com.evlenor.guanjia.patrol.manager.PatrolService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+            Robolectric.buildService(com.evlenor.guanjia.patrol.manager.PatrolService.class, service).create();
             Host.idle();
             JsonObject start = running().getAsJsonArray("positionVos").get(0).getAsJsonObject();
             assertEquals("position_type_start", start.get("type").getAsString());
@@ -128,6 +161,11 @@ public class P06PatrolTest {
             Host.idle();
             java.util.List<com.amap.api.maps.model.LatLng> steps = com.evlenor.guanjia.patrol.manager.PatrolManager.getInstance().getLatLngs();
             assertEquals(23.1293, steps.get(steps.size() - 1).latitude, 1e-6);
+            // The upload (every 30 s) sends the step; the track holds it once.
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
+            for (int i = 0; i < 3; i++) Host.idle();
+            assertEquals(2, running().getAsJsonArray("positionVos").size());
+            assertEquals(2, com.evlenor.guanjia.patrol.manager.PatrolManager.getInstance().getLatLngs().size());
         } finally {
             com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
         }
@@ -136,6 +174,7 @@ public class P06PatrolTest {
     @Test
     public void endingAWalkSendsItsEndFixAndOpensItsResult() {
         JsonObject walk = runningWalk(10);
+        startPoint(walk);
         PatrolActivity a = open(PatrolActivity.class, route(ARouter.getInstance().build("/patrol/main")));
         walkTo(23.1295, 113.2646);
         // The end button is held down until its ring fills (1.5 s).
@@ -154,7 +193,80 @@ public class P06PatrolTest {
         assertEquals("position_type_end", end.get("type").getAsString());
         assertEquals(23.1295, end.get("latitude").getAsDouble(), 1e-6);
         Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(com.evlenor.guanjia.patrol.result.PatrolResultActivity.class.getName(), result.getComponent().getClassName());
+        Activity page = open(com.evlenor.guanjia.patrol.result.PatrolResultActivity.class, result);
+        // 49 m from the start point, shown as 巡查公里.
+        assertEquals("0.05", ((android.widget.TextView) page.findViewById(com.evlenor.guanjia.patrol.R.id.distance_text)).getText().toString());
+    }
+
+    @Test
+    public void theMapFollowsTheDeviceAndEndingFarFromTheTrackAsksFirst() {
+        JsonObject walk = runningWalk(10);
+        startPoint(walk);
+        walkTo(23.2000, 113.2644);
+        PatrolActivity a = open(PatrolActivity.class, route(ARouter.getInstance().build("/patrol/main")));
+        try {
+            com.amap.api.maps.AMap map = ((com.amap.api.maps.MapView) a.findViewById(com.evlenor.guanjia.patrol.R.id.map_view)).getMap();
+            a.findViewById(com.evlenor.guanjia.patrol.R.id.reLocation).performClick();
+            assertEquals(23.2000, map.getCameraPosition().target.latitude, 1e-6);
+            a.findViewById(com.evlenor.guanjia.patrol.R.id.end_button).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "确认结束");
+            for (int i = 0; i < 3; i++) Host.idle();
+            String asked = com.evlenor.guanjia.p05.P05PrecinctTest.shown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(asked, asked.contains("您的终点离上一个定位相距7.88公里"));
+            assertNotNull(running());
+        } finally {
+            com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
+        }
+    }
+
+    @Test
+    public void aLongWalkKeepsItsTimeOnReturningAndRemindsToEndOnce() {
+        JsonObject walk = runningWalk(40);
+        JsonObject tasks = Host.server().store().object("patrolTasks");
+        JsonObject done = tasks.deepCopy();
+        for (JsonElement t : done.getAsJsonArray("sub")) t.getAsJsonObject().addProperty("status", 1);
+        Host.server().store().put("patrolTasks", done);
+        org.robolectric.android.controller.ActivityController<PatrolActivity> screen = null;
+        try {
+            screen = Robolectric.buildActivity(PatrolActivity.class, route(ARouter.getInstance().build("/patrol/main"))).setup();
+            for (int i = 0; i < 3; i++) Host.idle();
+            assertEquals(1, reminders());
+            clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "好的");
+            // Leaving the map during the walk and coming back: its time goes on from the backend's.
+            screen.pause().stop();
+            Host.idle();
+            screen.restart().start().resume();
+            for (int i = 0; i < 3; i++) Host.idle();
+            String time = ((android.widget.TextView) screen.get().findViewById(com.evlenor.guanjia.patrol.R.id.timeValue)).getText().toString();
+            assertTrue(time, time.startsWith("00:40:"));
+            assertEquals(1, reminders());
+        } finally {
+            if (screen != null) screen.pause().stop().destroy();
+            com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
+            Host.server().store().put("patrolTasks", tasks);
+            Host.server().store().remove("patrols", "id", walk.get("id").getAsString());
+        }
+    }
+
+    /** The walk's track begins at the setUp's fix, just now. */
+    static void startPoint(JsonObject walk) {
+        JsonObject start = new JsonObject();
+        start.addProperty("type", "position_type_start");
+        start.addProperty("latitude", 23.1291);
+        start.addProperty("longitude", 113.2644);
+        start.addProperty("created", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        walk.getAsJsonArray("positionVos").add(start);
+        Host.server().store().upsert("patrols", "id", walk);
+    }
+
+    /** How many end reminders the app has shown. */
+    static int reminders() {
+        int n = 0;
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (com.evlenor.guanjia.p05.P05PrecinctTest.shown(d.getWindow().getDecorView()).contains("本次走动时长已达标")) n++;
+        }
+        return n;
     }
 
     @Test
@@ -170,6 +282,17 @@ public class P06PatrolTest {
             clickText(ask, "取消");
             Host.idle();
             assertNotNull(running());
+            // Ended anyway (the finger lifted and held down again): not kept, as the app said.
+            a.findViewById(com.evlenor.guanjia.patrol.R.id.end_button).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, 0, 0));
+            a.findViewById(com.evlenor.guanjia.patrol.R.id.end_button).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+            clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "确认结束");
+            for (int i = 0; i < 5 && !a.isFinishing(); i++) {
+                Host.idle();
+                org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            }
+            assertNull(running());
+            assertEquals("未超过5分钟，走动无效", com.evlenor.guanjia.p05.P05PrecinctTest.toast());
         } finally {
             com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
         }
@@ -194,6 +317,10 @@ public class P06PatrolTest {
             map.findViewById(com.evlenor.guanjia.patrol.R.id.patrol_more_record).performClick();
             Activity list = open(com.evlenor.guanjia.patrol.eventlist.PatrolEventListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             assertTrue(shown(list), shown(list).contains("3栋路灯不亮"));
+            // Its row opens the remark's detail.
+            tapRow(list, "3栋路灯不亮");
+            Activity detail = open(com.evlenor.guanjia.patrol.eventdetail.PatrolEventDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertTrue(shown(detail), shown(detail).contains("3栋路灯不亮"));
         } finally {
             com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
         }
@@ -218,9 +345,13 @@ public class P06PatrolTest {
 
     @Test
     public void eventDetailShowsTheIssueAndDeletesIt() {
-        Activity a = open(com.evlenor.guanjia.patrol.eventdetail.PatrolEventDetailActivity.class,
-                route(ARouter.getInstance().build("/patrol/eventDetail").withLong("id", ownIssue()).withString("title", "问题").withBoolean("canDelete", true)));
-        assertTrue(shown(a), shown(a).contains("5栋门口绿化带有垃圾堆放"));
+        long id = ownIssue();
+        Activity result = open(com.evlenor.guanjia.patrol.result.PatrolResultActivity.class,
+                route(ARouter.getInstance().build("/patrol/detail").withString("msgId", "7001")));
+        assertTrue(shown(result), shown(result).contains("问题" + id));
+        tapRow(result, "问题" + id);
+        Activity a = open(com.evlenor.guanjia.patrol.eventdetail.PatrolEventDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(shown(a), shown(a).contains("问题" + id));
         a.findViewById(com.evlenor.guanjia.R.id.deleteButton).performClick();
         clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "删除");
         Host.idle();
@@ -235,7 +366,7 @@ public class P06PatrolTest {
         Activity proxy = open(com.evlenor.guanjia.patrol.PatrolTaskProxyActivity.class,
                 route(ARouter.getInstance().build("/patrol/taskProxy").withInt("status", 2).withString("date", "2026-12-14")));
         Activity a = open(com.evlenor.guanjia.patrol.complete.PatrolCompleteActivity.class, shadowOf(proxy).getNextStartedActivity());
-        assertTrue(shown(a), shown(a).contains("1860") && shown(a).contains("00:42:10"));
+        assertTrue(shown(a), shown(a).contains("1.86") && shown(a).contains("00:42:10"));
     }
 
     @Test
@@ -285,13 +416,19 @@ public class P06PatrolTest {
             screen = Robolectric.buildActivity(PatrolActivity.class, started).setup();
             for (int i = 0; i < 3; i++) Host.idle();
             PatrolActivity a = screen.get();
+            com.evlenor.guanjia.patrol.manager.PatrolManager walking = com.evlenor.guanjia.patrol.manager.PatrolManager.getInstance();
             a.findViewById(com.evlenor.guanjia.patrol.R.id.suspend_button).performClick();
             clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "确认");
-            for (int i = 0; i < 3 && running().get("stopTimeLong").getAsLong() == 0; i++) Host.idle();
-            assertTrue(running().get("stopTimeLong").getAsLong() > 0);
+            for (int i = 0; i < 3 && !walking.isSuspend(); i++) Host.idle();
+            // Paused: continue offered, the tracking service stopped.
+            assertTrue(walking.isSuspend());
+            assertTrue(a.findViewById(com.evlenor.guanjia.patrol.R.id.continue_button).isShown());
+            assertFalse(a.findViewById(com.evlenor.guanjia.patrol.R.id.suspend_button).isShown());
+            assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
             a.findViewById(com.evlenor.guanjia.patrol.R.id.continue_button).performClick();
-            for (int i = 0; i < 3 && running().get("stopTimeLong").getAsLong() != 0; i++) Host.idle();
-            assertEquals(0, running().get("stopTimeLong").getAsLong());
+            for (int i = 0; i < 3 && walking.isSuspend(); i++) Host.idle();
+            assertFalse(walking.isSuspend());
+            assertTrue(a.findViewById(com.evlenor.guanjia.patrol.R.id.suspend_button).isShown());
         } finally {
             // The map screen leaves with the walk ended here, as the other tests expect none.
             if (screen != null) screen.pause().stop().destroy();

@@ -11,6 +11,8 @@ import java.text.SimpleDateFormat;
 /**
  * Patrol (walking inspection): start, track locations, stop/continue, end with a photo; events
  * (remarks, issues, orders, photos) added during a patrol; tasks, map, records and statistics.
+ * A walk's time runs from its start less its pauses (isEnd 2 while paused); its distance is kept
+ * in metres ("meters") and answered in kilometres ("distance"), as the result page shows it.
  */
 public class P06PatrolEndpoints {
 
@@ -29,7 +31,7 @@ public class P06PatrolEndpoints {
                     "projectName", Util.str(project, "name"),
                     "area", Util.str(in, "area").isEmpty() ? Util.str(project, "name") : Util.str(in, "area"),
                     "startDate", Util.str(in, "create").isEmpty() ? Util.now() : Util.str(in, "create"), "isEnd", 0,
-                    "distance", 0.0, "stepNumber", 0, "stopTimeLong", 0, "positionVos", new JsonArray(),
+                    "distance", 0.0, "meters", 0.0, "pausedMs", 0, "stepNumber", 0, "stopTimeLong", 0, "positionVos", new JsonArray(),
                     "orderVos", new JsonArray());
             addPosition(store, p, in, "position_type_start", 0, "");
             return save(store, p);
@@ -42,24 +44,33 @@ public class P06PatrolEndpoints {
                 addPosition(store, p, e.getAsJsonObject(), "position_type_time", 0, "");
             }
             p.addProperty("stepNumber", Math.max(p.get("stepNumber").getAsLong(), Util.intParam(r, "step", 0)));
-            return save(store, p);
+            // The walk without its track: the app still holds the points it just sent.
+            JsonObject out = save(store, p).deepCopy();
+            out.remove("positionVos");
+            return out;
         });
 
         server.on("POST", "order/patrolNew/getIndex", r -> running(store, Util.user(store, r)));
         server.on("POST", "order/patrolNew/getPosition", r -> running(store, Util.user(store, r)));
         server.on("POST", "order/patrolNew/windowRemind", r -> {
-            Util.user(store, r);
-            return 0;
+            JsonObject p = requireRunning(store, r);
+            p.addProperty("isWindowRemind", 1);
+            save(store, p);
+            return 1;
         });
 
         server.on("POST", "order/patrolNew/stop", r -> {
             JsonObject p = requireRunning(store, r);
-            p.addProperty("stopTimeLong", System.currentTimeMillis());
+            if (p.get("isEnd").getAsInt() == 0) {
+                Util.put(p, "stopTimeLong", System.currentTimeMillis(), "isEnd", 2);
+            }
             return save(store, p);
         });
         server.on("POST", "order/patrolNew/continuePatrol", r -> {
             JsonObject p = requireRunning(store, r);
-            p.addProperty("stopTimeLong", 0);
+            if (p.get("isEnd").getAsInt() == 2) {
+                Util.put(p, "pausedMs", pausedMs(p, System.currentTimeMillis()), "stopTimeLong", 0, "isEnd", 0);
+            }
             return save(store, p);
         });
 
@@ -75,8 +86,13 @@ public class P06PatrolEndpoints {
             }
             addPosition(store, p, in, "position_type_end", 0, p.has("url") ? Util.str(p, "url") : "");
             p.addProperty("endDate", Util.str(in, "create").isEmpty() ? Util.now() : Util.str(in, "create"));
-            long ms = Math.max(0, time(Util.str(p, "endDate")) - time(Util.str(p, "startDate")));
-            Util.put(p, "timeLong", ms,
+            long ms = Math.max(0, time(Util.str(p, "endDate")) - time(Util.str(p, "startDate")) - pausedMs(p, time(Util.str(p, "endDate"))));
+            if (ms < 5 * 60000L) {
+                // Too short to keep (the app has said so): the walk is dropped, and no walk answers.
+                store.remove("patrols", "id", Util.str(p, "id"));
+                return null;
+            }
+            Util.put(p, "pausedMs", pausedMs(p, time(Util.str(p, "endDate"))), "stopTimeLong", 0, "timeLong", ms,
                     "duration", String.format("%02d:%02d:%02d", ms / 3600000, ms / 60000 % 60, ms / 1000 % 60),
                     "timeString", (ms / 60000) + "分钟", "isEnd", 1);
             return save(store, p);
@@ -95,12 +111,13 @@ public class P06PatrolEndpoints {
             } else if (in.has("job") && in.get("job").isJsonObject()) {
                 JsonObject order = P03OrderEndpoints.addOrder(store, account, in.getAsJsonObject("job"), new JsonArray());
                 Util.put(ev, "messageId", order.get("id").getAsLong(),
-                        "foreignId", Util.str(order.getAsJsonObject("extra"), "foreignId"));
-                setKind(ev, "job", Util.str(order, "typeName"), Util.str(order, "content"));
+                        "foreignId", Util.str(order.getAsJsonObject("extra"), "foreignId"),
+                        "route", "eva://router.example/joborder/detail?orderId=" + Util.str(order.getAsJsonObject("extra"), "foreignId"));
+                setKind(ev, Util.str(order, "type"), Util.str(order, "typeName"), Util.str(order, "content"));
             } else {
                 throw Util.fail("请填写巡检内容");
             }
-            if (Util.str(ev, "orderMsg").isEmpty() && !"job".equals(Util.str(ev, "orderType"))) {
+            if (Util.str(ev, "orderMsg").isEmpty() && Util.str(ev, "messageId").isEmpty()) {
                 throw Util.fail("请填写巡检内容");
             }
             ev.add("images", Util.saveFiles(server, r));
@@ -170,12 +187,12 @@ public class P06PatrolEndpoints {
             long orders = 0;
             for (JsonElement e : day) {
                 JsonObject p = e.getAsJsonObject();
-                distance += p.get("distance").getAsDouble();
+                distance += p.get("meters").getAsDouble();
                 timeLong += p.has("timeLong") ? p.get("timeLong").getAsLong() : 0;
                 steps += p.get("stepNumber").getAsLong();
                 orders += p.getAsJsonArray("orderVos").size();
             }
-            JsonObject out = Util.obj("count", day.size(), "distance", distance,
+            JsonObject out = Util.obj("count", day.size(), "distance", Math.round(distance / 10) / 100.0,
                     "distanceResult", String.format("%.2f公里", distance / 1000), "timeLong", timeLong,
                     "timeLongResult", (timeLong / 60000) + "分钟", "orderNum", orders, "stepNumber", steps,
                     "patrolList", records(day));
@@ -191,7 +208,7 @@ public class P06PatrolEndpoints {
                 JsonObject p = e.getAsJsonObject();
                 if (!Util.str(p, "startDate").startsWith(month)) continue;
                 days.add(Util.str(p, "startDate").substring(0, 10));
-                distance += p.get("distance").getAsDouble();
+                distance += p.get("meters").getAsDouble();
                 timeLong += p.has("timeLong") ? p.get("timeLong").getAsLong() : 0;
             }
             int today = Integer.parseInt(Util.today().substring(8, 10));
@@ -230,11 +247,29 @@ public class P06PatrolEndpoints {
         return a;
     }
 
+    /** The account's walk that has not ended (going, or paused: isEnd 2), with its time so far. */
     static JsonObject running(Store store, JsonObject account) {
         for (JsonElement e : Util.where(store.list("patrols"), "accountId", Util.str(account, "id"))) {
-            if (e.getAsJsonObject().get("isEnd").getAsInt() == 0) return withCounts(e.getAsJsonObject());
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("isEnd").getAsInt() == 1) continue;
+            long now = System.currentTimeMillis();
+            p.addProperty("timeLong", Math.max(0, now - time(Util.str(p, "startDate")) - pausedMs(p, now)));
+            // 1 once every sub-task of the walk's project is done.
+            int open = 0;
+            for (JsonElement t : Util.where(store.object("patrolTasks").getAsJsonArray("sub"), "projectId", Util.str(p, "projectId"))) {
+                if (t.getAsJsonObject().get("status").getAsInt() != 1) open++;
+            }
+            p.addProperty("subTaskStatus", open == 0 ? 1 : 0);
+            return withCounts(p);
         }
         return null;
+    }
+
+    /** The walk's paused time until now: its ended pauses and the one going on. */
+    private static long pausedMs(JsonObject p, long now) {
+        long paused = p.has("pausedMs") ? p.get("pausedMs").getAsLong() : 0;
+        long since = p.has("stopTimeLong") ? p.get("stopTimeLong").getAsLong() : 0;
+        return paused + (p.get("isEnd").getAsInt() == 2 && since > 0 ? Math.max(0, now - since) : 0);
     }
 
     private static JsonObject requireRunning(Store store, StubServer.Request r) {
@@ -253,19 +288,23 @@ public class P06PatrolEndpoints {
         return counted;
     }
 
-    /** Fills the per-kind counters from the patrol's events. */
+    /** Fills the per-kind counters from the patrol's events (orders by their type) and its task points. */
     private static JsonObject withCounts(JsonObject p) {
-        int remark = 0, issue = 0, job = 0, photo = 0;
+        int remark = 0, issue = 0, job = 0, repair = 0, sweet = 0, photo = 0, tasks = 0;
         for (JsonElement e : p.getAsJsonArray("orderVos")) {
-            switch (Util.str(e.getAsJsonObject(), "orderType")) {
-                case "remark": remark++; break;
-                case "issue": issue++; break;
-                case "job": job++; break;
-                default: photo++;
-            }
+            String type = Util.str(e.getAsJsonObject(), "orderType");
+            if ("remark".equals(type)) remark++;
+            else if ("issue".equals(type)) issue++;
+            else if ("sweet".equals(type)) sweet++;
+            else if ("photo".equals(type)) photo++;
+            else job++;
+            if ("job_type_repair".equals(type)) repair++;
         }
-        Util.put(p, "remarkNum", remark, "issueNum", issue, "reportNum", job, "repairNum", 0, "cleanTaskNum", 0,
-                "sweetNum", 0, "mediaTaskNum", photo, "taskNum", remark + issue + job + photo);
+        for (JsonElement e : p.getAsJsonArray("positionVos")) {
+            if ("subTask".equals(Util.str(e.getAsJsonObject(), "type"))) tasks++;
+        }
+        Util.put(p, "remarkNum", remark, "issueNum", issue, "reportNum", job, "repairNum", repair, "cleanTaskNum", tasks,
+                "sweetNum", sweet, "mediaTaskNum", photo, "taskNum", remark + issue + job + sweet + photo);
         return p;
     }
 
@@ -295,6 +334,9 @@ public class P06PatrolEndpoints {
     }
 
     private static void setKind(JsonObject ev, String type, String name, String msg) {
+        if ("remark".equals(type) || "issue".equals(type)) {
+            ev.addProperty("route", "eva://router.example/patrol/eventDetail?eventId=" + Util.str(ev, "id") + "&canDelete=true");
+        }
         Util.put(ev, "orderType", type, "orderName", name, "orderMsg", msg,
                 "orderNameBgColor", "issue".equals(type) ? "#FDECEC" : "#E8F1FE",
                 "orderNameColor", "issue".equals(type) ? "#E5484D" : "#2563EB");
@@ -319,8 +361,9 @@ public class P06PatrolEndpoints {
         JsonArray positions = p.getAsJsonArray("positionVos");
         if (positions.size() > 0) {
             JsonObject last = positions.get(positions.size() - 1).getAsJsonObject();
-            p.addProperty("distance", p.get("distance").getAsDouble()
-                    + meters(last.get("latitude").getAsDouble(), last.get("longitude").getAsDouble(), lat, lng));
+            double sum = (p.has("meters") ? p.get("meters").getAsDouble() : 0)
+                    + meters(last.get("latitude").getAsDouble(), last.get("longitude").getAsDouble(), lat, lng);
+            Util.put(p, "meters", sum, "distance", Math.round(sum / 10) / 100.0);
         }
         JsonObject pos = Util.obj("id", store.nextId(), "patrolId", p.get("id"), "orderId", orderId,
                 "created", Util.str(in, "create").isEmpty() ? Util.now() : Util.str(in, "create"), "type", type,

@@ -21,11 +21,12 @@ public final class GpsStatusChecker {
     }
 
     /**
-     * True when the location cannot be trusted for a patrol step: the location service is off or
-     * the GPS signal is weak. Callers then just move the map to the current location instead.
+     * True when no patrol step can be located because the location service is off. Callers then
+     * move to the current location instead, which asks the user to switch the service on (a weak
+     * signal only changes the signal icon, see isSignalWeak).
      */
     public static boolean check(Context context) {
-        return isLocationServiceDisabled(context) || isSignalWeak(context);
+        return isLocationServiceDisabled(context);
     }
 
     /** True when neither GPS nor network location is switched on. */

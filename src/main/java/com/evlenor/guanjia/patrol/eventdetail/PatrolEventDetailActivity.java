@@ -45,7 +45,7 @@ import org.json.JSONArray;
  */
 @Route(path = "/patrol/eventDetail")
 public class PatrolEventDetailActivity extends BaseActivity {
-    private static final String KEY_ID = "id";
+    private static final String KEY_ID = "eventId";
     private static final String KEY_TITLE = "title";
     private static final String KEY_CAN_DELETE = "canDelete";
     /**
