@@ -102,8 +102,7 @@ public class P06PatrolTest {
     static void tapRow(Activity a, String text) {
         android.view.View v = com.evlenor.guanjia.p05.P05PrecinctTest.withText(a.getWindow().getDecorView(), text);
         while (!v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
-        v.performClick();
-        Host.idle();
+        Host.tap(v);
     }
 
     static String shown(Activity a) {
@@ -141,7 +140,7 @@ public class P06PatrolTest {
         try {
             // A coarse fix (150 m, signal icon still normal) starts the walk too.
             walkTo(23.1291, 113.2644, 150);
-            a.findViewById(com.evlenor.guanjia.patrol.R.id.start_button).performClick();
+            Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.start_button));
             for (int i = 0; i < 5 && running() == null; i++) Host.idle();
             // The app itself takes the walk up at once: walking panel, tracking service.
             assertTrue(com.evlenor.guanjia.patrol.manager.PatrolManager.getInstance().isPatroling());
@@ -206,7 +205,7 @@ public class P06PatrolTest {
         PatrolActivity a = open(PatrolActivity.class, route(ARouter.getInstance().build("/patrol/main")));
         try {
             com.amap.api.maps.AMap map = ((com.amap.api.maps.MapView) a.findViewById(com.evlenor.guanjia.patrol.R.id.map_view)).getMap();
-            a.findViewById(com.evlenor.guanjia.patrol.R.id.reLocation).performClick();
+            Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.reLocation));
             assertEquals(23.2000, map.getCameraPosition().target.latitude, 1e-6);
             a.findViewById(com.evlenor.guanjia.patrol.R.id.end_button).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
             org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
@@ -303,18 +302,18 @@ public class P06PatrolTest {
         JsonObject walk = runningWalk(10);
         PatrolActivity map = open(PatrolActivity.class, route(ARouter.getInstance().build("/patrol/main")));
         try {
-            map.findViewById(com.evlenor.guanjia.patrol.R.id.remark_item).performClick();
+            Host.tap(map.findViewById(com.evlenor.guanjia.patrol.R.id.remark_item));
             Activity a = open(com.evlenor.guanjia.patrol.eventadd.PatrolEventAddActivity.class, shadowOf(map).getNextStartedActivity());
             walkTo(23.1297, 113.2650);
             ((android.widget.EditText) a.findViewById(com.evlenor.guanjia.patrol.R.id.content_edit)).setText("3栋路灯不亮");
-            a.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text).performClick();
+            Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text));
             for (int i = 0; i < 5 && !a.isFinishing(); i++) Host.idle();
             com.google.gson.JsonArray events = Host.server().store().find("patrols", "id", walk.get("id").getAsString()).getAsJsonArray("orderVos");
             JsonObject remark = events.get(events.size() - 1).getAsJsonObject();
             assertEquals(23.1297, remark.get("latitude").getAsDouble(), 1e-6);
             assertTrue(a.isFinishing());
             // The walk's detail list (from the map) holds it.
-            map.findViewById(com.evlenor.guanjia.patrol.R.id.patrol_more_record).performClick();
+            Host.tap(map.findViewById(com.evlenor.guanjia.patrol.R.id.patrol_more_record));
             Activity list = open(com.evlenor.guanjia.patrol.eventlist.PatrolEventListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             assertTrue(shown(list), shown(list).contains("3栋路灯不亮"));
             // Its row opens the remark's detail.
@@ -330,14 +329,14 @@ public class P06PatrolTest {
     public void aRemarkWithoutTextOrLocationIsRefused() {
         Activity a = open(com.evlenor.guanjia.patrol.eventadd.PatrolEventAddActivity.class,
                 route(ARouter.getInstance().build("/patrol/eventAdd").withString("action", "ACTION_REMARK")));
-        a.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text).performClick();
+        Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text));
         assertEquals("内容不能为空", com.evlenor.guanjia.p05.P05PrecinctTest.toast());
         // With the phone's location service off the remark cannot be placed, and the app says why.
         shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf((LocationManager) a.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         ((android.widget.EditText) a.findViewById(com.evlenor.guanjia.patrol.R.id.content_edit)).setText("3栋路灯不亮");
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
-        a.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text).performClick();
+        Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text));
         Host.idle();
         assertEquals("定位服务没有开启，请在设置中打开定位服务开关", com.evlenor.guanjia.p05.P05PrecinctTest.toast());
         assertFalse(a.isFinishing());
@@ -394,7 +393,7 @@ public class P06PatrolTest {
             Host.idle();
             Activity add = open(com.evlenor.guanjia.patrol.eventadd.PatrolEventAddDialogActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             ((android.widget.EditText) add.findViewById(com.evlenor.guanjia.patrol.R.id.content_edit)).setText("2栋电梯异响");
-            add.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text).performClick();
+            Host.tap(add.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text));
             for (int i = 0; i < 5 && !add.isFinishing(); i++) Host.idle();
             com.google.gson.JsonArray events = running().getAsJsonArray("orderVos");
             JsonObject issue = events.get(events.size() - 1).getAsJsonObject();
@@ -417,7 +416,7 @@ public class P06PatrolTest {
             for (int i = 0; i < 3; i++) Host.idle();
             PatrolActivity a = screen.get();
             com.evlenor.guanjia.patrol.manager.PatrolManager walking = com.evlenor.guanjia.patrol.manager.PatrolManager.getInstance();
-            a.findViewById(com.evlenor.guanjia.patrol.R.id.suspend_button).performClick();
+            Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.suspend_button));
             clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog(), "确认");
             for (int i = 0; i < 3 && !walking.isSuspend(); i++) Host.idle();
             // Paused: continue offered, the tracking service stopped.
@@ -425,7 +424,7 @@ public class P06PatrolTest {
             assertTrue(a.findViewById(com.evlenor.guanjia.patrol.R.id.continue_button).isShown());
             assertFalse(a.findViewById(com.evlenor.guanjia.patrol.R.id.suspend_button).isShown());
             assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService());
-            a.findViewById(com.evlenor.guanjia.patrol.R.id.continue_button).performClick();
+            Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.continue_button));
             for (int i = 0; i < 3 && walking.isSuspend(); i++) Host.idle();
             assertFalse(walking.isSuspend());
             assertTrue(a.findViewById(com.evlenor.guanjia.patrol.R.id.suspend_button).isShown());
