@@ -132,9 +132,34 @@ public class P06PatrolTest {
         return found;
     }
 
+    /** The walking map, opened as a user does: main screen, home menu 巡检. */
+    static PatrolActivity fromHomeMenu() {
+        com.evlenor.guanjia.module.main.MainActivity main = com.evlenor.guanjia.p02.P02Host.main();
+        java.util.List<android.view.View> entries = new java.util.ArrayList<>();
+        collect(main.getWindow().getDecorView(), "巡检", entries);
+        for (android.view.View v : entries) {
+            while (!v.isClickable() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+            if (!v.isClickable()) continue;
+            Host.tap(v);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && PatrolActivity.class.getName().equals(started.getComponent().getClassName())) {
+                return open(PatrolActivity.class, started);
+            }
+        }
+        throw new AssertionError("no 巡检 entry on the home tab");
+    }
+
+    private static void collect(android.view.View v, String text, java.util.List<android.view.View> into) {
+        if (!v.isShown()) return;
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) into.add(v);
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), text, into);
+        }
+    }
+
     @Test
     public void aWalkStartsAtTheDeviceFixAndRecordsItsSteps() {
-        PatrolActivity a = open(PatrolActivity.class, route(ARouter.getInstance().build("/patrol/main")));
+        PatrolActivity a = fromHomeMenu();
         String s = shown(a);
         assertTrue(s, s.contains("翠湖花园") && s.contains("消防通道巡查") && s.contains("1860"));
         try {
@@ -166,6 +191,7 @@ public class P06PatrolTest {
             assertEquals(2, running().getAsJsonArray("positionVos").size());
             assertEquals(2, com.evlenor.guanjia.patrol.manager.PatrolManager.getInstance().getLatLngs().size());
         } finally {
+            com.evlenor.guanjia.p02.P02Host.closeAll();
             com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
         }
     }
