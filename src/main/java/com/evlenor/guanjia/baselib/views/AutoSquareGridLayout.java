@@ -102,7 +102,7 @@ public class AutoSquareGridLayout extends ViewGroup {
 
         // 3 rows of 346 with two 20px gaps: 1038 + 40 = 1078, plus vertical padding.
         // heightMeasureSpec is not consulted.
-        int height = paddingTop + paddingBottom + (cellWidth * line) + rowDividerSpace * (line - 1);
+        int height = paddingTop + paddingBottom + (cellWidth * line) + rowDividerSpace * Math.max(0, line - 1);
         measureChildren(MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY));
 
         // Width is the spec size whatever the spec mode.
