@@ -23,6 +23,7 @@ import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
 import com.evlenor.guanjia.module.home.tab.HomeTabFragment;
 import com.evlenor.guanjia.module.main.MainActivity;
+import com.evlenor.guanjia.scene.view.SceneDialogImageTextActivity;
 import com.evlenor.guanjia.module.user.login.CombineLoginActivity;
 import com.evlenor.guanjia.module.user.session.SessionManager;
 import com.evlenor.guanjia.settings.SettingsMainActivity;
@@ -92,6 +93,9 @@ public class LoginTest {
         Host.idle();
         // The home tab's weather asks for location through AndPermission's bridge; the user allows it.
         Intent asked = shadowOf(App.getApp()).getNextStartedActivity();
+        // A new user's home guide scene shows first; the permission request follows it.
+        assertEquals(SceneDialogImageTextActivity.class.getName(), asked.getComponent().getClassName());
+        asked = shadowOf(App.getApp()).getNextStartedActivity();
         assertEquals(BridgeActivity.class.getName(), asked.getComponent().getClassName());
         BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, asked).setup().get();
         String[] location = shadowOf(bridge).getLastRequestedPermission().requestedPermissions;
