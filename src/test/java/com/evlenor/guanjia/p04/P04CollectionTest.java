@@ -3,9 +3,12 @@ package com.evlenor.guanjia.p04;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,38 +20,50 @@ import com.evlenor.guanjia.databinding.PlusCollectionAddActivityBinding;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.p03.Screens;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** P04 jobs 4 and 5: collect fees and pay by QR code or shared link; collection records and detail. */
+/** P04 jobs 4 and 5: collect a house's bills and pay by QR code or shared link; collection records and detail. */
 @RunWith(RobolectricTestRunner.class)
 public class P04CollectionTest {
 
-    @Test
-    public void collectFeesShowsAQrCode() {
-        Screens.login();
+    /** Picks the house through the screen's room row; returns the screen once its bills show. */
+    static Activity houseBills(HouseEntity h) {
         Activity a = Screens.route("/collection/main");
         PlusCollectionAddActivityBinding b = Screens.binding(a);
-        b.categoryLayout.performClick();
+        Host.tap(b.categoryLayout);
+        Screens.pickHouse(a, h);
+        for (int i = 0; i < 20 && b.saveText.getText().length() == 0; i++) Host.idle();
+        return a;
+    }
+
+    static HouseEntity house102() {
         HouseEntity h = new HouseEntity();
         h.setId(40002);
         h.setFullName("翠湖花园3栋1单元102");
         h.setCustID("60002");
         h.setHousesDistrict(3001);
-        Screens.pickHouse(a, h);
-        for (int i = 0; i < 20 && b.saveText.getText().length() == 0; i++) Host.idle();
+        return h;
+    }
+
+    @Test
+    public void collectFeesShowsAQrCode() {
+        Screens.login();
+        Activity a = houseBills(house102());
+        PlusCollectionAddActivityBinding b = Screens.binding(a);
         assertEquals("翠湖花园3栋1单元102", b.saveText.getText().toString());
-        b.titleText.performClick();
+        // The house's three unpaid bills, all checked at first.
+        assertEquals(3, b.tagList.getAdapter().getItemCount());
+        assertEquals("1260.00", b.deleteText.getText().toString());
+        Host.tap(b.titleText);
         Activity order = Screens.next(a);
         assertEquals("翠湖花园3栋1单元102", ((TextView) order.findViewById(R.id.tvRoom)).getText().toString());
-        order.findViewById(R.id.llShareWechat).performClick();
+        Host.tap(order.findViewById(R.id.llShareWechat));
         assertEquals(order.getString(R.string.common_install_wechat_tips), Screens.toast());
-        order.findViewById(R.id.llQRCodePay).performClick();
-        Host.idle();
+        Host.tap(order.findViewById(R.id.llQRCodePay));
         ImageView qr = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(R.id.ivQRCode) != null) qr = d.findViewById(R.id.ivQRCode);
@@ -58,34 +73,39 @@ public class P04CollectionTest {
     }
 
     @Test
-    public void recordsShowAPaidOrderAndItsDetail() {
+    public void sharedBillMakesAnUnpaidOrderInTheRecords() {
         Screens.login();
-        JsonArray costIds = new JsonArray();
-        costIds.add("C0002");
-        JsonObject order = new JsonObject();
-        order.addProperty("id", 880001L);
-        order.addProperty("account", 1001L);
-        order.addProperty("title", "翠湖花园3栋1单元102物业费");
-        order.addProperty("amount", 420.0);
-        order.addProperty("status", 0);
-        order.addProperty("create", "2026-12-15 10:00:00");
-        order.addProperty("roomId", "40002");
-        order.addProperty("custId", "60002");
-        order.addProperty("remark", "");
-        order.add("costIds", costIds);
-        Host.server().store().add("collectionOrders", order);
-        Host.server().store().recordTestPayment("880001", "420.00");
-        Activity add = Screens.route("/collection/main");
-        add.findViewById(R.id.tvMenu).performClick();
-        Activity records = Screens.next(add);
+        Activity a = houseBills(house102());
+        PlusCollectionAddActivityBinding b = Screens.binding(a);
+        Host.tap(b.titleText);
+        Activity order = Screens.next(a);
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(order.getPackageManager()).installPackage(wechat);
+        Host.tap(order.findViewById(R.id.llShareWechat));
+        JsonArray orders = Host.server().store().list("collectionOrders");
+        assertEquals(1, orders.size());
+        assertEquals(3, orders.get(0).getAsJsonObject().getAsJsonArray("costIds").size());
+
+        Host.tap(a.findViewById(R.id.tvMenu));
+        Activity records = Screens.next(a);
         RecyclerView rv = records.findViewById(R.id.recyclerView);
         for (int i = 0; i < 20 && rv.getChildCount() == 0; i++) Host.idle();
-        assertEquals("翠湖花园3栋1单元102物业费", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_name_addr)).getText().toString());
-        assertEquals("支付成功", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
-        rv.getChildAt(0).performClick();
+        View row = rv.getChildAt(0);
+        assertEquals("翠湖花园3栋1单元102物业费", ((TextView) row.findViewById(R.id.tv_name_addr)).getText().toString());
+        assertEquals("张管家", ((TextView) row.findViewById(R.id.tv_agent)).getText().toString());
+        assertEquals("待支付", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
+        Host.tap(row);
         Activity detail = Screens.next(records);
         assertEquals("翠湖花园3栋1单元102", Screens.shown(detail, R.id.tv_name_addr));
-        assertEquals("支付成功", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
-        assertEquals("420.00元", ((TextView) detail.findViewById(R.id.txt_amount)).getText().toString());
+        assertEquals("待支付", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("1260.00元", ((TextView) detail.findViewById(R.id.txt_amount)).getText().toString());
+
+        // A payment (only a test records one) shows as paid.
+        Host.server().store().recordTestPayment(orders.get(0).getAsJsonObject().get("id").getAsString(), "1260.00");
+        Host.tap(a.findViewById(R.id.tvMenu));
+        RecyclerView again = Screens.next(a).findViewById(R.id.recyclerView);
+        for (int i = 0; i < 20 && again.getChildCount() == 0; i++) Host.idle();
+        assertEquals("支付成功", ((TextView) again.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
     }
 }

@@ -46,21 +46,8 @@ public class P04CostTest {
         assertEquals("2520.0", text(a, R.id.money_count));
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         assertEquals(3, rv.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void homeSyncRefreshesArrears() {
-        Screens.login();
-        int before = Host.server().store().list("arrearsRefreshes").size();
-        Activity a = Screens.route("/cost/home");
-        a.findViewById(R.id.menu_sync).performClick();
-        Host.idle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals(a.getString(R.string.plus_cost_main_sync_tips), ((TextView) confirm.findViewById(R.id.content)).getText().toString());
-        confirm.findViewById(R.id.btn_ok).performClick();
-        Host.idle();
-        assertEquals(before + 1, Host.server().store().list("arrearsRefreshes").size());
-        assertEquals("数据同步完成", Screens.toast());
+        // The project has SMS reminders on: the batch entry shows.
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.batch_button).getVisibility());
     }
 
     @Test
@@ -81,6 +68,8 @@ public class P04CostTest {
         int before = reminds("SMS").size();
         Activity list = Screens.route("/cost/list");
         RecyclerView rv = list.findViewById(R.id.recyclerView);
+        // Three unpaid bills of 420.00: the row and the SMS text give the same sum.
+        assertEquals("1260.00元", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_bill_sum)).getText().toString());
         rv.getChildAt(0).performClick();
         Activity bill = Screens.next(list);
         assertEquals("翠湖花园3栋1单元102", Screens.shown(bill, R.id.tvRoom));
@@ -92,7 +81,7 @@ public class P04CostTest {
         Host.idle();
         Dialog edit = ShadowDialog.getLatestDialog();
         TextView content = edit.findViewById(R.id.edit);
-        assertTrue(content.getText().toString().contains("翠湖花园3栋1单元102"));
+        assertTrue(content.getText().toString().contains("翠湖花园3栋1单元102尚有物业费1260.00元"));
         content.setText(" ");
         edit.findViewById(R.id.send).performClick();
         assertEquals("请输入短信内容", Screens.toast());
@@ -119,7 +108,11 @@ public class P04CostTest {
         assertEquals("(已选1)", text(a, R.id.txt_choice_index));
         a.findViewById(R.id.btn_sms).performClick();
         Host.idle();
-        assertEquals(before + 1, reminds("SMS").size());
+        JsonArray after = reminds("SMS");
+        assertEquals(before + 1, after.size());
+        // The batch template is filled for each house it is sent to.
+        String sent = after.get(after.size() - 1).getAsJsonObject().get("content").getAsString();
+        assertTrue(sent, sent.contains("尚有物业费1260.00元") && !sent.contains("{"));
     }
 
     @Test

@@ -34,7 +34,7 @@ public class P04FeeEndpoints {
             }
             for (JsonElement e : Util.search(all, keyword, "address", "custName", "mobilePhone")) {
                 JsonObject c = e.getAsJsonObject();
-                double amount = c.get("amount").getAsDouble();
+                double amount = total(c);
                 boolean owing = c.get("overdueAmount").getAsDouble() > 0;
                 if (status == 1 && !owing) continue;
                 if (amount < min || amount > max) continue;
@@ -45,7 +45,7 @@ public class P04FeeEndpoints {
             if (Util.intParam(r, "sort", 0) == 1) {
                 java.util.List<JsonElement> list = new java.util.ArrayList<>();
                 items.forEach(list::add);
-                list.sort((a, b) -> Double.compare(b.getAsJsonObject().get("amount").getAsDouble(), a.getAsJsonObject().get("amount").getAsDouble()));
+                list.sort((a, b) -> Double.compare(total(b.getAsJsonObject()), total(a.getAsJsonObject())));
                 items = new JsonArray();
                 list.forEach(items::add);
             }
@@ -77,8 +77,9 @@ public class P04FeeEndpoints {
         });
         server.on("GET", "callCost/tagDesc", r -> store.object("fees").get("tagDesc"));
         server.on("GET", "callCost/blockSmsSwitch", r -> {
-            Util.user(store, r);
-            return false;
+            JsonObject account = Util.user(store, r);
+            // SMS reminders (batch and auto) are switched on per project.
+            return store.object("fees").getAsJsonArray("smsProjects").contains(new com.google.gson.JsonPrimitive(Util.str(account, "housesDistrictId")));
         });
         server.on("GET", "callCost/autoTips", r -> {
             JsonObject account = Util.user(store, r);
@@ -151,8 +152,7 @@ public class P04FeeEndpoints {
             if (c == null) throw Util.fail("房屋不存在");
             JsonObject out = new JsonObject();
             out.addProperty("houseId", Long.parseLong(r.param("houseId")));
-            out.addProperty("smsText", Util.str(store.object("fees"), "smsTemplate").replace("{name}", Util.str(c, "custName"))
-                    .replace("{address}", Util.str(c, "address")).replace("{amount}", String.format("%.2f", c.get("amount").getAsDouble())));
+            out.addProperty("smsText", fill(Util.str(store.object("fees"), "smsTemplate"), c));
             return out;
         });
         server.on("POST", "callCost/sendSms", r -> {
@@ -179,7 +179,8 @@ public class P04FeeEndpoints {
                 throw Util.fail("请选择上门时间");
             }
             for (String houseId : Util.require(r, "houseIds", "请选择房屋").split(",")) {
-                remind(store, account, houseId.trim(), channel, name, r.param("content"), r.param("visitTime"));
+                JsonObject c = cost(store, account, houseId.trim());
+                remind(store, account, houseId.trim(), channel, name, c == null ? r.param("content") : fill(r.param("content"), c), r.param("visitTime"));
             }
             return "";
         });
@@ -197,6 +198,7 @@ public class P04FeeEndpoints {
                     "custName", c == null ? "" : Util.str(c, "name"),
                     "mobilePhone", c == null ? "" : Util.str(c, "phone"),
                     "orderStatus", unpaidBills(store, Util.str(h, "id")).size() == 0 ? 2 : 1, "remark", "");
+            out.add("data", months(unpaidBills(store, Util.str(h, "id"))));
             return out;
         });
         server.on("GET", "prestore/info", r -> {
@@ -235,7 +237,7 @@ public class P04FeeEndpoints {
             JsonObject order = Util.obj("id", orderId, "account", Long.parseLong(Util.str(account, "id")),
                     "title", Util.str(h, "fullName") + "物业费", "amount", amount, "feeType", "CNY",
                     "paymentType", "wxpay", "orderType", "collection", "status", 0, "create", Util.now(),
-                    "creater", Util.str(account, "name"), "roomId", roomId, "custId", Util.str(in, "custId"),
+                    "creater", Util.str(account, "name"), "agent", Util.str(account, "name"), "roomId", roomId, "custId", Util.str(in, "custId"),
                     "remark", Util.str(in, "remark"), "costIds", costIds);
             store.add("collectionOrders", order);
             JsonObject out = Util.obj("orderId", String.valueOf(orderId), "amount", String.format("%.2f", amount),
@@ -285,7 +287,7 @@ public class P04FeeEndpoints {
                     "custId", Util.str(order, "custId"));
             JsonObject c = store.find("customers", "id", Util.str(order, "custId"));
             Util.put(out, "custName", c == null ? "" : Util.str(c, "name"), "remark", Util.str(order, "remark"),
-                    "orderStatus", order.get("status").getAsInt() == 2 ? 2 : 1);
+                    "orderStatus", order.get("status").getAsInt());
             JsonArray customers = new JsonArray();
             for (JsonElement e : P05PrecinctEndpoints.customersOf(store, Util.str(order, "roomId"))) {
                 JsonObject cust = e.getAsJsonObject();
@@ -299,7 +301,7 @@ public class P04FeeEndpoints {
                     if (Util.str(b.getAsJsonObject(), "costId").equals(id.getAsString())) data.add(b);
                 }
             }
-            out.add("data", data);
+            out.add("data", months(data));
             return out;
         });
     }
@@ -314,6 +316,32 @@ public class P04FeeEndpoints {
             if (paid != null) o.addProperty("paymentDate", Util.now());
         }
         return out;
+    }
+
+    /** Bills as the app reads them (MonthCostBean): one month each, its bill as the month's cost. */
+    private static JsonArray months(JsonArray bills) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : bills) {
+            JsonObject b = e.getAsJsonObject();
+            JsonArray costs = new JsonArray();
+            costs.add(Util.obj("feesid", Util.str(b, "costId"), "costName", Util.str(b, "item"), "amount", b.get("amount"),
+                    "billAmount", Util.str(b, "billAmount"), "debtsAmount", b.get("amount"), "feeDueYearMonth", Util.str(b, "date")));
+            out.add(Util.obj("date", Util.str(b, "date"), "fullDate", Util.str(b, "fullDate"), "amount", b.get("amount"),
+                    "billAmount", b.get("billAmount"), "costs", costs));
+        }
+        return out;
+    }
+
+    /** What a house owes in all: its arrears (amount) and its overdue part. */
+    private static double total(JsonObject cost) {
+        return cost.get("amount").getAsDouble() + cost.get("overdueAmount").getAsDouble();
+    }
+
+    /** The SMS template with one house's fields filled. */
+    private static String fill(String template, JsonObject cost) {
+        if (template == null) return null;
+        return template.replace("{name}", Util.str(cost, "custName")).replace("{address}", Util.str(cost, "address"))
+                .replace("{amount}", String.format("%.2f", total(cost)));
     }
 
     private static Set<String> paidCostIds(Store store) {
@@ -354,10 +382,12 @@ public class P04FeeEndpoints {
         int overdueMonths = 0;
         for (JsonElement b : unpaidBills(store, houseId)) {
             double a = b.getAsJsonObject().get("amount").getAsDouble();
-            amount += a;
+            // The app shows amount plus overdueAmount: amount holds what is owed but not yet overdue.
             if (Util.str(b.getAsJsonObject(), "date").compareTo(month) < 0) {
                 overdue += a;
                 overdueMonths++;
+            } else {
+                amount += a;
             }
         }
         JsonObject c = Util.obj("id", houseId, "account", Util.str(account, "id"), "house", houseId,
