@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.evlenor.guanjia.module.plus.identification.DetailsActivity;
 import com.evlenor.guanjia.module.plus.report.ReportActivity;
 import com.evlenor.guanjia.module.plus.report.ReportDetailsActivity;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,14 +68,23 @@ public class P03RecordsTest {
     }
 
     @Test
-    public void shareVotesOfAProject() {
+    public void shareAVoteOfAProject() {
         Screens.login();
         Activity choose = Screens.route("/vote/chooseproject?surveyId=s1");
         RecyclerView projects = choose.findViewById(R.id.recyclerView);
         assertEquals(2, projects.getAdapter().getItemCount());
-        choose.findViewById(R.id.shareLinkButton).performClick();
+        Host.tap(choose.findViewById(R.id.shareLinkButton));
         Activity votes = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
         RecyclerView list = votes.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(votes.getPackageManager()).installPackage(wechat);
+        Host.tap(list.getChildAt(0));
+        Host.tap(votes.findViewById(R.id.shareLinkButton));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Host.tap(d.findViewById(R.id.share_wechat_three));
+        ShareAction shared = ShareAction.getSharedActions().get(ShareAction.getSharedActions().size() - 1);
+        assertTrue(shared.getMedia().toUrl(), shared.getMedia().toUrl().endsWith("vote.html#/vote?id=1501"));
     }
 }

@@ -116,11 +116,22 @@ public class P03VacantVisitTest {
         JsonObject v = visits.get(visits.size() - 1).getAsJsonObject();
         assertEquals("王女士", v.get("customerName").getAsString());
         assertEquals("翠湖花园3栋1单元101", v.get("houseName").getAsString());
+        // Saved in the form the records and the detail read.
+        assertTrue(v.get("visitTime").getAsString(), v.get("visitTime").getAsString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
         Activity done = Screens.started(org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getNextStartedActivity());
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(Screens.shown(done, R.id.count).contains("4s"));
         org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
         assertTrue(done.isFinishing());
+
+        Activity records = Screens.route("/visit/record");
+        RecyclerView rv = records.findViewById(R.id.recyclerView);
+        for (int i = 0; i < 20 && rv.getChildCount() == 0; i++) Host.idle();
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertEquals(today + "-" + today, ((android.widget.TextView) records.findViewById(R.id.time)).getText().toString());
+        Host.tap(rv.getChildAt(0));
+        Activity detail = Screens.started(org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getNextStartedActivity());
+        assertTrue(Screens.shown(detail, R.id.visitTime).startsWith(today));
     }
 }

@@ -20,6 +20,14 @@ public class DateFormatUtils extends DateUtils {
         return formatDateTime(timeStamp);
     }
 
+    /**
+     * yyyy-MM-dd HH:mm:ss (= formatDateTime): the form the visit form submits its time in, and the
+     * visit records and detail parse.
+     */
+    public static String formatDate(long timeStamp) {
+        return formatDateTime(timeStamp);
+    }
+
     /** A yyyy-MM-dd HH:mm:ss text as yyyy/MM/dd (= toSlashDate); "" for null. */
     public static String formatDate(String origin) {
         return origin == null ? "" : toSlashDate(origin);
