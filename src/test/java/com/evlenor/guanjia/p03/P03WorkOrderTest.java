@@ -3,6 +3,7 @@ package com.evlenor.guanjia.p03;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -129,18 +130,38 @@ public class P03WorkOrderTest {
     }
 
     @Test
-    public void completeOrderFromDetail() {
+    public void respondThenCompleteOrderFromDetail() {
         Screens.login();
-        Activity detail = Screens.route("/joborder/detail?orderId=5001");
-        detail.findViewById(R.id.llAction).performClick();
+        Activity detail = Screens.route("/joborder/detail?orderId=" + newRepairOrder());
+        assertEquals("等待处理", ((TextView) detail.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("响应", ((TextView) detail.findViewById(R.id.tvAction)).getText().toString());
+        Host.tap(detail.findViewById(R.id.llAction));
+        assertEquals("处理中", ((TextView) detail.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("完工", ((TextView) detail.findViewById(R.id.tvAction)).getText().toString());
+        Host.tap(detail.findViewById(R.id.llAction));
         Activity update = Screens.next(detail);
         ((TextView) update.findViewById(R.id.inputEdit)).setText("已更换水管");
-        update.findViewById(R.id.submitText).performClick();
-        Host.idle();
+        Host.tap(update.findViewById(R.id.submitText));
         assertEquals(update.getString(R.string.plus_crmorder_update_control_success_tips), Screens.toast());
-        JsonObject extra = Host.server().store().find("messages", "id", "5001").getAsJsonObject("extra");
-        assertEquals("3", extra.get("status").getAsString());
-        assertEquals("已更换水管", extra.getAsJsonObject("doneMsg").get("content").getAsString());
+        JsonObject m = last("job_type_repair");
+        assertEquals("3", m.getAsJsonObject("extra").get("status").getAsString());
+        assertEquals("已更换水管", m.getAsJsonObject("extra").getAsJsonObject("doneMsg").get("content").getAsString());
+        // The detail shows the note, and no more actions.
+        assertEquals("已完成", ((TextView) detail.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.llComplete).getVisibility());
+        assertEquals("张管家：已更换水管", ((TextView) detail.findViewById(R.id.tvCompleteMsg)).getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.flButtons).getVisibility());
+    }
+
+    /** Files a repair order through the order form, its house picked through the house row; returns its id. */
+    private static String newRepairOrder() {
+        Activity a = Screens.route("/joborder/add?type=TYPE_REPAIR");
+        Host.tap(a.findViewById(R.id.room_layout));
+        Screens.pickHouse(a, 40001, "翠湖花园3栋1单元101");
+        assertEquals("翠湖花园3栋1单元101", Screens.shown(a, R.id.room_value));
+        ((TextView) a.findViewById(R.id.content_edit)).setText("厨房水管漏水");
+        Host.tap(a.findViewById(R.id.commit_button));
+        return last("job_type_repair").get("id").getAsString();
     }
 
     @Test
@@ -156,6 +177,7 @@ public class P03WorkOrderTest {
         update.findViewById(R.id.submitText).performClick();
         Host.idle();
         assertEquals("5", Host.server().store().find("messages", "id", "5002").getAsJsonObject("extra").get("status").getAsString());
+        assertEquals("张管家：重复上报", ((TextView) detail.findViewById(R.id.tvCloseMsg)).getText().toString());
     }
 
     private static JsonObject last(String type) {

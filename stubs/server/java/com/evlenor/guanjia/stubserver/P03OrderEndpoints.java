@@ -47,7 +47,7 @@ public class P03OrderEndpoints {
             if (in.has("job") && in.get("job").isJsonObject()) in = in.getAsJsonObject("job");
             return addOrder(store, account, in, Util.saveFiles(server, r));
         });
-        // Status change: {id, foreignId, status: 3 done / 5 closed / other, doneMsg|closeMsg}.
+        // Status change: {id, foreignId, status: 2 responded / 3 done / 5 closed, doneMsg|closeMsg}.
         server.on("POST", "job/update", r -> {
             JsonObject account = Util.user(store, r);
             JsonObject in = Util.json(r);
@@ -56,12 +56,16 @@ public class P03OrderEndpoints {
             if (!Util.str(m, "accountId").equals(Util.str(account, "id"))) throw Util.fail("无权处理该工单");
             String status = Util.str(in, "status");
             JsonObject extra = m.getAsJsonObject("extra");
-            if (("3".equals(status) && !extra.get("canDone").getAsBoolean()) || ("5".equals(status) && !extra.get("canClose").getAsBoolean())) {
+            if (("2".equals(status) && !can(extra, "canResposen")) || ("3".equals(status) && !can(extra, "canDone")) || ("5".equals(status) && !can(extra, "canClose"))) {
                 throw Util.fail("工单当前状态不能执行该操作");
             }
             extra.addProperty("status", status);
+            m.addProperty("workOrderDetailState", stateName(status));
+            // A response lets the order be completed; it is not answered twice.
+            if ("2".equals(status)) Util.put(extra, "canResposen", false, "canDone", true);
             JsonObject msg = in.has("doneMsg") ? in.getAsJsonObject("doneMsg") : in.has("closeMsg") ? in.getAsJsonObject("closeMsg") : new JsonObject();
-            JsonObject note = Util.obj("id", store.nextId(), "creater", Util.str(account, "name"), "update", Util.now(),
+            JsonObject note = Util.obj("id", store.nextId(), "creater", Util.str(account, "name"),
+                    "updater", Util.str(account, "name"), "update", Util.now(),
                     "content", Util.str(msg, "content"),
                     "typeName", "3".equals(status) ? "完成" : "5".equals(status) ? "关闭" : "处理",
                     "imgUrls", Util.saveFiles(server, r));
@@ -69,10 +73,10 @@ public class P03OrderEndpoints {
             if ("5".equals(status)) extra.add("closeMsg", note);
             if ("3".equals(status) || "5".equals(status)) {
                 Util.put(m, "tag", "processed", "canRemove", true);
-                Util.put(extra, "canDone", false, "canClose", false);
+                Util.put(extra, "canDone", false, "canClose", false, "canResposen", false);
             }
             JsonObject node = Util.obj("create", Util.now(),
-                    "stewardMsg", note.get("typeName").getAsString() + "：" + Util.str(msg, "content"), "ownerMsg", "");
+                    "stewardMsg", "2".equals(status) ? Util.str(account, "name") + "响应了工单" : note.get("typeName").getAsString() + "：" + Util.str(msg, "content"), "ownerMsg", "");
             if (!extra.has("nodes")) extra.add("nodes", new JsonArray());
             extra.getAsJsonArray("nodes").add(node);
             m.addProperty("update", Util.now());
@@ -337,7 +341,7 @@ public class P03OrderEndpoints {
             extra.addProperty(f, Util.str(in, f));
         }
         Util.put(extra, "phone", contact, "status", "1", "sponsor", Util.str(account, "name"),
-                "sponsorId", Util.str(account, "id"), "canClose", true, "canDone", true, "canResposen", true);
+                "sponsorId", Util.str(account, "id"), "canClose", true, "canDone", false, "canResposen", true);
         JsonObject house = store.find("houses", "id", Util.str(in, "houseId"));
         if (house != null) {
             extra.addProperty("address", Util.str(house, "fullName"));
@@ -357,6 +361,7 @@ public class P03OrderEndpoints {
         extra.add("nodes", nodes);
         JsonObject m = message(store, account, type, typeName, typeName + "：" + (content.length() > 12 ? content.substring(0, 12) : content), extra);
         m.addProperty("content", content);
+        m.addProperty("workOrderDetailState", stateName("1"));
         JsonArray images = in.has("imgUrls") && in.get("imgUrls").isJsonArray() ? in.getAsJsonArray("imgUrls") : new JsonArray();
         images.addAll(files);
         m.add("imgUrls", images);
@@ -386,6 +391,22 @@ public class P03OrderEndpoints {
             case "job_type_memo": return "备忘录";
             default: throw Util.fail("不支持的工单类型");
         }
+    }
+
+    /** The label of an order status, as the detail shows it (workOrderDetailState). */
+    static String stateName(String status) {
+        switch (status) {
+            case "1": return "等待处理";
+            case "2": return "处理中";
+            case "3": return "已完成";
+            case "4": return "已取消";
+            case "5": return "已关闭";
+            default: return "";
+        }
+    }
+
+    private static boolean can(JsonObject extra, String flag) {
+        return extra.has(flag) && !extra.get(flag).isJsonNull() && extra.get(flag).getAsBoolean();
     }
 
     static String[] toStrings(JsonArray a) {
