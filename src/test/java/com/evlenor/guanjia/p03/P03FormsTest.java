@@ -30,15 +30,15 @@ public class P03FormsTest {
     public void registerComplaint() {
         Screens.login();
         Activity a = Screens.route("/complain/add");
-        a.findViewById(R.id.llRoom).performClick();
+        Host.tap(a.findViewById(R.id.llRoom));
         Screens.pickHouse(a, 40001, "翠湖花园3栋1单元101");
         assertEquals("13900000011", Screens.shown(a, R.id.etPhone));
-        a.findViewById(R.id.tvMenu).performClick();
+        Host.tap(a.findViewById(R.id.tvMenu));
         assertEquals(a.getString(R.string.plus_complain_please_input_content), Screens.toast());
         Screens.type(a, R.id.etContent, "楼上装修噪音太大");
         a.findViewById(R.id.rBtnGreat).performClick();
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        a.findViewById(R.id.tvMenu).performClick();
+        Host.tap(a.findViewById(R.id.tvMenu));
         Host.idle();
         assertEquals(a.getString(R.string.plus_complain_submit_success), Screens.toast());
         JsonObject m = last("job_type_complain");
@@ -51,15 +51,15 @@ public class P03FormsTest {
     public void createPassOrderNeedsATime() {
         Screens.login();
         Activity a = Screens.route("/pass/add");
-        a.findViewById(R.id.roomLayout).performClick();
+        Host.tap(a.findViewById(R.id.roomLayout));
         Screens.pickHouse(a, 40002, "翠湖花园3栋1单元102");
         assertEquals("13900000012", Screens.shown(a, R.id.phoneEdit));
         Screens.type(a, R.id.content_edit, "搬出旧沙发一张");
-        a.findViewById(R.id.commitButton).performClick();
+        Host.tap(a.findViewById(R.id.commitButton));
         assertEquals(a.getString(R.string.plus_pass_add_time_no_empty_tips), Screens.toast());
-        a.findViewById(R.id.timeLayout).performClick();
-        a.getWindow().getDecorView().findViewWithTag("submit").performClick();
-        a.findViewById(R.id.commitButton).performClick();
+        Host.tap(a.findViewById(R.id.timeLayout));
+        Host.tap(a.getWindow().getDecorView().findViewWithTag("submit"));
+        Host.tap(a.findViewById(R.id.commitButton));
         Host.idle();
         assertEquals("提交成功", Screens.toast());
         assertTrue(a.isFinishing());

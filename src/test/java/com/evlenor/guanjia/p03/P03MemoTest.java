@@ -54,16 +54,16 @@ public class P03MemoTest {
     public void addMemoChecksItsFields() {
         Screens.login();
         Activity a = Screens.route("/memo/add");
-        a.findViewById(R.id.submitButton).performClick();
+        Host.tap(a.findViewById(R.id.submitButton));
         assertEquals(a.getString(R.string.plus_memo_add_content_empty_tips), Screens.toast());
         Screens.type(a, R.id.memoContent, "周五回访王女士");
         Screens.type(a, R.id.contactName, "王女士");
         ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        a.findViewById(R.id.submitButton).performClick();
+        Host.tap(a.findViewById(R.id.submitButton));
         assertEquals(a.getString(R.string.plus_memo_add_house_empty_tips), Screens.toast());
         Screens.type(a, R.id.contactName, "");
         ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        a.findViewById(R.id.submitButton).performClick();
+        Host.tap(a.findViewById(R.id.submitButton));
         assertEquals(a.getString(R.string.plus_memo_add_notify_time_empty_tips), Screens.toast());
     }
 
@@ -73,11 +73,11 @@ public class P03MemoTest {
         givenMemo(770001L, "提醒业主更换门禁卡");
         Activity detail = Screens.route(ARouter.getInstance().build("/memo/detail").withLong("memoId", 770001L));
         assertEquals("提醒业主更换门禁卡", Screens.shown(detail, R.id.contentText));
-        detail.findViewById(R.id.editButton).performClick();
+        Host.tap(detail.findViewById(R.id.editButton));
         Activity edit = Screens.next(detail);
         assertEquals("提醒业主更换门禁卡", Screens.shown(edit, R.id.memoContent));
         Screens.type(edit, R.id.memoContent, "提醒业主周五前更换门禁卡");
-        edit.findViewById(R.id.menuText).performClick();
+        Host.tap(edit.findViewById(R.id.menuText));
         Host.idle();
         JsonObject m = Host.server().store().find("memos", "id", "770001");
         assertEquals("提醒业主周五前更换门禁卡", m.get("content").getAsString());
@@ -89,7 +89,7 @@ public class P03MemoTest {
         Screens.login();
         Activity add = Screens.route("/memo/add");
         Screens.type(add, R.id.memoContent, "年检前检查3栋消防通道");
-        add.findViewById(R.id.notifyTime).performClick();
+        Host.tap(add.findViewById(R.id.notifyTime));
         Host.idle();
         // the year wheel, flung up to its last year: one year from now
         WheelView year = find(add.getWindow().getDecorView(), WheelView.class);
@@ -97,20 +97,20 @@ public class P03MemoTest {
         year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 200, 0));
         year.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 5, -400, 0));
         year.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 5, -400, 0));
-        add.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        Host.tap(add.getWindow().getDecorView().findViewWithTag("submit"));
         String due = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) + 1);
         assertTrue(Screens.shown(add, R.id.notifyTimeText).startsWith(due));
-        add.findViewById(R.id.submitButton).performClick();
+        Host.tap(add.findViewById(R.id.submitButton));
         Host.idle();
         assertEquals(add.getString(R.string.plus_memo_add_commit_add_success_tips), Screens.toast());
         assertTrue(add.isFinishing());
 
         Activity again = Screens.route("/memo/add");
-        again.findViewById(R.id.menuText).performClick();
+        Host.tap(again.findViewById(R.id.menuText));
         Activity records = Screens.next(again);
         RecyclerView rv = records.findViewById(R.id.recyclerView);
         for (int i = 0; i < 20 && rv.getChildCount() == 0; i++) Host.idle();
-        rv.getChildAt(0).performClick();
+        Host.tap(rv.getChildAt(0));
         Activity detail = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
         assertEquals("年检前检查3栋消防通道", Screens.shown(detail, R.id.contentText));
         assertTrue(Host.server().store().list("memos").toString().contains("\"trigger\":\"" + due));
@@ -132,12 +132,12 @@ public class P03MemoTest {
         Screens.login();
         Activity add = Screens.route("/memo/add");
         android.view.ViewGroup tags = add.findViewById(R.id.tagsLayout);
-        tags.getChildAt(tags.getChildCount() - 1).findViewById(R.id.text).performClick();
+        Host.tap(tags.getChildAt(tags.getChildCount() - 1).findViewById(R.id.text));
         Activity edit = Screens.next(add);
-        edit.findViewById(R.id.menuText).performClick();
+        Host.tap(edit.findViewById(R.id.menuText));
         assertEquals(edit.getString(R.string.plus_memo_tag_edit_empty_tips), Screens.toast());
         Screens.type(edit, R.id.tagEdit, "  查水表  ");
-        edit.findViewById(R.id.menuText).performClick();
+        Host.tap(edit.findViewById(R.id.menuText));
         Host.idle();
         assertEquals(edit.getString(R.string.plus_memo_tag_edit_add_success), Screens.toast());
         RecyclerView rv = edit.findViewById(R.id.recyclerView);

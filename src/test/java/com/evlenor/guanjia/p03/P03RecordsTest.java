@@ -34,7 +34,7 @@ public class P03RecordsTest {
                 "60002", "9001", null, "40003", "0", "13900000012");
         Activity a = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
         assertEquals("陈先生", ((TextView) a.findViewById(R.id.tvName)).getText().toString());
-        a.findViewById(R.id.tvAgree).performClick();
+        Host.tap(a.findViewById(R.id.tvAgree));
         Host.idle();
         assertEquals("操作成功", Screens.toast());
         assertTrue(a.isFinishing());
@@ -46,12 +46,12 @@ public class P03RecordsTest {
         Screens.login();
         ReportActivity.start(App.getApp(), "1601", "", "2026-12-07", "2026-12-13");
         Activity a = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
-        a.findViewById(R.id.tvText3).performClick();
+        Host.tap(a.findViewById(R.id.tvText3));
         assertEquals("备注不能为空", Screens.toast());
         Screens.type(a, R.id.etInput1, "15");
         Screens.type(a, R.id.etInput0, "本周办理材料较多");
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        a.findViewById(R.id.tvText3).performClick();
+        Host.tap(a.findViewById(R.id.tvText3));
         Host.idle();
         JsonObject rep = Host.server().store().find("reports", "id", "1601");
         assertEquals("本周办理材料较多", rep.get("remark").getAsString());

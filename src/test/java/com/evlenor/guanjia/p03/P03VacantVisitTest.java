@@ -27,12 +27,12 @@ public class P03VacantVisitTest {
         Screens.login();
         int before = Host.server().store().list("vacantVisits").size();
         Activity a = Screens.route("/vacant/add");
-        a.findViewById(R.id.valueText).performClick();
+        Host.tap(a.findViewById(R.id.valueText));
         assertEquals(a.getString(R.string.plus_vacant_please_select_room), Screens.toast());
-        a.findViewById(R.id.rootLayout).performClick();
+        Host.tap(a.findViewById(R.id.rootLayout));
         Screens.pickHouse(a, 40004, "翠湖花园3栋1单元202");
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        a.findViewById(R.id.valueText).performClick();
+        Host.tap(a.findViewById(R.id.valueText));
         assertEquals("请选择" + a.getString(R.string.plus_vacant_item_door_window), Screens.toast());
         RecyclerView items = a.findViewById(R.id.recyclerView);
         int n = items.getAdapter().getItemCount();
@@ -42,7 +42,7 @@ public class P03VacantVisitTest {
             row.findViewById(i == 1 ? R.id.noRadio : R.id.yesRadio).performClick();
         }
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        a.findViewById(R.id.valueText).performClick();
+        Host.tap(a.findViewById(R.id.valueText));
         Host.idle();
         assertEquals("提交成功", Screens.toast());
         JsonArray after = Host.server().store().list("vacantVisits");
@@ -55,14 +55,14 @@ public class P03VacantVisitTest {
     public void relateARepairOrderToAVacantInspection() {
         Screens.login();
         Activity a = Screens.route("/vacant/add");
-        a.findViewById(R.id.rootLayout).performClick();
+        Host.tap(a.findViewById(R.id.rootLayout));
         Screens.pickHouse(a, 40004, "翠湖花园3栋1单元202");
-        a.findViewById(R.id.bottomLayout).performClick();
+        Host.tap(a.findViewById(R.id.bottomLayout));
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getLatestPopupWindow();
-        popup.getContentView().findViewById(R.id.repair).performClick();
+        Host.tap(popup.getContentView().findViewById(R.id.repair));
         Activity order = Screens.next(a);
         Screens.type(order, R.id.content_edit, "空置房卫生间水龙头滴水");
-        order.findViewById(R.id.commit_button).performClick();
+        Host.tap(order.findViewById(R.id.commit_button));
         Host.idle();
         assertTrue(order.isFinishing());
         View row = ((android.view.ViewGroup) a.findViewById(R.id.contentLayout)).getChildAt(0);
@@ -73,16 +73,16 @@ public class P03VacantVisitTest {
     public void recordAVisitThenFindItInHistory() {
         Screens.login();
         Activity a = Screens.route("/visit/add");
-        a.findViewById(R.id.btnSubmit).performClick();
+        Host.tap(a.findViewById(R.id.btnSubmit));
         assertEquals(a.getString(R.string.plus_visit_please_select_room), Screens.toast());
-        a.findViewById(R.id.layoutRoom).performClick();
+        Host.tap(a.findViewById(R.id.layoutRoom));
         Screens.pickHouse(a, 40001, "翠湖花园3栋1单元101");
         assertEquals("13900000011", Screens.shown(a, R.id.etIntervieweePhone));
-        a.findViewById(R.id.layoutVisitType).performClick();
+        Host.tap(a.findViewById(R.id.layoutVisitType));
         Screens.chooseInDialog(a.getString(R.string.plus_visit_wechat));
         Screens.type(a, R.id.etSummary, "业主反映电梯噪音");
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        a.findViewById(R.id.btnSubmit).performClick();
+        Host.tap(a.findViewById(R.id.btnSubmit));
         Host.idle();
         assertEquals("提交成功", Screens.toast());
 
@@ -92,7 +92,7 @@ public class P03VacantVisitTest {
         assertEquals("翠湖花园3栋1单元101", ((android.widget.TextView) rv.getChildAt(0).findViewById(R.id.house_name)).getText().toString());
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals(today + "-" + today, ((android.widget.TextView) records.findViewById(R.id.time)).getText().toString());
-        rv.getChildAt(0).performClick();
+        Host.tap(rv.getChildAt(0));
         Activity detail = Screens.started(org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getNextStartedActivity());
         assertEquals("翠湖花园3栋1单元101", Screens.shown(detail, R.id.houseName));
         assertEquals(a.getString(R.string.plus_visit_wechat), Screens.shown(detail, R.id.visitType));
@@ -105,11 +105,11 @@ public class P03VacantVisitTest {
         assertEquals("翠湖花园3栋1单元101", Screens.shown(a, R.id.fifthTextView));
         assertEquals("13900000011", Screens.shown(a, R.id.thirdEditText));
         Screens.type(a, R.id.firstEditText, "");
-        a.findViewById(R.id.fourthTextView).performClick();
+        Host.tap(a.findViewById(R.id.fourthTextView));
         assertEquals(a.getString(R.string.plus_visit_please_select_enter_interviewee), Screens.toast());
         Screens.type(a, R.id.firstEditText, "王女士");
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        a.findViewById(R.id.fourthTextView).performClick();
+        Host.tap(a.findViewById(R.id.fourthTextView));
         Host.idle();
         assertEquals("提交成功", Screens.toast());
         JsonArray visits = Host.server().store().list("visits");

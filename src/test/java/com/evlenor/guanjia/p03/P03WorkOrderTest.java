@@ -40,7 +40,7 @@ public class P03WorkOrderTest {
                 .withLong(CrmOrderAddActivity.HOUSE_ID, 40001));
         assertEquals("翠湖花园3栋1单元101", Screens.shown(a, R.id.room_value));
         ((TextView) a.findViewById(R.id.content_edit)).setText("厨房水管漏水");
-        a.findViewById(R.id.commit_button).performClick();
+        Host.tap(a.findViewById(R.id.commit_button));
         Host.idle();
         assertEquals(a.getString(R.string.plus_crmorder_submit_success), Screens.toast());
         assertTrue(a.isFinishing());
@@ -58,7 +58,7 @@ public class P03WorkOrderTest {
         assertEquals("咨询", ((TextView) a.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("13900000012", Screens.shown(a, R.id.phone_edit));
         ((TextView) a.findViewById(R.id.content_edit)).setText("停车月卡怎么续费");
-        a.findViewById(R.id.commit_button).performClick();
+        Host.tap(a.findViewById(R.id.commit_button));
         Host.idle();
         assertEquals(a.getString(R.string.plus_crmorder_submit_success), Screens.toast());
         JsonObject m = last("job_type_consult");
@@ -72,7 +72,7 @@ public class P03WorkOrderTest {
         Activity a = Screens.route("/joborder/addDialog?type=TYPE_PRAISE&houseId=40001");
         assertEquals("13900000011", Screens.shown(a, R.id.phone_edit));
         ((TextView) a.findViewById(R.id.content_edit)).setText("保安小李帮忙搬家很热心");
-        a.findViewById(R.id.commit_button).performClick();
+        Host.tap(a.findViewById(R.id.commit_button));
         Host.idle();
         assertEquals(a.getString(R.string.plus_crmorder_submit_success), Screens.toast());
         JsonObject m = last("job_type_praise");
@@ -87,12 +87,12 @@ public class P03WorkOrderTest {
         CrmOrderAddActivity a = Screens.route(ARouter.getInstance().build("/joborder/add")
                 .withString(CrmOrderAddActivity.ORDER_TYPE, CrmOrderAddActivity.TYPE_REPAIR)
                 .withLong(CrmOrderAddActivity.HOUSE_ID, 40001));
-        a.findViewById(R.id.commit_button).performClick();
+        Host.tap(a.findViewById(R.id.commit_button));
         assertEquals(a.getString(R.string.plus_crmorder_add_please_input_content_tips), Screens.toast());
         ((TextView) a.findViewById(R.id.content_edit)).setText("漏水");
         ((TextView) a.findViewById(R.id.phone_edit)).setText("12345");
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        a.findViewById(R.id.commit_button).performClick();
+        Host.tap(a.findViewById(R.id.commit_button));
         assertEquals(a.getString(R.string.plus_crmorder_add_contact_form_error_tips), Screens.toast());
         Host.idle();
         assertEquals(before, Host.server().store().list("messages").size());
@@ -104,24 +104,24 @@ public class P03WorkOrderTest {
         Activity a = Screens.route(ARouter.getInstance().build("/joborder/add")
                 .withString(CrmOrderAddActivity.ORDER_TYPE, CrmOrderAddActivity.TYPE_REPAIR)
                 .withString(CrmOrderAddActivity.ORDER_RANGE, CrmOrderAddActivity.RANGE_PUBLIC));
-        a.findViewById(R.id.project_layout).performClick();
+        Host.tap(a.findViewById(R.id.project_layout));
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity();
         Activity choose = Screens.next(a);
         androidx.recyclerview.widget.RecyclerView rv = choose.findViewById(R.id.rv);
         for (int i = 0; i < 20 && rv.getChildCount() < 2; i++) Host.idle();
-        rv.getChildAt(1).performClick();
+        Host.tap(rv.getChildAt(1));
         org.robolectric.shadows.ShadowActivity sc = org.robolectric.Shadows.shadowOf(choose);
         org.robolectric.Shadows.shadowOf(a).receiveResult(opened, sc.getResultCode(), sc.getResultIntent());
         assertEquals("锦江苑", ((TextView) a.findViewById(R.id.project_value)).getText().toString());
         ((TextView) a.findViewById(R.id.contact_edit)).setText("张管家");
         ((TextView) a.findViewById(R.id.phone_edit)).setText("13800000001");
         ((TextView) a.findViewById(R.id.content_edit)).setText("2栋电梯厅灯不亮");
-        a.findViewById(R.id.commit_button).performClick();
+        Host.tap(a.findViewById(R.id.commit_button));
         assertEquals(a.getString(R.string.plus_crmorder_add_select_work_source_tips), Screens.toast());
-        a.findViewById(R.id.is_employee_layout).performClick();
+        Host.tap(a.findViewById(R.id.is_employee_layout));
         ((TextView) a.findViewById(R.id.content_edit)).setText("2栋电梯厅灯不亮");
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        a.findViewById(R.id.commit_button).performClick();
+        Host.tap(a.findViewById(R.id.commit_button));
         Host.idle();
         assertEquals(a.getString(R.string.plus_crmorder_submit_success), Screens.toast());
         JsonObject m = last("job_type_repair");
@@ -169,12 +169,12 @@ public class P03WorkOrderTest {
         Screens.login();
         Screens.route(ARouter.getInstance().build("/complaint/detail").withLong("jobId", 5002));
         Activity detail = Screens.started(org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getNextStartedActivity());
-        detail.findViewById(R.id.llClose).performClick();
+        Host.tap(detail.findViewById(R.id.llClose));
         Activity update = Screens.next(detail);
-        update.findViewById(R.id.submitText).performClick();
+        Host.tap(update.findViewById(R.id.submitText));
         assertEquals(update.getString(R.string.plus_crmorder_update_please_input_content_tips), Screens.toast());
         ((TextView) update.findViewById(R.id.inputEdit)).setText("重复上报");
-        update.findViewById(R.id.submitText).performClick();
+        Host.tap(update.findViewById(R.id.submitText));
         Host.idle();
         assertEquals("5", Host.server().store().find("messages", "id", "5002").getAsJsonObject("extra").get("status").getAsString());
         assertEquals("张管家：重复上报", ((TextView) detail.findViewById(R.id.tvCloseMsg)).getText().toString());
