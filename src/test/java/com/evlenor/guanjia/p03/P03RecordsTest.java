@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.pm.PackageInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.evlenor.guanjia.module.plus.identification.DetailsActivity;
 import com.evlenor.guanjia.module.plus.report.ReportActivity;
 import com.evlenor.guanjia.module.plus.report.ReportDetailsActivity;
 import com.google.gson.JsonObject;
+import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,7 @@ public class P03RecordsTest {
                 "60002", "9001", null, "40003", "0", "13900000012");
         Activity a = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
         assertEquals("陈先生", ((TextView) a.findViewById(R.id.tvName)).getText().toString());
-        a.findViewById(R.id.tvAgree).performClick();
+        Host.tap(a.findViewById(R.id.tvAgree));
         Host.idle();
         assertEquals("操作成功", Screens.toast());
         assertTrue(a.isFinishing());
@@ -44,12 +46,12 @@ public class P03RecordsTest {
         Screens.login();
         ReportActivity.start(App.getApp(), "1601", "", "2026-12-07", "2026-12-13");
         Activity a = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
-        a.findViewById(R.id.tvText3).performClick();
+        Host.tap(a.findViewById(R.id.tvText3));
         assertEquals("备注不能为空", Screens.toast());
         Screens.type(a, R.id.etInput1, "15");
         Screens.type(a, R.id.etInput0, "本周办理材料较多");
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
-        a.findViewById(R.id.tvText3).performClick();
+        Host.tap(a.findViewById(R.id.tvText3));
         Host.idle();
         JsonObject rep = Host.server().store().find("reports", "id", "1601");
         assertEquals("本周办理材料较多", rep.get("remark").getAsString());
@@ -66,14 +68,23 @@ public class P03RecordsTest {
     }
 
     @Test
-    public void shareVotesOfAProject() {
+    public void shareAVoteOfAProject() {
         Screens.login();
         Activity choose = Screens.route("/vote/chooseproject?surveyId=s1");
         RecyclerView projects = choose.findViewById(R.id.recyclerView);
         assertEquals(2, projects.getAdapter().getItemCount());
-        choose.findViewById(R.id.shareLinkButton).performClick();
+        Host.tap(choose.findViewById(R.id.shareLinkButton));
         Activity votes = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
         RecyclerView list = votes.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(votes.getPackageManager()).installPackage(wechat);
+        Host.tap(list.getChildAt(0));
+        Host.tap(votes.findViewById(R.id.shareLinkButton));
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Host.tap(d.findViewById(R.id.share_wechat_three));
+        ShareAction shared = ShareAction.getSharedActions().get(ShareAction.getSharedActions().size() - 1);
+        assertTrue(shared.getMedia().toUrl(), shared.getMedia().toUrl().endsWith("vote.html#/vote?id=1501"));
     }
 }

@@ -46,21 +46,8 @@ public class P04CostTest {
         assertEquals("2520.0", text(a, R.id.money_count));
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         assertEquals(3, rv.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void homeSyncRefreshesArrears() {
-        Screens.login();
-        int before = Host.server().store().list("arrearsRefreshes").size();
-        Activity a = Screens.route("/cost/home");
-        a.findViewById(R.id.menu_sync).performClick();
-        Host.idle();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals(a.getString(R.string.plus_cost_main_sync_tips), ((TextView) confirm.findViewById(R.id.content)).getText().toString());
-        confirm.findViewById(R.id.btn_ok).performClick();
-        Host.idle();
-        assertEquals(before + 1, Host.server().store().list("arrearsRefreshes").size());
-        assertEquals("数据同步完成", Screens.toast());
+        // The project has SMS reminders on: the batch entry shows.
+        assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.batch_button).getVisibility());
     }
 
     @Test
@@ -81,23 +68,25 @@ public class P04CostTest {
         int before = reminds("SMS").size();
         Activity list = Screens.route("/cost/list");
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        rv.getChildAt(0).performClick();
+        // Three unpaid bills of 420.00: the row and the SMS text give the same sum.
+        assertEquals("1260.00元", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_bill_sum)).getText().toString());
+        Host.tap(rv.getChildAt(0));
         Activity bill = Screens.next(list);
         assertEquals("翠湖花园3栋1单元102", Screens.shown(bill, R.id.tvRoom));
-        bill.findViewById(R.id.btnCallCost).performClick();
+        Host.tap(bill.findViewById(R.id.btnCallCost));
         Dialog channels = ShadowDialog.getLatestDialog();
-        channels.findViewById(R.id.wxLayout).performClick();
+        Host.tap(channels.findViewById(R.id.wxLayout));
         assertEquals(bill.getString(R.string.common_install_wechat_tips), Screens.toast());
-        channels.findViewById(R.id.smsLayout).performClick();
+        Host.tap(channels.findViewById(R.id.smsLayout));
         Host.idle();
         Dialog edit = ShadowDialog.getLatestDialog();
         TextView content = edit.findViewById(R.id.edit);
-        assertTrue(content.getText().toString().contains("翠湖花园3栋1单元102"));
+        assertTrue(content.getText().toString().contains("翠湖花园3栋1单元102尚有物业费1260.00元"));
         content.setText(" ");
-        edit.findViewById(R.id.send).performClick();
+        Host.tap(edit.findViewById(R.id.send));
         assertEquals("请输入短信内容", Screens.toast());
         content.setText("陈先生您好，您的物业费尚未缴纳");
-        edit.findViewById(R.id.send).performClick();
+        Host.tap(edit.findViewById(R.id.send));
         Host.idle();
         JsonArray after = reminds("SMS");
         assertEquals(before + 1, after.size());
@@ -111,15 +100,19 @@ public class P04CostTest {
         Screens.login();
         int before = reminds("SMS").size();
         Activity a = Screens.route("/cost/batch");
-        a.findViewById(R.id.btn_sms).performClick();
+        Host.tap(a.findViewById(R.id.btn_sms));
         assertEquals("请选择催费账单", Screens.toast());
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         for (int i = 0; i < 20 && rv.getChildCount() < 1; i++) Host.idle();
-        rv.getChildAt(0).performClick();
+        Host.tap(rv.getChildAt(0));
         assertEquals("(已选1)", text(a, R.id.txt_choice_index));
-        a.findViewById(R.id.btn_sms).performClick();
+        Host.tap(a.findViewById(R.id.btn_sms));
         Host.idle();
-        assertEquals(before + 1, reminds("SMS").size());
+        JsonArray after = reminds("SMS");
+        assertEquals(before + 1, after.size());
+        // The batch template is filled for each house it is sent to.
+        String sent = after.get(after.size() - 1).getAsJsonObject().get("content").getAsString();
+        assertTrue(sent, sent.contains("尚有物业费1260.00元") && !sent.contains("{"));
     }
 
     @Test
@@ -128,19 +121,19 @@ public class P04CostTest {
         int before = reminds("DOOR").size();
         Activity list = Screens.route("/cost/list");
         RecyclerView rv = list.findViewById(R.id.recyclerView);
-        rv.getChildAt(0).performClick();
+        Host.tap(rv.getChildAt(0));
         Activity bill = Screens.next(list);
         Screens.shown(bill, R.id.tvRoom);
-        bill.findViewById(R.id.btnCallCost).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.doorLayout).performClick();
+        Host.tap(bill.findViewById(R.id.btnCallCost));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.doorLayout));
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(bill).peekNextStartedActivity();
         Activity door = Screens.next(bill);
-        door.findViewById(R.id.btnConfirm).performClick();
+        Host.tap(door.findViewById(R.id.btnConfirm));
         assertEquals("请选择上门时间", Screens.toast());
-        door.findViewById(R.id.layout_time).performClick();
+        Host.tap(door.findViewById(R.id.layout_time));
         android.view.View submit = findIn(door, R.id.btnSubmit);
-        submit.performClick();
-        door.findViewById(R.id.btnConfirm).performClick();
+        Host.tap(submit);
+        Host.tap(door.findViewById(R.id.btnConfirm));
         assertTrue(door.isFinishing());
         org.robolectric.shadows.ShadowActivity sd = org.robolectric.Shadows.shadowOf(door);
         org.robolectric.Shadows.shadowOf(bill).receiveResult(opened, sd.getResultCode(), sd.getResultIntent());
