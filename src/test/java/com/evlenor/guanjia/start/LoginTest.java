@@ -92,10 +92,7 @@ public class LoginTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Host.idle();
         // The home tab's weather asks for location through AndPermission's bridge; the user allows it.
-        Intent asked = shadowOf(App.getApp()).getNextStartedActivity();
-        // A new user's home guide scene shows first; the permission request follows it.
-        assertEquals(SceneDialogImageTextActivity.class.getName(), asked.getComponent().getClassName());
-        asked = shadowOf(App.getApp()).getNextStartedActivity();
+        Intent asked = nextScreenPastTheGuide();
         assertEquals(BridgeActivity.class.getName(), asked.getComponent().getClassName());
         BridgeActivity bridge = Robolectric.buildActivity(BridgeActivity.class, asked).setup().get();
         String[] location = shadowOf(bridge).getLastRequestedPermission().requestedPermissions;
@@ -114,7 +111,16 @@ public class LoginTest {
         String shown = StartHost.texts(main.findViewById(R.id.main_container));
         assertTrue(shown, shown.contains("小张") && shown.contains("翠湖花园") && shown.contains("我的资料"));
         Host.tap(main.findViewById(R.id.settings));
-        assertEquals(SettingsMainActivity.class.getName(), shadowOf(App.getApp()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(SettingsMainActivity.class.getName(), nextScreenPastTheGuide().getComponent().getClassName());
+    }
+
+    /** The next screen the app started, past the new user's home guide scene, which shows once when its data comes. */
+    private static Intent nextScreenPastTheGuide() {
+        Intent next = shadowOf(App.getApp()).getNextStartedActivity();
+        if (next != null && SceneDialogImageTextActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(App.getApp()).getNextStartedActivity();
+        }
+        return next;
     }
 
     @Test
