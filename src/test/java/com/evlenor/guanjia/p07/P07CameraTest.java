@@ -10,7 +10,13 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlenor.guanjia.R;
@@ -22,7 +28,9 @@ import com.evlenor.guanjia.corelib.module.camera.CameraKeys;
 import com.evlenor.guanjia.corelib.module.camera.ICameraProvider;
 import com.evlenor.guanjia.corelib.privacy.PrivacyManager;
 import com.evlenor.guanjia.host.Host;
+import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.module.house.precinct.PrecinctActivity;
+import com.evlenor.guanjia.p02.P02Host;
 import com.evlenor.guanjia.p05.P05PrecinctTest;
 import com.evlenor.guanjia.route.ProviderRouter;
 import com.umeng.socialize.ShareAction;
@@ -36,10 +44,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HostCamera.class)
@@ -235,5 +247,68 @@ public class P07CameraTest {
         assertEquals(SHARE_MEDIA.WEIXIN, action.getPlatform());
         File photo = ((UMImage) action.getMedia()).asFileImage();
         assertNotNull(BitmapFactory.decodeFile(photo.getPath()));
+    }
+
+    /** The phone's geocoder: the places around 翠湖花园, nearest first (Robolectric's answers only on the instance a test holds). */
+    @Implements(Geocoder.class)
+    public static class PhoneGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            List<Address> places = new ArrayList<>();
+            String[][] known = {{"翠湖花园", "8号", "0"}, {"翠湖花园东门", "10号", "0.0004"}, {"翠湖幼儿园", "12号", "0.0007"}, {"福田体育公园", "1号", "0.02"}};
+            for (String[] k : known) {
+                Address a = new Address(Locale.CHINA);
+                a.setFeatureName(k[0]);
+                a.setAdminArea("广东省");
+                a.setLocality("深圳市");
+                a.setSubLocality("福田区");
+                a.setThoroughfare("翠湖路");
+                a.setSubThoroughfare(k[1]);
+                a.setLatitude(lat + Double.parseDouble(k[2]));
+                a.setLongitude(lng);
+                places.add(a);
+            }
+            return places.subList(0, Math.min(max, places.size()));
+        }
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+    }
+
+    /** 位置 lists the places near the phone's fix within 150 m, a keyword narrows them, and the one picked goes on the watermark. */
+    @Test
+    @Config(shadows = PhoneGeocoder.class)
+    public void locationButtonListsNearbyPlacesAndThePickedOneGoesOnTheWatermark() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(22.54);
+        here.setLongitude(114.06);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(here);
+        MainActivity main = P02Host.main();
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        Host.tap(row(main.getWindow().getDecorView(), "水印相机"));
+        CameraMainActivity camera = openCamera(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(P05PrecinctTest.shown(camera.findViewById(R.id.mark_layout)).contains("翠湖路8号·翠湖花园"));
+
+        Host.tap(camera.findViewById(R.id.location_button));
+        Dialog places = ShadowDialog.getLatestDialog();
+        String listed = P05PrecinctTest.shown(places.getWindow().getDecorView());
+        assertTrue(listed, listed.contains("翠湖花园东门") && listed.contains("翠湖幼儿园") && !listed.contains("福田体育公园"));
+        // The list's refresh header closes a moment after the places came.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TextView search = places.findViewById(R.id.search_input);
+        search.setText("东门");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.idle();
+        listed = P05PrecinctTest.shown(places.getWindow().getDecorView());
+        assertTrue(listed, listed.contains("翠湖花园东门") && !listed.contains("翠湖幼儿园"));
+        Host.tap(row(places.getWindow().getDecorView(), "翠湖花园东门"));
+        Host.tap(places.findViewById(R.id.confirm_button));
+        String mark = P05PrecinctTest.shown(camera.findViewById(R.id.mark_layout));
+        assertTrue(mark, mark.contains("广东省深圳市福田区翠湖路10号·翠湖花园东门"));
     }
 }
