@@ -672,6 +672,7 @@ public class CrmOrderAddActivity extends BaseActivity {
         binding.toolbar.backIcon.setVisibility(View.GONE);
 
         binding.toolbar.cancelText.setVisibility(View.VISIBLE);
+        binding.toolbar.cancelText.setText(R.string.p03_order_cancel);
         binding.toolbar.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

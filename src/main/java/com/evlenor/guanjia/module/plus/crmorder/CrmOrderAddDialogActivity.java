@@ -446,6 +446,7 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
         binding.toolbar.titleText.setText(getTypeLabel());
         binding.toolbar.backIcon.setVisibility(View.GONE);
         binding.toolbar.cancelText.setVisibility(View.VISIBLE);
+        binding.toolbar.cancelText.setText(R.string.p03_order_cancel);
         binding.toolbar.cancelText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
