@@ -12,6 +12,19 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evlenor.guanjia.corelib.location.LocationUtils;
+import com.evlenor.guanjia.module.app.App;
+import com.evlenor.guanjia.module.grid.handover.GridHandoverActivity;
+import com.evlenor.guanjia.module.main.MainActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.user.account.AccountManagerActivity;
@@ -38,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** P01 jobs 6, 7 and 8: account management (password with an SMS check, phone change), my profile, deregistering the account. */
+/** P01 jobs 6, 7 and 8: account management (password with an SMS check, phone change), my profile (from the mine tab), deregistering the account. */
 /* Deregistering logs out, after which this class's logins no longer answer: it runs last (by name). */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -147,16 +160,48 @@ public class AccountTest {
     }
 
     @Test
-    public void profileNicknameIsSavedAndMayNotBeEmpty() {
-        UserInfoActivity page = Screens.route("/account/userInfo", UserInfoActivity.class);
+    public void profileRowsChangeSexBirthdayAvatarAndNicknameAndTheGridRowOpensTheHandover() throws Exception {
+        JsonObject account = account(); // a staff member with a grid (undone at the end)
+        account.add("gridCommNames", com.google.gson.JsonParser.parseString("[\"锦江苑网格\"]"));
+        Host.server().store().upsert("accounts", "id", account);
+        Host.login(PHONE, "Gj654321");
+        shadowOf(App.getApp()).grantPermissions(LocationUtils.getPermissions());
+        MainActivity main = Screens.open(MainActivity.class, new Intent(App.getApp(), MainActivity.class));
+        Host.tap(main.findViewById(R.id.main_tab_mine));
+        Host.tap(main.findViewById(R.id.my_info));
+        UserInfoActivity page = Screens.open(UserInfoActivity.class);
+        Host.tap(page.findViewById(R.id.grid_handover_layout));
+        Host.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+        Screens.started(GridHandoverActivity.class);
+
+        Host.tap(page.findViewById(R.id.layout_sex));
+        Host.tap(((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView)).getChildAt(0));
+        assertEquals("男", ((TextView) page.findViewById(R.id.tv_sex)).getText().toString());
+        Host.tap(page.findViewById(R.id.layout_birthday));
+        Host.tap(page.findViewById(R.id.btnSubmit));
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        Host.tap(page.findViewById(R.id.layout_avatar));
+        assertTrue(shadowOf(App.getApp()).getNextStartedActivity().getComponent().getClassName().startsWith("com.luck.picture.lib.PictureSelector"));
+        // The gallery hands back the picked, cropped photo to the listener it was opened with.
+        File photo = new File(App.getApp().getCacheDir(), "avatar.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia picked = new LocalMedia();
+        picked.setCutPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+
         EditText nickname = page.findViewById(R.id.et_nickname);
         nickname.setText(" ");
-        page.findViewById(R.id.tvMenu).performClick();
+        Host.tap(page.findViewById(R.id.tvMenu));
         assertEquals("请输入昵称", Screens.toast());
         nickname.setText("小王");
-        page.findViewById(R.id.tvMenu).performClick();
-        Host.idle();
+        Host.tap(page.findViewById(R.id.tvMenu));
         assertEquals("修改成功", Screens.toast());
         assertEquals("小王", account().get("aliasName").getAsString());
+        assertEquals("1", account().get("sex").getAsString());
+        assertEquals(today, account().get("birthday").getAsString());
+        assertFalse(account().get("icon").getAsString().isEmpty());
+        account = account();
+        account.add("gridCommNames", new com.google.gson.JsonArray());
+        Host.server().store().upsert("accounts", "id", account);
     }
 }

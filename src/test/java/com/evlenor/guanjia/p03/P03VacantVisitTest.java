@@ -134,4 +134,39 @@ public class P03VacantVisitTest {
         Activity detail = Screens.started(org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getNextStartedActivity());
         assertTrue(Screens.shown(detail, R.id.visitTime).startsWith(today));
     }
+
+    /** A visit from the home menu gets its house through the house row: the choose-room page answers the form's tag. */
+    @Test
+    public void aVisitGetsItsHouseThroughTheHouseRow() {
+        com.evlenor.guanjia.module.main.MainActivity main = com.evlenor.guanjia.p02.P02Host.main();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
+        View menu = com.evlenor.guanjia.p02.P02Util.withText(main.getWindow().getDecorView(), "客户拜访");
+        while (!(menu.getParent() instanceof RecyclerView)) menu = (View) menu.getParent();
+        Host.tap(menu);
+        Activity a = com.evlenor.guanjia.p02.P02Host.started();
+        Host.tap(a.findViewById(R.id.fourthTextView));
+        assertEquals(a.getString(R.string.plus_visit_please_select_room), Screens.toast());
+        Host.tap((View) a.findViewById(R.id.fifthTextView).getParent()); // the 房屋 row
+        Activity page = com.evlenor.guanjia.p02.P02Host.started();
+        wendu.dsbridge.DWebView web = web(page.getWindow().getDecorView());
+        String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.contains("ChooseRoom?mode=7&requestTag="));
+        String tag = url.substring(url.indexOf("requestTag=") + "requestTag=".length());
+        web.call("sendH5NotifyEvent", "{\"what\":\"chooseHouse\",\"data\":{\"requestTag\":\"" + tag + "\",\"houseId\":40001}}", null);
+        Host.idle();
+        assertEquals("翠湖花园3栋1单元101", Screens.shown(a, R.id.fifthTextView));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        Host.tap(a.findViewById(R.id.fourthTextView));
+        Host.idle();
+        assertEquals("提交成功", Screens.toast());
+    }
+
+    private static wendu.dsbridge.DWebView web(View v) {
+        if (v instanceof wendu.dsbridge.DWebView) return (wendu.dsbridge.DWebView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            wendu.dsbridge.DWebView w = web(((android.view.ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
 }

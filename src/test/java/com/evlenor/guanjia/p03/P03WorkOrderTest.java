@@ -80,6 +80,24 @@ public class P03WorkOrderTest {
         assertEquals("40001", m.getAsJsonObject("extra").get("houseId").getAsString());
     }
 
+    /** Both order forms are left by their on-screen cancel, the first opened from the home menu. */
+    @Test
+    public void orderFormsAreLeftByTheirCancel() {
+        com.evlenor.guanjia.module.main.MainActivity main = com.evlenor.guanjia.p02.P02Host.main();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
+        View menu = com.evlenor.guanjia.p02.P02Util.withText(main.getWindow().getDecorView(), "报事报修");
+        while (!(menu.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) menu = (View) menu.getParent();
+        Host.tap(menu);
+        Activity[] forms = {com.evlenor.guanjia.p02.P02Host.started(), Screens.route("/joborder/addDialog?type=TYPE_PRAISE&houseId=40001")};
+        for (Activity a : forms) {
+            TextView cancel = a.findViewById(R.id.tvCancel);
+            assertEquals("取消", cancel.getText().toString());
+            Host.tap(cancel);
+            Host.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok));
+            assertTrue(a.isFinishing());
+        }
+    }
+
     @Test
     public void createOrderChecksContactAndContent() {
         Screens.login();
@@ -105,8 +123,12 @@ public class P03WorkOrderTest {
                 .withString(CrmOrderAddActivity.ORDER_TYPE, CrmOrderAddActivity.TYPE_REPAIR)
                 .withString(CrmOrderAddActivity.ORDER_RANGE, CrmOrderAddActivity.RANGE_PUBLIC));
         Host.tap(a.findViewById(R.id.project_layout));
-        android.content.Intent opened = org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity();
         Activity choose = Screens.next(a);
+        Host.tap(choose.findViewById(R.id.ivBack));
+        assertTrue(choose.isFinishing());
+        Host.tap(a.findViewById(R.id.project_layout));
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(a).peekNextStartedActivity();
+        choose = Screens.next(a);
         androidx.recyclerview.widget.RecyclerView rv = choose.findViewById(R.id.rv);
         for (int i = 0; i < 20 && rv.getChildCount() < 2; i++) Host.idle();
         Host.tap(rv.getChildAt(1));

@@ -13,6 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.corelib.h5.BrowserActivity;
+import com.evlenor.guanjia.corelib.location.LocationUtils;
+import com.evlenor.guanjia.module.app.App;
+import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.user.withdraw.AccountWithdrawActivity;
 import com.evlenor.guanjia.p01.Screens;
@@ -31,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** P11 jobs 1-3: the settings home, notification switches, screenshot-info and quick-menu switches. */
+/** P11 jobs 1-3: the settings home (from the mine tab) and about, notification switches, screenshot-info and quick-menu switches. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -46,10 +50,17 @@ public class SettingsTest {
 
     @Test
     public void settingsHomeOpensAboutWithdrawAndChecksForUpdates() {
-        SettingsMainActivity home = settings();
+        shadowOf(App.getApp()).grantPermissions(LocationUtils.getPermissions());
+        MainActivity main = Screens.open(MainActivity.class, new Intent(App.getApp(), MainActivity.class));
+        Host.tap(main.findViewById(R.id.main_tab_mine));
+        Host.tap(main.findViewById(R.id.settings));
+        SettingsMainActivity home = Screens.open(SettingsMainActivity.class);
         Host.tap(home.findViewById(R.id.tv_about));
         AboutActivity about = Screens.open(AboutActivity.class);
         assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().startsWith("大管家"));
+        Host.tap(about.findViewById(R.id.mark_num));
+        Intent icp = Screens.started(BrowserActivity.class);
+        assertTrue(icp.getExtras().toString(), icp.getExtras().toString().contains("https://beian.miit.gov.cn"));
 
         Host.tap(home.findViewById(R.id.tv_withdraw));
         Screens.started(AccountWithdrawActivity.class);
