@@ -164,6 +164,16 @@ public class AccountTest {
         JsonObject account = account(); // a staff member with a grid (undone at the end)
         account.add("gridCommNames", com.google.gson.JsonParser.parseString("[\"锦江苑网格\"]"));
         Host.server().store().upsert("accounts", "id", account);
+        try {
+            profileRows();
+        } finally {
+            account = account();
+            account.add("gridCommNames", new com.google.gson.JsonArray());
+            Host.server().store().upsert("accounts", "id", account);
+        }
+    }
+
+    private void profileRows() throws Exception {
         Host.login(PHONE, "Gj654321");
         shadowOf(App.getApp()).grantPermissions(LocationUtils.getPermissions());
         MainActivity main = Screens.open(MainActivity.class, new Intent(App.getApp(), MainActivity.class));
@@ -200,8 +210,5 @@ public class AccountTest {
         assertEquals("1", account().get("sex").getAsString());
         assertEquals(today, account().get("birthday").getAsString());
         assertFalse(account().get("icon").getAsString().isEmpty());
-        account = account();
-        account.add("gridCommNames", new com.google.gson.JsonArray());
-        Host.server().store().upsert("accounts", "id", account);
     }
 }
