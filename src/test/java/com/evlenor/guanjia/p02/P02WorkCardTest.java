@@ -142,4 +142,46 @@ public class P02WorkCardTest {
         assertTrue(order.isShown() && order.getChildAt(1).isShown() && order.getChildAt(1).getWidth() > 0);
         assertEquals(View.INVISIBLE, order.getChildAt(2).getVisibility());
     }
+
+    @Test
+    public void categoryChipTappedIsShownChosenAndListsItsKind() {
+        MainActivity main = P02Host.main();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
+        RecyclerView strip = main.findViewById(R.id.work_category_recyclerView);
+        P02Util.texts(main.getWindow().getDecorView());
+        assertEquals(2, strip.getChildCount());
+        View other = null;
+        for (int i = 0; i < 2; i++) if (!strip.getChildAt(i).findViewById(R.id.content).isSelected()) other = strip.getChildAt(i);
+        android.widget.TextView chip = other.findViewById(R.id.content);
+        boolean report = chip.getText().toString().startsWith("报事");
+        com.evlenor.guanjia.host.Host.tap(other);
+        String cards = P02Util.texts(homeList(main));
+        assertTrue(chip.getText() + "", strip.getChildAt(strip.indexOfChild(other)).findViewById(R.id.content).isSelected());
+        assertEquals(report, cards.contains("B2层车库东侧三盏灯不亮"));
+        assertEquals(!report, cards.contains("3栋1单元101卫生间天花板漏水"));
+    }
+
+    @Test
+    public void smartRemindCardClosesByItsButtonAndOrderCardCalls() {
+        com.evlenor.guanjia.host.Host.server().store().add("messages", com.google.gson.JsonParser.parseString("{id:'5102',accountId:'1001',"
+                + "type:'urgepay_remind',typeName:'智能提醒',title:'催缴提醒',content:'5栋202物业费未缴'}").getAsJsonObject());
+        MainActivity main = P02Host.main();
+        RecyclerView list = show(main, "{id:5102,type:'urgepay_remind',typeName:'智能提醒',title:'催缴提醒',content:'5栋202物业费未缴'}",
+                "{id:5301,type:'job_type_repair',typeName:'报修',title:'报修：门锁',content:'5栋门锁损坏',extra:{id:'5301',canDone:true,contact:'13900000011'}}");
+        View order = P02Util.withText(list, "5栋门锁损坏");
+        while (order.getParent() != list) order = (View) order.getParent();
+        com.evlenor.guanjia.host.Host.tap(P02Util.withText(order, "拨打电话"));
+        android.content.Intent dial = org.robolectric.Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("tel:13900000011", dial.getDataString());
+        P02Util.texts(main.getWindow().getDecorView());
+        View card = P02Util.withText(list, "5栋202物业费未缴");
+        while (card.getParent() != list) card = (View) card.getParent();
+        com.evlenor.guanjia.host.Host.tap((View) P02Util.withText(card, "关闭提醒").getParent());
+        View reasons = org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getLatestPopupWindow().getContentView();
+        P02Util.texts(reasons);
+        View row = P02Util.withText(reasons, "不感兴趣");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        com.evlenor.guanjia.host.Host.tap(row);
+        assertEquals("3", com.evlenor.guanjia.host.Host.server().store().find("messages", "id", "5102").get("reason").getAsString());
+    }
 }

@@ -1,6 +1,7 @@
 package com.evlenor.guanjia.p04;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +50,40 @@ public class P04CostTest {
         assertEquals(3, rv.getAdapter().getItemCount());
         // The project has SMS reminders on: the batch entry shows.
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.batch_button).getVisibility());
+    }
+
+    @After
+    public void close() {
+        com.evlenor.guanjia.p02.P02Host.closeAll();
+    }
+
+    /** The dialog of this type the screen shows now. */
+    static Dialog shownDialog(Class<?> type) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (type.isInstance(d) && d.isShowing()) return d;
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    @Test
+    public void homeMenuOpensFeeHomeWhoseTipsCloseAndWhoseSyncShowsItsProgress() {
+        android.view.View root = com.evlenor.guanjia.p02.P02Host.main().getWindow().getDecorView();
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        android.view.View menu = com.evlenor.guanjia.p02.P02Util.withText(root, "催缴");
+        while (!(menu.getParent() instanceof RecyclerView)) menu = (android.view.View) menu.getParent();
+        Host.tap(menu);
+        Activity a = com.evlenor.guanjia.p02.P02Host.started();
+        Dialog tips = shownDialog(com.evlenor.guanjia.module.plus.callcost.main.view.CostAutoTipsDialog.class);
+        assertEquals("系统将于每月5日自动发送欠费提醒短信", ((TextView) tips.findViewById(R.id.content)).getText().toString());
+        Host.tap(tips.findViewById(R.id.no_tips_ever));
+        assertTrue(tips.findViewById(R.id.checkbox).isSelected());
+        Host.tap(tips.findViewById(R.id.btn_ok));
+        assertFalse(tips.isShowing());
+        // the start's own sync question is declined; the 数据同步 entry asks again and starts it
+        Host.tap(shownDialog(com.evlenor.guanjia.corelib.dialogs.CommonDialog.class).findViewById(R.id.btn_cancel));
+        Host.tap(a.findViewById(R.id.menu_sync));
+        Host.tap(shownDialog(com.evlenor.guanjia.corelib.dialogs.CommonDialog.class).findViewById(R.id.btn_ok));
+        Dialog sync = shownDialog(com.evlenor.guanjia.module.plus.callcost.main.view.CostSyncDialog.class);
+        assertEquals("100", ((TextView) sync.findViewById(R.id.progress_value)).getText().toString());
+        assertEquals("数据同步完成", Screens.toast());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.evlenor.guanjia.module.house.precinct.PrecinctActivity;
 import com.evlenor.guanjia.module.precinct.housedetail.HouseDetailActivity;
 import com.evlenor.guanjia.module.precinct.houselist.HouseListActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,54 @@ public class P05PrecinctTest {
         Host.server();
         PrivacyManager.getInstance().setAccepted(true);
         Host.login("13800000001", "Gj123456");
+    }
+
+    @After
+    public void close() {
+        com.evlenor.guanjia.p02.P02Host.closeAll();
+    }
+
+    /** The house picker as the house row of the home 备忘录 entry's form opens it. */
+    static PrecinctActivity pickerFromHome() {
+        View root = com.evlenor.guanjia.p02.P02Host.main().getWindow().getDecorView();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
+        View menu = withText(root, "备忘录");
+        while (!(menu.getParent() instanceof RecyclerView)) menu = (View) menu.getParent();
+        Host.tap(menu);
+        Activity memo = com.evlenor.guanjia.p02.P02Host.started();
+        Host.tap(memo.findViewById(R.id.houseItem));
+        return com.evlenor.guanjia.p02.P02Host.started();
+    }
+
+    @Test
+    public void houseSearchListsTheFoundHousesAndPicksOne() {
+        PrecinctActivity picker = pickerFromHome();
+        Host.tap(picker.findViewById(R.id.search_bar));
+        Activity search = com.evlenor.guanjia.p02.P02Host.started();
+        EditText input = search.findViewById(R.id.et_search);
+        input.setText("5栋1单元");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.idle();
+        assertTrue(shown(search), shown(search).contains("翠湖花园5栋1单元101|翠湖花园5栋1单元102|"));
+        View row = withText(search.getWindow().getDecorView(), "翠湖花园5栋1单元202");
+        Host.tap((View) row.getParent());
+        assertTrue(search.isFinishing());
+        assertEquals("翠湖花园5栋1单元202", ((com.evlenor.guanjia.corelib.common.entity.HouseEntity) shadowOf(search).getResultIntent()
+                .getSerializableExtra(com.evlenor.guanjia.module.house.search.SearchHouseActivity.EXTRA_HOUSE_ITEM)).getFullName());
+    }
+
+    @Test
+    public void buildingSwitchDialogListsEveryBuildingAndCloses() {
+        PrecinctActivity picker = pickerFromHome();
+        layout(picker.getWindow().getDecorView());
+        Host.tap(((RecyclerView) picker.findViewById(R.id.mine_recycler_view)).getChildAt(0));
+        HouseChooseActivity houses = com.evlenor.guanjia.p02.P02Host.started();
+        Host.tap(houses.findViewById(R.id.list_container));
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        String rows = shown(dialog.getWindow().getDecorView());
+        assertTrue(rows, rows.contains("3栋") && rows.contains("5栋") && rows.contains("关闭"));
+        Host.tap(dialog.findViewById(R.id.close));
+        assertFalse(dialog.isShowing());
     }
 
     /** The text of the latest toast (ToastUtils shows its text in the toast's own view). */
