@@ -583,7 +583,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
 
     /**
      * An empty path yields a null Uri. Each callback outcome fills its own slot and then runs the
-     * completion check.
+     * completion check, on the main thread (OSS calls back on its own threads).
      */
     private void uploadSelectedFile(final int index, final String fullUploadFilePath) {
         Uri uploadUri = null;
@@ -593,10 +593,12 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
         ChooseFilesUtils.uploadToOss(getContext(), chooseFilesData, uploadUri, new UploadCallback() {
             @Override
             public void onUploadResult(String fullUploadFilePath, String fileKey, String fileUrl) {
-                ChooseFilesData.Result.Item item = new ChooseFilesData.Result.Item(fullUploadFilePath, fileKey, fileUrl);
-                successItems.add(item);
-                errorCodes.set(index, item.getErrorCode());
-                notifyChooseResultIfDone();
+                ThreadUtils.runOnMainThread(() -> {
+                    ChooseFilesData.Result.Item item = new ChooseFilesData.Result.Item(fullUploadFilePath, fileKey, fileUrl);
+                    successItems.add(item);
+                    errorCodes.set(index, item.getErrorCode());
+                    notifyChooseResultIfDone();
+                });
             }
 
             @Override
@@ -611,11 +613,13 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
 
             @Override
             public void onUploadFailure(String fullUploadFilePath, Exception exception) {
-                String errorMsg = exception != null ? exception.getMessage() : "unknow exception";
-                ChooseFilesData.Result.Item item = new ChooseFilesData.Result.Item(ChooseFilesData.Result.Item.CODE_UPLOAD_FAIL, errorMsg);
-                failItems.add(item);
-                errorCodes.set(index, item.getErrorCode());
-                notifyChooseResultIfDone();
+                ThreadUtils.runOnMainThread(() -> {
+                    String errorMsg = exception != null ? exception.getMessage() : "unknow exception";
+                    ChooseFilesData.Result.Item item = new ChooseFilesData.Result.Item(ChooseFilesData.Result.Item.CODE_UPLOAD_FAIL, errorMsg);
+                    failItems.add(item);
+                    errorCodes.set(index, item.getErrorCode());
+                    notifyChooseResultIfDone();
+                });
             }
         });
     }

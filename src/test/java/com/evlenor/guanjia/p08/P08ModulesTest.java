@@ -186,12 +186,18 @@ public class P08ModulesTest {
         assertEquals("2026-03-15", picked[0]);
     }
 
-    /** Job 2: files chosen for JS: the picker opens; a cancel answers JS, and a photo taken is uploaded to OSS and answered by URL. */
+    /**
+     * Job 2: files chosen for JS: the picker opens; a cancel answers JS, and a photo taken is uploaded to OSS and
+     * answered by URL; two photos picked are both answered, on the main thread (OSS's own threads would race).
+     */
     @Test
     public void chooseFilesModuleAnswersJs() throws Exception {
         open();
-        Object[] answer = new Object[1];
-        com.facebook.react.bridge.Callback cb = a -> answer[0] = a[0];
+        Object[] answer = new Object[2];
+        com.facebook.react.bridge.Callback cb = a -> {
+            answer[0] = a[0];
+            answer[1] = Thread.currentThread();
+        };
         String request = "{\"acceptTypes\":[\"camera/image\"],\"ossConfig\":{\"endPoint\":\""
                 + com.evlenor.guanjia.stubserver.P10UploadEndpoints.ossEndpoint()
                 + "\",\"bucket\":\"guanjia-files\",\"directory\":\"rn\",\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\"}}";
@@ -216,5 +222,17 @@ public class P08ModulesTest {
         assertTrue(item.getString("objectKey"), item.getString("objectKey").matches("rn/\\d+_door\\.jpg"));
         assertEquals(com.evlenor.guanjia.stubserver.P10UploadEndpoints.ossEndpoint() + "/guanjia-files/" + item.getString("objectKey"), item.getString("path"));
         assertEquals(photo.length(), com.evlenor.guanjia.stubserver.P10UploadEndpoints.ossObject(item.getString("objectKey")).length);
+
+        answer[0] = null;
+        call("ChooseFilesModule", "chooseFiles", request.replace("camera/image", "image"), cb);
+        picker = shadowOf(page).getNextStartedActivity();
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, com.evlenor.guanjia.p10.Photos.album("a.jpg", "b.jpg"));
+        for (int i = 0; i < 20 && answer[0] == null; i++) {
+            Host.idle();
+        }
+        assertEquals(android.os.Looper.getMainLooper().getThread(), answer[1]);
+        result = new JSONObject((String) answer[0]);
+        assertEquals(2, result.getJSONArray("infos").length());
+        assertEquals("[1,1]", result.getJSONArray("errorCode").toString());
     }
 }

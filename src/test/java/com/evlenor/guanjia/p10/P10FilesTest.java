@@ -94,15 +94,21 @@ public class P10FilesTest {
         assertFalse(shared[0]);
     }
 
-    /** Job 3: the page asks for images: the proxy opens the album, passes its answer back, and the page hears the outcome. */
+    /**
+     * Job 3: the page asks for images: the proxy opens the album, passes its answer back, and the page hears the
+     * outcome; two photos are both uploaded and answered, on the main thread (OSS's own threads would race).
+     */
     @Test
+    @org.robolectric.annotation.Config(shadows = com.evlenor.guanjia.p08.ShadowInetAddresses.class)
     public void pageChoosesImagesThroughTheProxy() throws Exception {
         Activity page = H5.route("/common/h5?url=http://h5.example/repair");
         final String[] answer = new String[1];
+        final Thread[] answeredOn = new Thread[1];
         wendu.dsbridge.CompletionHandler<String> handler = new wendu.dsbridge.CompletionHandler<String>() {
             @Override
             public void complete(String v) {
                 answer[0] = v;
+                answeredOn[0] = Thread.currentThread();
             }
 
             @Override
@@ -116,8 +122,9 @@ public class P10FilesTest {
         H5.web(page).call("chooseFiles", "", handler);
         Host.idle();
         assertEquals("init data is null", new org.json.JSONObject(answer[0]).getString("errorMsg"));
-        H5.web(page).call("chooseFiles", "{\"acceptTypes\":[\"image\"],\"ossConfig\":{\"endPoint\":\"" + Host.server().url()
-                + "\",\"bucket\":\"gj\",\"directory\":\"h5\",\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\"}}", handler);
+        String request = "{\"acceptTypes\":[\"image\"],\"ossConfig\":{\"endPoint\":\"" + com.evlenor.guanjia.stubserver.P10UploadEndpoints.ossEndpoint()
+                + "\",\"bucket\":\"guanjia-files\",\"directory\":\"h5\",\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\"}}";
+        H5.web(page).call("chooseFiles", request, handler);
         Host.idle();
         android.content.Intent toProxy = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
         Activity proxy = H5.started(toProxy);
@@ -129,6 +136,23 @@ public class P10FilesTest {
                 org.robolectric.Shadows.shadowOf(proxy).getResultIntent());
         Host.idle();
         assertEquals(0, new org.json.JSONObject(answer[0]).getInt("code"));
+
+        answer[0] = null;
+        H5.web(page).call("chooseFiles", request, handler);
+        Host.idle();
+        toProxy = org.robolectric.Shadows.shadowOf(page).getNextStartedActivity();
+        proxy = H5.started(toProxy);
+        album = org.robolectric.Shadows.shadowOf(proxy).getNextStartedActivity();
+        org.robolectric.Shadows.shadowOf(proxy).receiveResult(album, Activity.RESULT_OK, Photos.album("a.jpg", "b.jpg"));
+        org.robolectric.Shadows.shadowOf(page).receiveResult(toProxy, Activity.RESULT_OK, org.robolectric.Shadows.shadowOf(proxy).getResultIntent());
+        for (int i = 0; i < 20 && answer[0] == null; i++) {
+            Host.idle();
+        }
+        assertEquals(android.os.Looper.getMainLooper().getThread(), answeredOn[0]);
+        org.json.JSONObject result = new org.json.JSONObject(answer[0]);
+        assertEquals(answer[0], 1, result.getInt("code"));
+        assertEquals(2, result.getJSONArray("infos").length());
+        assertEquals("[1,1]", result.getJSONArray("errorCode").toString());
     }
 
     private final java.util.List<com.evlenor.guanjia.corelib.photo.take.event.TakePhotoEvent> taken = new java.util.ArrayList<>();

@@ -981,8 +981,8 @@ public class BrowserFragment extends BaseFragment implements H5WebHost {
             uri = Uri.fromFile(new File(destPath));
         }
         // Each upload ends in exactly one of failure or result. Each adds one item, writes its
-        // index slot and checks for batch completion. A failure with no exception message is
-        // reported as "unknow exception".
+        // index slot and checks for batch completion, on the main thread (OSS calls back on its
+        // own threads). A failure with no exception message is reported as "unknow exception".
         ChooseFilesUtils.uploadToOss(getContext(), chooseFilesData, uri, new UploadCallback() {
             @Override
             public void onUploadStart(String accessPath) {
@@ -996,19 +996,23 @@ public class BrowserFragment extends BaseFragment implements H5WebHost {
 
             @Override
             public void onUploadFailure(String accessPath, Exception e) {
-                String errorMsg = e != null ? e.getMessage() : "unknow exception";
-                ChooseFilesData.Result.Item item = new ChooseFilesData.Result.Item(ChooseFilesData.Result.Item.CODE_UPLOAD_FAIL, errorMsg);
-                errorItems.add(item);
-                errorCodes.set(index, item.getErrorCode());
-                flushResult();
+                ThreadUtils.runOnMainThread(() -> {
+                    String errorMsg = e != null ? e.getMessage() : "unknow exception";
+                    ChooseFilesData.Result.Item item = new ChooseFilesData.Result.Item(ChooseFilesData.Result.Item.CODE_UPLOAD_FAIL, errorMsg);
+                    errorItems.add(item);
+                    errorCodes.set(index, item.getErrorCode());
+                    flushResult();
+                });
             }
 
             @Override
             public void onUploadResult(String filePath, String realPath, String accessPath) {
-                ChooseFilesData.Result.Item item = new ChooseFilesData.Result.Item(filePath, realPath, accessPath);
-                successItems.add(item);
-                errorCodes.set(index, item.getErrorCode());
-                flushResult();
+                ThreadUtils.runOnMainThread(() -> {
+                    ChooseFilesData.Result.Item item = new ChooseFilesData.Result.Item(filePath, realPath, accessPath);
+                    successItems.add(item);
+                    errorCodes.set(index, item.getErrorCode());
+                    flushResult();
+                });
             }
         });
     }
