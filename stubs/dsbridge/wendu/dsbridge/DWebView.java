@@ -44,6 +44,15 @@ public class DWebView extends WebView {
         super(context, attrs);
     }
 
+    /**
+     * WebView leaves its frame to its engine, which sets it through PrivateAccess; none runs in this
+     * host, so the frame its parent lays out is set here as the engine would (else it stays 0x0).
+     */
+    @Override
+    protected boolean setFrame(int left, int top, int right, int bottom) {
+        return new PrivateAccess().super_setFrame(left, top, right, bottom);
+    }
+
     public void addJavascriptObject(Object object, String namespace) {
         if (namespace == null) {
             namespace = "";

@@ -122,12 +122,17 @@ public class P02ScreensTest {
         assertEquals("13900001111", Host.server().store().find("wrongnumbers", "id", "1401").get("rightNum").getAsString());
     }
 
-    /** Taps the row (of the nearest list) that shows text. */
-    private static void tapRow(View root, String text) {
+    /** The row (of the nearest list) that shows text. */
+    private static View row(View root, String text) {
         P02Util.texts(root);
         View v = P02Util.withText(root, text);
         while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
-        v.performClick();
+        return v;
+    }
+
+    /** Taps the row (of the nearest list) that shows text. */
+    private static void tapRow(View root, String text) {
+        row(root, text).performClick();
         Host.idle();
     }
 
@@ -172,12 +177,19 @@ public class P02ScreensTest {
 
     @Test
     public void knowledgeCentreSignsInAndShowsTheKnowledgePage() {
-        P02Host.loggedIn();
-        Activity knowledge = P02Host.open("eva://router.example/knowledge/main");
+        com.evlenor.guanjia.module.main.MainActivity main = P02Host.main();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
+        Host.tap(row(main.getSupportFragmentManager().findFragmentByTag("0").getView(), "全部"));
+        Activity all = P02Host.started();
+        Host.tap(row(all.getWindow().getDecorView(), "知识库"));
+        Activity knowledge = P02Host.started();
         android.webkit.WebView web = webView(knowledge.getWindow().getDecorView());
         String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
         String token = Host.server().store().find("ahrTokens", "accountId", "1001").get("token").getAsString();
         assertEquals(com.evlenor.guanjia.corelib.network.ApiConfig.accessBaseUrl + token, url);
+        View layout = (View) web.getParent();
+        assertTrue(layout.getHeight() > 0);
+        assertEquals(layout.getWidth() + "x" + layout.getHeight(), web.getWidth() + "x" + web.getHeight());
     }
 
     @Test
