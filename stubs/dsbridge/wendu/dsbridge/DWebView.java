@@ -2,7 +2,8 @@
 // Java objects are registered under a namespace; their @JavascriptInterface methods taking
 // (Object) or (Object, CompletionHandler) are what the page calls with dsBridge.call(...).
 // call(...) performs such a call from the host side, as the page's bridge would; callHandler
-// runs a JS function of the page (through evaluateJavascript) and records it.
+// runs a JS function of the page (through evaluateJavascript) and records it. No WebView engine
+// runs in this host, so it sets its own frame from its layout, as the engine would.
 package wendu.dsbridge;
 
 import android.content.Context;

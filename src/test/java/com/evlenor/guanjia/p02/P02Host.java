@@ -70,17 +70,11 @@ public final class P02Host {
         return started();
     }
 
-    /**
-     * The screen the app last asked to start, built from the intent it started and shown; past the new
-     * user's home guide scene, which the main screen starts once when its data comes.
-     */
+    /** The screen the app last asked to start, built from the intent it started and shown. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T started() {
         Host.idle();
         Intent intent = shadowOf(App.getApp()).getNextStartedActivity();
-        if (intent != null && intent.getComponent().getClassName().endsWith(".SceneDialogImageTextActivity")) {
-            intent = shadowOf(App.getApp()).getNextStartedActivity();
-        }
         if (intent == null) throw new AssertionError("no screen started");
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());

@@ -164,6 +164,16 @@ public class P02ScreensTest {
         assertTrue(P02Util.texts(commonly).contains("车辆查询"));
     }
 
+    /** The screen started next, past the new user's home guide scene, which the main screen starts once when its data comes. */
+    private static Activity startedPastTheGuide() {
+        Host.idle();
+        Intent next = shadowOf(App.getApp()).peekNextStartedActivity();
+        if (next != null && next.getComponent().getClassName().endsWith(".SceneDialogImageTextActivity")) {
+            shadowOf(App.getApp()).getNextStartedActivity();
+        }
+        return P02Host.started();
+    }
+
     private static android.webkit.WebView webView(View v) {
         if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
         if (v instanceof android.view.ViewGroup) {
@@ -180,9 +190,9 @@ public class P02ScreensTest {
         com.evlenor.guanjia.module.main.MainActivity main = P02Host.main();
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
         Host.tap(row(main.getSupportFragmentManager().findFragmentByTag("0").getView(), "全部"));
-        Activity all = P02Host.started();
+        Activity all = startedPastTheGuide();
         Host.tap(row(all.getWindow().getDecorView(), "知识库"));
-        Activity knowledge = P02Host.started();
+        Activity knowledge = startedPastTheGuide();
         android.webkit.WebView web = webView(knowledge.getWindow().getDecorView());
         String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
         String token = Host.server().store().find("ahrTokens", "accountId", "1001").get("token").getAsString();
