@@ -2,7 +2,8 @@
 // Java objects are registered under a namespace; their @JavascriptInterface methods taking
 // (Object) or (Object, CompletionHandler) are what the page calls with dsBridge.call(...).
 // call(...) performs such a call from the host side, as the page's bridge would; callHandler
-// runs a JS function of the page (through evaluateJavascript) and records it.
+// runs a JS function of the page (through evaluateJavascript) and records it. No WebView engine
+// runs in this host, so it sets its own frame from its layout, as the engine would.
 package wendu.dsbridge;
 
 import android.content.Context;
@@ -42,6 +43,15 @@ public class DWebView extends WebView {
 
     public DWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * WebView leaves its frame to its engine, which sets it through PrivateAccess; none runs in this
+     * host, so the frame its parent lays out is set here as the engine would (else it stays 0x0).
+     */
+    @Override
+    protected boolean setFrame(int left, int top, int right, int bottom) {
+        return new PrivateAccess().super_setFrame(left, top, right, bottom);
     }
 
     public void addJavascriptObject(Object object, String namespace) {
