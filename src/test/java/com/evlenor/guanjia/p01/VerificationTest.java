@@ -158,6 +158,14 @@ public class VerificationTest {
         Host.tap(main.findViewById(R.id.main_tab_mine));
         refreshMine(main);
         VerificationStaffBelongActivity belong = Screens.open(VerificationStaffBelongActivity.class);
+        click(belong, R.id.area_layout);
+        Dialog area = ShadowDialog.getLatestDialog();
+        EditText search = area.findViewById(R.id.et_search);
+        search.setText("锦江");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Host.idle();
+        pickFirst(area, R.id.rv_jurisdiction);
+        click(area, R.id.tv_title);
         click(belong, R.id.submit_verify);
         assertEquals("提交成功", Screens.toast());
         Screens.started(VerificationStaffBelongResultActivity.class);
@@ -166,6 +174,8 @@ public class VerificationTest {
         refreshMine(main);
         VerificationStaffBelongResultActivity result = Screens.open(VerificationStaffBelongResultActivity.class);
         assertEquals("审核中", text(result, R.id.status_name));
+        assertEquals("正式员工", text(result, R.id.position_belong_value));
+        assertEquals("锦江苑", text(result, R.id.area_belong_value));
     }
 
     @Test

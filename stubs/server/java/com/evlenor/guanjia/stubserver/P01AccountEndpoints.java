@@ -261,10 +261,16 @@ public class P01AccountEndpoints {
         server.on("POST", "account/commitOrganApprove", r -> {
             JsonObject account = Util.user(store, r);
             String id = String.valueOf(store.nextId());
+            // The chosen post (a manningType code) and area (a code of the list the post's type names).
+            String level = r.param("organLevel") == null ? "" : r.param("organLevel");
+            String region = r.param("regionCode") == null ? "" : r.param("regionCode");
+            JsonArray posts = level.isEmpty() ? new JsonArray() : Util.where(dictionary(store, "manningType"), "code", level);
+            JsonObject post = posts.size() > 0 ? posts.get(0).getAsJsonObject() : new JsonObject();
+            JsonArray areas = region.isEmpty() ? new JsonArray() : Util.where(dictionary(store, Util.str(post, "type")), "code", region);
             JsonObject approve = Util.obj("emplId", id, "accountId", Util.str(account, "id"),
                     "name", Util.str(account, "name"), "phone", Util.str(account, "phone"),
-                    "organLevelCode", Util.str(r.body.isJsonObject() ? r.body.getAsJsonObject() : new JsonObject(), "organLevel"),
-                    "regionCode", r.param("regionCode") == null ? "" : r.param("regionCode"),
+                    "organLevelCode", level, "organLevelName", Util.str(post, "name"), "regionCode", region,
+                    "regionName", areas.size() > 0 ? Util.str(areas.get(0).getAsJsonObject(), "name") : "",
                     "isProjectManager", Util.intParam(r, "isProjectManager", 0), "status", 1, "statusName", "审核中",
                     "createdTime", Util.now(), "canReCommitApprove", false, "pendingReviewTips", "您的归属信息已提交，请等待审核");
             store.remove("approvals", "accountId", Util.str(account, "id"));
