@@ -206,7 +206,14 @@ public class P05PrecinctTest {
             Host.tap((View) withText(floors.getWindow().getDecorView(), "102").getParent().getParent());
             Activity house = com.evlenor.guanjia.p02.P02Host.started();
             assertTrue(shown(house), shown(house).contains("陈先生|更多|13900000012"));
+            assertTrue(shown(house), shown(house).contains("1980-02-15"));
             assertFalse(shown(house), shown(house).contains("王女士"));
+            // The row menu's edit opens the customer as the backend keeps him: a man.
+            Host.tap(withText(house.getWindow().getDecorView(), "更多"));
+            Host.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.edit_customer));
+            Activity edit = com.evlenor.guanjia.p02.P02Host.started();
+            assertEquals("男", ((TextView) edit.findViewById(R.id.cancel_view)).getText().toString());
+            edit.finish();
             Host.tap(withText(house.getWindow().getDecorView(), "更多"));
             android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             Host.tap(menu.getContentView().findViewById(R.id.delete_customer));

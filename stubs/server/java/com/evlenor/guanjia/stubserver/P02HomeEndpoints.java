@@ -229,7 +229,9 @@ public class P02HomeEndpoints {
             JsonArray out = new JsonArray();
             for (JsonElement e : store.list("customers")) {
                 JsonObject c = e.getAsJsonObject();
-                if (!Util.str(c, "car").isEmpty() && Util.str(c, "car").toUpperCase().contains(num)) out.add(c);
+                if (Util.str(c, "car").isEmpty() || !Util.str(c, "car").toUpperCase().contains(num)) continue;
+                c.addProperty("icon", Util.fileUrl(server, Util.str(c, "icon")));
+                out.add(c);
             }
             return out;
         });

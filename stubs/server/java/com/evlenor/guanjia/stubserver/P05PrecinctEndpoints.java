@@ -100,20 +100,20 @@ public class P05PrecinctEndpoints {
         // Customers: sync list (with their houses), search, per house, detail, edit, binding.
         server.on("POST", "customer/syncCustomer", r -> {
             Util.user(store, r);
-            JsonArray items = Util.search(withHouses(store, store.list("customers")), r.param("keyword"), "name", "phone", "car");
+            JsonArray items = Util.search(withHouses(server, store.list("customers")), r.param("keyword"), "name", "phone", "car");
             return Util.page(items, Util.intParam(r, "number", 1), Util.intParam(r, "size", 50));
         });
         server.on("POST", "customer/lite/searchv2", r -> {
             Util.user(store, r);
             String houseId = r.param("houseId");
             JsonArray customers = houseId == null ? store.list("customers") : customersOf(store, houseId);
-            JsonArray items = Util.search(withHouses(store, customers), r.param("keyword"), "name", "phone", "car");
+            JsonArray items = Util.search(withHouses(server, customers), r.param("keyword"), "name", "phone", "car");
             return Util.page(items, Util.intParam(r, "number", Util.intParam(r, "index", 1)), Util.intParam(r, "size", 20));
         });
         server.on("POST", "staffgrid/app/v3/grid/getCustomerInfo", r -> {
             Util.user(store, r);
             String houseId = Util.require(r, "houseId", "houseId不能为空");
-            JsonObject page = Util.page(withHouses(store, customersOf(store, houseId)), Util.intParam(r, "index", 1), Util.intParam(r, "size", 20));
+            JsonObject page = Util.page(withHouses(server, customersOf(store, houseId)), Util.intParam(r, "index", 1), Util.intParam(r, "size", 20));
             JsonObject house = store.find("houses", "id", houseId);
             JsonArray houseLabel = new JsonArray();
             if (house != null && house.get("arrears").getAsBoolean()) houseLabel.add("欠费");
@@ -128,6 +128,7 @@ public class P05PrecinctEndpoints {
             if (c == null) throw Util.fail("客户不存在");
             JsonObject d = c.deepCopy();
             d.addProperty("alias", Util.str(c, "name"));
+            d.addProperty("icon", Util.fileUrl(server, Util.str(c, "icon")));
             d.addProperty("register", d.get("bindStatus").getAsInt() == 1);
             Util.put(d, "certified", d.get("bindStatus").getAsInt() == 1, "age", age(Util.str(c, "birthday")), "houseLabel", new JsonArray(),
                     "needLabel", new JsonArray());
@@ -245,15 +246,23 @@ public class P05PrecinctEndpoints {
         return out;
     }
 
-    /** Customers with their houses filled in (housing). */
-    static JsonArray withHouses(Store store, JsonArray customers) {
+    /**
+     * Customers as the lists answer them: their houses filled in (housing), the portrait's URL and
+     * the birthday as a time (the house's customer list reads yyyy-MM-dd HH:mm:ss; the detail and
+     * the edit screen show and send the day as it is kept).
+     */
+    static JsonArray withHouses(StubServer server, JsonArray customers) {
         for (JsonElement e : customers) {
+            JsonObject c = e.getAsJsonObject();
             JsonArray housing = new JsonArray();
-            for (JsonElement id : e.getAsJsonObject().getAsJsonArray("houseIds")) {
-                JsonObject h = store.find("houses", "id", id.getAsString());
+            for (JsonElement id : c.getAsJsonArray("houseIds")) {
+                JsonObject h = server.store().find("houses", "id", id.getAsString());
                 if (h != null) housing.add(h);
             }
-            e.getAsJsonObject().add("housing", housing);
+            c.add("housing", housing);
+            String birthday = Util.str(c, "birthday");
+            Util.put(c, "icon", Util.fileUrl(server, Util.str(c, "icon")),
+                    "birthday", birthday.length() == 10 ? birthday + " 00:00:00" : birthday);
         }
         return customers;
     }

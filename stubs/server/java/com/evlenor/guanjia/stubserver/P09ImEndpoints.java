@@ -30,7 +30,7 @@ public class P09ImEndpoints {
             for (JsonElement e : store.list("customers")) {
                 JsonObject c = e.getAsJsonObject();
                 if (c.get("bindStatus").getAsInt() != 1) continue;
-                out.add(imCustomer(store, c));
+                out.add(imCustomer(server, c));
             }
             return out;
         });
@@ -40,7 +40,7 @@ public class P09ImEndpoints {
             for (JsonElement e : store.list("customers")) {
                 JsonObject c = e.getAsJsonObject();
                 if (c.get("bindStatus").getAsInt() == 1) continue;
-                JsonObject u = imCustomer(store, c);
+                JsonObject u = imCustomer(server, c);
                 Util.put(u, "userId", Util.str(c, "id"), "phone", Util.str(c, "phone"));
                 list.add(u);
             }
@@ -77,7 +77,7 @@ public class P09ImEndpoints {
             Util.user(store, r);
             JsonArray out = new JsonArray();
             JsonObject c = store.find("customers", "ryUserId", Util.require(r, "ryUserId", "ryUserId不能为空"));
-            if (c != null) out.add(imCustomer(store, c));
+            if (c != null) out.add(imCustomer(server, c));
             return out;
         });
         server.on("GET", "im/assistant/quickWords", r -> {
@@ -86,9 +86,13 @@ public class P09ImEndpoints {
         });
     }
 
-    private static JsonObject imCustomer(Store store, JsonObject c) {
+    private static JsonObject imCustomer(StubServer server, JsonObject c) {
+        Store store = server.store();
+        // The IM lists read the sex as a word (the store keeps the app's 0 = 男, 1 = 女).
+        String sex = Util.str(c, "sex");
         JsonObject u = Util.obj("id", c.get("id"), "ryUserId", Util.str(c, "ryUserId"), "userName", Util.str(c, "name"),
-                "userPortrait", Util.str(c, "icon"), "mobile", Util.str(c, "phone"), "sex", Util.str(c, "sex"));
+                "userPortrait", Util.fileUrl(server, Util.str(c, "icon")), "mobile", Util.str(c, "phone"),
+                "sex", sex.equals("0") ? "男" : sex.equals("1") ? "女" : "");
         // The index bar's letter and the pinyin the list searches, from the name as the backend gives them.
         StringBuilder pinyin = new StringBuilder();
         for (char ch : Util.str(c, "name").toCharArray()) {

@@ -17,8 +17,8 @@ import java.util.UUID;
 
 /**
  * The backend stand-in's in-memory store: one JSON value per collection, seeded from the files in
- * stubs/server/data (file name = collection name), plus the sessions, SMS codes and uploaded files
- * that requests create.
+ * stubs/server/data (file name = collection name) and the files of stubs/server/data/files, plus the
+ * sessions, SMS codes and uploaded files that requests create.
  */
 public class Store {
 
@@ -50,6 +50,14 @@ public class Store {
                     String name = p.getFileName().toString().replaceAll("\\.json$", "");
                     collections.put(name, JsonParser.parseString(Files.readString(p, StandardCharsets.UTF_8)));
                 }
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        // Seeded files (stubs/server/data/files), served under their names like uploads.
+        if (Files.isDirectory(dir.resolve("files"))) {
+            try (DirectoryStream<Path> s = Files.newDirectoryStream(dir.resolve("files"))) {
+                for (Path p : s) files.put(p.getFileName().toString(), Files.readAllBytes(p));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

@@ -139,6 +139,11 @@ final class Util {
         return out;
     }
 
+    /** A seeded file's name as the URL it is served at; an URL (an upload) or "" as it is. */
+    static String fileUrl(StubServer server, String name) {
+        return name.isEmpty() || name.contains("://") ? name : server.fileUrl(name);
+    }
+
     /** Saves the request's file parts; their URLs in order. */
     static JsonArray saveFiles(StubServer server, StubServer.Request r) {
         JsonArray urls = new JsonArray();
