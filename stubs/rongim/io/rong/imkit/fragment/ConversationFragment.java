@@ -41,6 +41,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.LocationMessage;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
@@ -165,7 +166,10 @@ public class ConversationFragment extends Fragment {
         messages.addAll(RongIMClient.getInstance().getMessagesNow(conversationType, targetId));
         List<String> rows = new ArrayList<>();
         for (Message m : messages) {
-            String who = m.getMessageDirection() == Message.MessageDirection.SEND ? "我" : m.getSenderUserId();
+            // A received message is signed with the name its user info carries, else the sender's id.
+            UserInfo info = m.getContent() != null ? m.getContent().getUserInfo() : null;
+            String who = m.getMessageDirection() == Message.MessageDirection.SEND ? "我"
+                    : info != null && info.getName() != null && !info.getName().isEmpty() ? info.getName() : m.getSenderUserId();
             rows.add(who + ": " + ConversationListAdapter.summaryOf(m.getContent()));
         }
         messageAdapter.clear();
