@@ -386,8 +386,32 @@ public class P06PatrolTest {
         assertTrue(a.isFinishing());
     }
 
+    /** The next screen started, past the guide scenes shown over the walking map once per user. */
+    static Intent pastScenes() {
+        Intent next;
+        do next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        while (next != null && next.getComponent().getClassName().startsWith("com.evlenor.guanjia.scene."));
+        return next;
+    }
+
     @Test
     public void aTaskDoneTodayOpensTheDaySummary() {
+        // By taps: the walking map's sub-task list; its done row opens today's summary through the task proxy.
+        JsonObject walk = runningWalk(0);
+        try {
+            PatrolActivity map = fromHomeMenu();
+            androidx.recyclerview.widget.RecyclerView subTasks = map.findViewById(com.evlenor.guanjia.patrol.R.id.sub_task_recyclerView);
+            if (!subTasks.isShown()) Host.tap(map.findViewById(com.evlenor.guanjia.patrol.R.id.sub_task_expand));
+            Host.tap(subTasks.getChildAt(0));
+            Activity proxy = open(com.evlenor.guanjia.patrol.PatrolTaskProxyActivity.class, pastScenes());
+            Activity today = open(com.evlenor.guanjia.patrol.complete.PatrolCompleteActivity.class, pastScenes());
+            assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
+                    ((android.widget.TextView) today.findViewById(com.evlenor.guanjia.patrol.R.id.date_value)).getText().toString());
+        } finally {
+            com.evlenor.guanjia.p02.P02Host.closeAll();
+            com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
+            Host.server().store().remove("patrols", "id", walk.get("id").getAsString());
+        }
         Activity proxy = open(com.evlenor.guanjia.patrol.PatrolTaskProxyActivity.class,
                 route(ARouter.getInstance().build("/patrol/taskProxy").withInt("status", 2).withString("date", "2026-12-14")));
         Activity a = open(com.evlenor.guanjia.patrol.complete.PatrolCompleteActivity.class, shadowOf(proxy).getNextStartedActivity());
