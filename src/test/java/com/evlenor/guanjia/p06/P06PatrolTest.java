@@ -412,9 +412,10 @@ public class P06PatrolTest {
             com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
             Host.server().store().remove("patrols", "id", walk.get("id").getAsString());
         }
-        Activity proxy = open(com.evlenor.guanjia.patrol.PatrolTaskProxyActivity.class,
-                route(ARouter.getInstance().build("/patrol/taskProxy").withInt("status", 2).withString("date", "2026-12-14")));
-        Activity a = open(com.evlenor.guanjia.patrol.complete.PatrolCompleteActivity.class, shadowOf(proxy).getNextStartedActivity());
+        ARouter.getInstance().build("/patrol/taskProxy").withInt("status", 2).withString("date", "2026-12-14").navigation(RuntimeEnvironment.getApplication());
+        Host.idle();
+        open(com.evlenor.guanjia.patrol.PatrolTaskProxyActivity.class, pastScenes());
+        Activity a = open(com.evlenor.guanjia.patrol.complete.PatrolCompleteActivity.class, pastScenes());
         assertTrue(shown(a), shown(a).contains("1.86") && shown(a).contains("00:42:10"));
     }
 
