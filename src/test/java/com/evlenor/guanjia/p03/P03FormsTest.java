@@ -36,6 +36,10 @@ public class P03FormsTest {
         Host.tap(a.findViewById(R.id.tvMenu));
         assertEquals(a.getString(R.string.plus_complain_please_input_content), Screens.toast());
         Screens.type(a, R.id.etContent, "楼上装修噪音太大");
+        Host.tap(a.findViewById(R.id.tvCancel));
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(a.getString(R.string.plus_complain_dialog_hints), ((android.widget.TextView) confirm.findViewById(R.id.content)).getText().toString());
+        Host.tap(confirm.findViewById(R.id.btn_cancel));
         a.findViewById(R.id.rBtnGreat).performClick();
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
         Host.tap(a.findViewById(R.id.tvMenu));

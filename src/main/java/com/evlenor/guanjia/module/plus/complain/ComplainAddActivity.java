@@ -351,6 +351,7 @@ public class ComplainAddActivity extends BaseActivity {
         mBind.toolbar.titleText.setText(getString(R.string.plus_complain_title));
         mBind.toolbar.backIcon.setVisibility(View.GONE);
         mBind.toolbar.cancelText.setVisibility(View.VISIBLE);
+        mBind.toolbar.cancelText.setOnClickListener(v -> onBackPressed());
         mBind.toolbar.menuText.setVisibility(View.VISIBLE);
         mBind.toolbar.menuText.setText(getString(R.string.plus_complain_submit));
         // Throttled so fast repeat taps do not start several submissions. Taps inside the limit go
