@@ -146,6 +146,19 @@ public class P02ScreensTest {
     }
 
     @Test
+    public void allAppsOpenComplaintPassVoteAndVisitRecords() {
+        P02Host.loggedIn();
+        Activity all = P02Host.open("eva://router.example/home/allEntrance");
+        String[][] apps = {{"投诉登记", "ComplainAddActivity"}, {"大件放行", "PassAddActivity"},
+                {"问卷投票", "QuestionnaireShareActivity"}, {"拜访记录", "VisitRecordActivity"}};
+        for (String[] app : apps) {
+            tapRow(all.getWindow().getDecorView(), app[0]);
+            String next = P02Host.nextScreen();
+            assertTrue(app[0] + " opened " + next, next != null && next.endsWith(app[1]));
+        }
+    }
+
+    @Test
     public void appsOpenedOutsideMyAppsShowAsCommonlyUsed() {
         P02Host.loggedIn();
         Activity all = P02Host.open("eva://router.example/home/allEntrance");
