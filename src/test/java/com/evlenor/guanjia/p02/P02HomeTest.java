@@ -130,6 +130,40 @@ public class P02HomeTest {
     }
 
     @Test
+    public void bannerTapOpensItsPage() {
+        P02Host.homeGuideSeen();
+        MainActivity main = P02Host.main();
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        com.youth.banner.Banner banner = homeHeader(main).findViewById(R.id.banner);
+        banner.stop();
+        // the first banner opens its web page, the second a screen of the app
+        banner.setCurrentItem(banner.getStartPosition(), false);
+        Host.tap(shownBanner(banner));
+        android.app.Activity browser = P02Host.started();
+        assertTrue(P02Util.texts(browser.getWindow().getDecorView()).contains("冬季安全巡检月"));
+        android.webkit.WebView web = webView(browser.getWindow().getDecorView());
+        assertEquals(Host.server().fileUrl("banner1.html"), org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        banner.setCurrentItem(banner.getStartPosition() + 1, false);
+        Host.tap(shownBanner(banner));
+        assertEquals(".module.plus.visit.VisitNewAddActivity", P02Host.nextScreen());
+    }
+
+    private static View shownBanner(com.youth.banner.Banner banner) {
+        androidx.viewpager2.widget.ViewPager2 pager = banner.getViewPager2();
+        Host.idle();
+        return ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(pager.getCurrentItem());
+    }
+
+    private static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView w = webView(((android.view.ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    @Test
     public void taskIsPinnedAndUnpinnedFromItsMenu() {
         MainActivity main = P02Host.main();
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();

@@ -58,6 +58,13 @@ public final class P02Host {
         Host.idle();
     }
 
+    /** The home tab's guide scene was shown to the seed user before (P12 tests it), so it comes between no taps of a test. */
+    public static void homeGuideSeen() {
+        com.google.gson.JsonObject seen = new com.google.gson.JsonObject();
+        seen.addProperty("key", "1001:1901");
+        Host.server().store().add("scenesSeen", seen);
+    }
+
     /** The main screen as the start chain opens it after login, home tab showing, loads answered. */
     public static MainActivity main() {
         loggedIn();

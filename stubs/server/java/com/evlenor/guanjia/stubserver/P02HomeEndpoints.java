@@ -90,7 +90,19 @@ public class P02HomeEndpoints {
             return Util.pageBean(items, Util.intParam(r, "index", 1), Util.intParam(r, "size", 20));
         });
 
-        server.on("POST", "bannerOperator/bannerApp", r -> store.object("home").getAsJsonArray("banners"));
+        // An H5 banner opens its page in the app's browser: the stand-in serves it from the banner's title and remark.
+        server.on("POST", "bannerOperator/bannerApp", r -> {
+            JsonArray banners = store.object("home").getAsJsonArray("banners");
+            for (JsonElement e : banners) {
+                JsonObject b = e.getAsJsonObject();
+                if (!"h5".equals(Util.str(b, "jumpType"))) continue;
+                String name = "banner" + Util.str(b, "id") + ".html";
+                store.putFile(name, ("<html><head><meta charset=\"utf-8\"><title>" + Util.str(b, "title") + "</title></head><body><h1>"
+                        + Util.str(b, "title") + "</h1><p>" + Util.str(b, "remark") + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                b.addProperty("requestUrl", "eva://router.example/common/h5?title=" + encode(Util.str(b, "title")) + "&url=" + encode(server.fileUrl(name)));
+            }
+            return banners;
+        });
         server.on("GET", "daysign/weatherInformation", r -> weather(store, r));
         server.on("GET", "staffgrid/weather/get", r -> weather(store, r));
         server.on("GET", "message/findMsgList", r -> {
@@ -435,6 +447,10 @@ public class P02HomeEndpoints {
         String[] out = new String[a.size()];
         for (int i = 0; i < a.size(); i++) out[i] = a.get(i).getAsString();
         return out;
+    }
+
+    static String encode(String s) {
+        return java.net.URLEncoder.encode(s, java.nio.charset.StandardCharsets.UTF_8);
     }
 
     static int parseInt(String s) {
