@@ -31,6 +31,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class P02WorkCardTest {
 
+    @org.junit.Before
+    public void guideSeen() {
+        P02Host.homeGuideSeen();
+    }
+
     @After
     public void close() {
         P02Host.closeAll();
@@ -58,12 +63,18 @@ public class P02WorkCardTest {
     }
 
     @Test
-    public void pendingOrderCardOpensTheOrderDetail() {
+    public void pendingOrderCardShowsItsLastProgressOnceAndOpensTheOrderDetailWithItsNotes() {
         MainActivity main = P02Host.main();
         RecyclerView list = homeList(main);
         P02Util.texts(main.getWindow().getDecorView());
+        View card = P02Util.withText(list, "B2层车库东侧三盏灯不亮");
+        while (card.getParent() != list) card = (View) card.getParent();
+        assertEquals(2, P02Util.texts(card).split("张管家响应了工单").length);
         tap(list, "B2层车库东侧三盏灯不亮");
-        assertEquals(".module.plus.crmorder.CrmOrderDetailsActivity", P02Host.nextScreen());
+        android.app.Activity detail = P02Host.started();
+        assertEquals(com.evlenor.guanjia.module.plus.crmorder.CrmOrderDetailsActivity.class, detail.getClass());
+        String progress = P02Util.texts(detail.findViewById(R.id.rvProgress));
+        assertTrue(progress, progress.contains("张管家创建了工单|2026-12-13 15:40|") && progress.contains("张管家响应了工单|2026-12-13 16:02|"));
     }
 
     @Test

@@ -41,11 +41,30 @@ public class P03RecordsTest {
         assertTrue(Host.server().store().find("customers", "id", "60002").getAsJsonArray("houseIds").toString().contains("40003"));
     }
 
+    /** Opens my items from the home tab's 待办 link and taps the card that shows text. */
+    private static Activity tapMyItem(String text) {
+        com.evlenor.guanjia.p02.P02Host.homeGuideSeen();
+        com.evlenor.guanjia.module.main.MainActivity main = com.evlenor.guanjia.p02.P02Host.main();
+        RecyclerView home = main.getSupportFragmentManager().findFragmentByTag("0").getView().findViewById(R.id.recyclerView);
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
+        Host.tap(home.getChildAt(0).findViewById(R.id.pending_handle_all));
+        Activity items = com.evlenor.guanjia.p02.P02Host.started();
+        com.evlenor.guanjia.p02.P02Util.texts(items.getWindow().getDecorView());
+        android.view.View card = com.evlenor.guanjia.p02.P02Util.withText(items.getWindow().getDecorView(), text);
+        while (!(card.getParent() instanceof RecyclerView)) card = (android.view.View) card.getParent();
+        Host.tap(card);
+        return com.evlenor.guanjia.p02.P02Host.started();
+    }
+
+    @org.junit.After
+    public void close() {
+        com.evlenor.guanjia.p02.P02Host.closeAll();
+    }
+
     @Test
-    public void fillWeeklyReportNeedsARemark() {
-        Screens.login();
-        ReportActivity.start(App.getApp(), "1601", "", "2026-12-07", "2026-12-13");
-        Activity a = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
+    public void weeklyReportIsFilledWithARemarkThenItsCardOpensTheDetail() {
+        Activity a = tapMyItem("12月07日-12月13日周报");
+        assertEquals(ReportActivity.class, a.getClass());
         Host.tap(a.findViewById(R.id.tvText3));
         assertEquals("备注不能为空", Screens.toast());
         Screens.type(a, R.id.etInput1, "15");
@@ -56,15 +75,12 @@ public class P03RecordsTest {
         JsonObject rep = Host.server().store().find("reports", "id", "1601");
         assertEquals("本周办理材料较多", rep.get("remark").getAsString());
         assertEquals("15", rep.get("handlingMaterialsCount").getAsString());
-    }
+        com.evlenor.guanjia.p02.P02Host.closeAll();
 
-    @Test
-    public void viewWeeklyReport() {
-        Screens.login();
-        ReportDetailsActivity.start(App.getApp(), "1601", "");
-        Activity a = Screens.started(shadowOf(App.getApp()).getNextStartedActivity());
-        assertEquals("翠湖花园", Screens.shown(a, R.id.commNameText));
-        assertEquals("2026-12-07-2026-12-13", Screens.shown(a, R.id.timeText));
+        Activity detail = tapMyItem("12月07日-12月13日周报");
+        assertEquals(ReportDetailsActivity.class, detail.getClass());
+        assertEquals("翠湖花园", Screens.shown(detail, R.id.commNameText));
+        assertEquals("2026-12-07-2026-12-13", Screens.shown(detail, R.id.timeText));
     }
 
     @Test

@@ -178,6 +178,12 @@ public class P03WorkOrderTest {
         Host.idle();
         assertEquals("5", Host.server().store().find("messages", "id", "5002").getAsJsonObject("extra").get("status").getAsString());
         assertEquals("张管家：重复上报", ((TextView) detail.findViewById(R.id.tvCloseMsg)).getText().toString());
+        // its progress rows show each step's note
+        androidx.recyclerview.widget.RecyclerView progress = detail.findViewById(R.id.rvProgress);
+        progress.measure(0, 0);
+        progress.layout(0, 0, 1080, 1920);
+        TextView last = progress.getChildAt(progress.getChildCount() - 1).findViewById(R.id.tvProgerss);
+        assertEquals("关闭：重复上报", last.getText().toString());
     }
 
     private static JsonObject last(String type) {

@@ -214,6 +214,9 @@ public class P05PrecinctTest {
             Host.tap(withText(confirm.getWindow().getDecorView(), "确认"));
             assertEquals(0, Host.server().store().find("customers", "id", "60002").getAsJsonArray("houseIds").size());
             assertFalse(shown(house), shown(house).contains("陈先生"));
+            // the records tab shows each record's text and time
+            Host.tap((View) withText(house.getWindow().getDecorView(), house.getString(R.string.precinct_housedetail_tab_record)).getParent().getParent());
+            assertTrue(shown(house), shown(house).contains("业主咨询停车月卡办理流程|完成：已告知业主月卡办理流程|2026/12/11 11:30|"));
         } finally {
             com.evlenor.guanjia.p02.P02Host.closeAll();
             Host.server().store().find("customers", "id", "60002").add("houseIds", com.google.gson.JsonParser.parseString("[40002]"));

@@ -75,8 +75,8 @@ public class P03OrderEndpoints {
                 Util.put(m, "tag", "processed", "canRemove", true);
                 Util.put(extra, "canDone", false, "canClose", false, "canResposen", false);
             }
-            JsonObject node = Util.obj("create", Util.now(),
-                    "stewardMsg", "2".equals(status) ? Util.str(account, "name") + "响应了工单" : note.get("typeName").getAsString() + "：" + Util.str(msg, "content"), "ownerMsg", "");
+            String progress = "2".equals(status) ? Util.str(account, "name") + "响应了工单" : note.get("typeName").getAsString() + "：" + Util.str(msg, "content");
+            JsonObject node = Util.obj("create", Util.now(), "stewardMsg", progress, "ownerMsg", progress);
             if (!extra.has("nodes")) extra.add("nodes", new JsonArray());
             extra.getAsJsonArray("nodes").add(node);
             m.addProperty("update", Util.now());
@@ -272,8 +272,17 @@ public class P03OrderEndpoints {
             for (String k : in.keySet()) if (!k.equals("fileRequestVos")) rep.add(k, in.get(k));
             JsonArray files = new JsonArray();
             if (in.has("fileRequestVos") && in.get("fileRequestVos").isJsonArray()) files.addAll(in.getAsJsonArray("fileRequestVos"));
-            Util.put(rep, "filesInfo", files, "update", Util.now());
+            Util.put(rep, "filesInfo", files, "update", Util.now(), "status", "3");
             store.upsert("reports", "id", rep);
+            // The report's home item (a message whose content names the report) takes the saved report's status.
+            for (JsonElement e : Util.where(store.list("messages"), "type", "job_type_report_sheet")) {
+                JsonObject m = e.getAsJsonObject();
+                JsonObject card = com.google.gson.JsonParser.parseString(Util.str(m, "content")).getAsJsonObject();
+                if (!Util.str(card, "id").equals(Util.str(rep, "id"))) continue;
+                card.addProperty("status", Util.str(rep, "status"));
+                Util.put(m, "content", card.toString(), "update", Util.now());
+                store.upsert("messages", "id", m);
+            }
             JsonObject out = Util.obj("id", Long.parseLong(Util.str(rep, "id")),
                     "create", Util.str(rep, "dataStartTime"), "update", Util.now());
             return out;
@@ -356,7 +365,8 @@ public class P03OrderEndpoints {
             extra.add("project", pb);
         }
         JsonArray nodes = new JsonArray();
-        JsonObject node = Util.obj("create", Util.now(), "ownerMsg", "", "stewardMsg", Util.str(account, "name") + "创建了工单");
+        String progress = Util.str(account, "name") + "创建了工单";
+        JsonObject node = Util.obj("create", Util.now(), "ownerMsg", progress, "stewardMsg", progress);
         nodes.add(node);
         extra.add("nodes", nodes);
         JsonObject m = message(store, account, type, typeName, typeName + "：" + (content.length() > 12 ? content.substring(0, 12) : content), extra);
