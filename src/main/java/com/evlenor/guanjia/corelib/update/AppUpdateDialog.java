@@ -40,6 +40,7 @@ public class AppUpdateDialog extends BaseDialog {
         setContentView(binding.getRoot());
         if (mustUpdate) {
             binding.cancelIcon.setVisibility(View.INVISIBLE);
+            binding.getRoot().findViewById(R.id.cancelWord).setVisibility(View.INVISIBLE);
             binding.cancelIcon.setOnClickListener(view -> {
                 AppUtils.exitApp();
             });
