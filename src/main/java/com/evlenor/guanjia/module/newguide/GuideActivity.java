@@ -3,9 +3,11 @@ package com.evlenor.guanjia.module.newguide;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
@@ -66,6 +68,13 @@ public class GuideActivity extends BaseActivity {
             }
         });
         binding.banner.setAdapter(adapter);
+        binding.banner.getViewPager2().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                // the last page shows the word that says a tap there leaves the guide
+                findViewById(R.id.p01_guide_enter).setVisibility(adapter.getRealPosition(position) == 3 ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     /**
