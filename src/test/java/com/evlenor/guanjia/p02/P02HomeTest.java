@@ -131,7 +131,6 @@ public class P02HomeTest {
 
     @Test
     public void bannerTapOpensItsPage() {
-        P02Host.homeGuideSeen();
         MainActivity main = P02Host.main();
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         com.youth.banner.Banner banner = homeHeader(main).findViewById(R.id.banner);

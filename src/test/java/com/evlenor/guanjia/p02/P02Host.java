@@ -59,14 +59,15 @@ public final class P02Host {
     }
 
     /** The home tab's guide scene was shown to the seed user before (P12 tests it), so it comes between no taps of a test. */
-    public static void homeGuideSeen() {
+    private static void homeGuideSeen() {
         com.google.gson.JsonObject seen = new com.google.gson.JsonObject();
         seen.addProperty("key", "1001:1901");
         Host.server().store().add("scenesSeen", seen);
     }
 
-    /** The main screen as the start chain opens it after login, home tab showing, loads answered. */
+    /** The main screen as the start chain opens it after login, home tab showing, loads answered; its guide seen before. */
     public static MainActivity main() {
+        homeGuideSeen();
         loggedIn();
         return build(MainActivity.class, new Intent(App.getApp(), MainActivity.class));
     }

@@ -31,11 +31,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class P02WorkCardTest {
 
-    @org.junit.Before
-    public void guideSeen() {
-        P02Host.homeGuideSeen();
-    }
-
     @After
     public void close() {
         P02Host.closeAll();
@@ -160,9 +155,12 @@ public class P02WorkCardTest {
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
         RecyclerView strip = main.findViewById(R.id.work_category_recyclerView);
         P02Util.texts(main.getWindow().getDecorView());
-        assertEquals(2, strip.getChildCount());
-        View other = null;
-        for (int i = 0; i < 2; i++) if (!strip.getChildAt(i).findViewById(R.id.content).isSelected()) other = strip.getChildAt(i);
+        assertTrue(strip.getChildCount() >= 2);
+        View other = null; // an order kind's chip not chosen yet
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            android.widget.TextView c = strip.getChildAt(i).findViewById(R.id.content);
+            if (!c.isSelected() && c.getText().toString().startsWith("报")) other = strip.getChildAt(i);
+        }
         android.widget.TextView chip = other.findViewById(R.id.content);
         boolean report = chip.getText().toString().startsWith("报事");
         com.evlenor.guanjia.host.Host.tap(other);

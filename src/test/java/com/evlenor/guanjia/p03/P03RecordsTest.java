@@ -43,7 +43,6 @@ public class P03RecordsTest {
 
     /** Opens my items from the home tab's 待办 link and taps the card that shows text. */
     private static Activity tapMyItem(String text) {
-        com.evlenor.guanjia.p02.P02Host.homeGuideSeen();
         com.evlenor.guanjia.module.main.MainActivity main = com.evlenor.guanjia.p02.P02Host.main();
         RecyclerView home = main.getSupportFragmentManager().findFragmentByTag("0").getView().findViewById(R.id.recyclerView);
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();

@@ -54,7 +54,8 @@ public class P12SceneTest {
 
     @Test
     public void homeAndPatrolShowTheirGuideScenesOnce() {
-        Activity main = P02Host.main();
+        P02Host.loggedIn();
+        Activity main = P02Host.build(com.evlenor.guanjia.module.main.MainActivity.class, new android.content.Intent(com.evlenor.guanjia.module.app.App.getApp(), com.evlenor.guanjia.module.main.MainActivity.class));
         afterSceneCheck();
         SceneDialogImageTextActivity home = P02Host.started();
         assertEquals("新版首页使用指引", home.getIntent().getStringExtra("title"));
