@@ -56,6 +56,17 @@ public final class Host {
         ShadowLooper.shadowMainLooper().idleFor(1, TimeUnit.MILLISECONDS);
     }
 
+    /** The phone's location provider is on and has a fix at lat/lng. */
+    public static void deviceFix(String provider, double lat, double lng) {
+        android.location.LocationManager manager = (android.location.LocationManager) App.getApp().getSystemService(android.content.Context.LOCATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(manager).setProviderEnabled(provider, true);
+        android.location.Location here = new android.location.Location(provider);
+        here.setLatitude(lat);
+        here.setLongitude(lng);
+        here.setTime(System.currentTimeMillis());
+        org.robolectric.Shadows.shadowOf(manager).simulateLocation(here);
+    }
+
     /**
      * Taps a view as a user's finger would: refused unless the view is shown (it and all its
      * parents visible, attached to a window) and has a size; then the app's work that follows runs.

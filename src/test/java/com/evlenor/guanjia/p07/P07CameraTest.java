@@ -12,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -281,13 +280,7 @@ public class P07CameraTest {
     @Test
     @Config(shadows = PhoneGeocoder.class)
     public void locationButtonListsNearbyPlacesAndThePickedOneGoesOnTheWatermark() {
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(22.54);
-        here.setLongitude(114.06);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(here);
+        Host.deviceFix(LocationManager.NETWORK_PROVIDER, 22.54, 114.06);
         MainActivity main = P02Host.main();
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
         Host.tap(row(main.getWindow().getDecorView(), "水印相机"));

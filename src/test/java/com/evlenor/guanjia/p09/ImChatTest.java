@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
-import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.ListView;
@@ -107,13 +105,7 @@ public class ImChatTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
                 Manifest.permission.ACCESS_NETWORK_STATE);
         // The phone knows where it is, and its geocoder gives the address.
-        LocationManager manager = (LocationManager) Im.app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(22.54);
-        here.setLongitude(114.06);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(here);
+        Host.deviceFix(LocationManager.GPS_PROVIDER, 22.54, 114.06);
 
         ConversationActivity.startPrivate(Im.app(), "ry60001", "王女士");
         ConversationActivity chat = Im.build(ConversationActivity.class);

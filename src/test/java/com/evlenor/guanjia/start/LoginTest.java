@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -82,13 +80,7 @@ public class LoginTest {
         assertTrue(login.isFinishing());
 
         // The device has a GPS fix; the new user has not allowed location yet.
-        LocationManager locations = (LocationManager) App.getApp().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(23.1291);
-        here.setLongitude(113.2644);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(locations).simulateLocation(here);
+        Host.deviceFix(LocationManager.GPS_PROVIDER, 23.1291, 113.2644);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Host.idle();
         // The home tab's weather asks for location through AndPermission's bridge; the user allows it.
