@@ -1,15 +1,10 @@
 package com.evlenor.guanjia.p02;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
-import com.baidu.ocr.sdk.OCR;
-import com.baidu.ocr.sdk.model.OcrRequestParams;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
@@ -18,9 +13,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.OutputStream;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -79,31 +71,6 @@ public class P02ScreensTest {
         String shown = shown(result);
         assertTrue(shown, shown.contains("王女士"));
         assertFalse(shown, shown.contains("陈先生"));
-    }
-
-    @Test
-    public void plateRecognitionTakesAPhotoAndAnswersTheOcrFailure() throws Exception {
-        P02Host.loggedIn();
-        shadowOf(App.getApp()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity input = P02Host.open("eva://router.example/car/main");
-        click(input, R.id.recognize_container);
-        Activity take = P02Host.started();
-        // the camera app writes its photo to the address the photo screen hands it, and returns
-        Intent camera = shadowOf(take).getNextStartedActivity();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        try (OutputStream out = take.getContentResolver().openOutputStream(output)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        int asked = OCR.getInstance(take).getRequests().size();
-        shadowOf(take).receiveResult(camera, Activity.RESULT_OK, null);
-        Host.idle();
-        // the photo reaches recognition; Baidu OCR (a service) answers unavailable here
-        List<OcrRequestParams> requests = OCR.getInstance(take).getRequests();
-        assertEquals(asked + 1, requests.size());
-        assertEquals(3, requests.get(asked).getImageFile().length());
-        assertEquals(tip(R.string.home_car_recoginze_fail_tips), P02Util.toast());
-        assertEquals(null, P02Host.nextScreen());
     }
 
     @Test

@@ -5,6 +5,7 @@ package com.baidu.ocr.sdk.exception;
 public class OCRError extends Exception {
 
     public static final int SERVICE_NOT_AVAILABLE = 283501;
+    public static final int PLATE_NOT_FOUND = 282102;
 
     private final int errorCode;
     private long logId;
