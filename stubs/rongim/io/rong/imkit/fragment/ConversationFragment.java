@@ -2,8 +2,10 @@
 // 2.x-4.x, not served; setAccount/setConversationContainer are those of the app's customised
 // kit): one chat. It reads the conversation from the activity's rong:// URI, lists its messages
 // (marking them read), sends typed text (encrypted when the chat needs it) and plugin content, and
-// shows arriving messages. A tapped location message opens on the map; a long-pressed message opens the customised kit's MessagePopupWindow
-// (copy, report, repair, reminder; the last three through its ReportAndRepairHandler).
+// shows arriving messages, each signed with its sender's name (carried, else cached). A tapped
+// location message opens on the map; a long-pressed message opens the customised kit's
+// MessagePopupWindow (copy, report, repair, reminder; the last three through its
+// ReportAndRepairHandler).
 package io.rong.imkit.fragment;
 
 import android.app.Activity;
@@ -26,6 +28,7 @@ import androidx.fragment.app.Fragment;
 
 import io.rong.imkit.DesEncryptUtils;
 import io.rong.imkit.R;
+import io.rong.imkit.RongContext;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
@@ -65,6 +68,12 @@ public class ConversationFragment extends Fragment {
                 reload();
             }
             return false;
+        }
+    };
+    /** A name put into the user-info cache (from any thread) signs the rows anew. */
+    private final Runnable userInfoListener = () -> {
+        if (messageList != null) {
+            messageList.post(this::reload);
         }
     };
 
@@ -147,6 +156,7 @@ public class ConversationFragment extends Fragment {
             rongExtension.getInputEditText().setText(sendText);
         }
         RongIMClient.getInstance().addOnReceiveMessageListener(receiveListener);
+        RongContext.getInstance().addUserInfoListener(userInfoListener);
         reload();
         return root;
     }
@@ -155,6 +165,7 @@ public class ConversationFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         RongIMClient.getInstance().removeOnReceiveMessageListener(receiveListener);
+        RongContext.getInstance().removeUserInfoListener(userInfoListener);
     }
 
     /** Reloads the chat's messages and marks them read. */
@@ -166,8 +177,12 @@ public class ConversationFragment extends Fragment {
         messages.addAll(RongIMClient.getInstance().getMessagesNow(conversationType, targetId));
         List<String> rows = new ArrayList<>();
         for (Message m : messages) {
-            // A received message is signed with the name its user info carries, else the sender's id.
+            // A received message is signed with the name its user info carries, else the one the
+            // kit's user-info cache holds for the sender, else the sender's id.
             UserInfo info = m.getContent() != null ? m.getContent().getUserInfo() : null;
+            if (info == null || info.getName() == null || info.getName().isEmpty()) {
+                info = RongContext.getInstance().getUserInfoFromCache(m.getSenderUserId());
+            }
             String who = m.getMessageDirection() == Message.MessageDirection.SEND ? "我"
                     : info != null && info.getName() != null && !info.getName().isEmpty() ? info.getName() : m.getSenderUserId();
             rows.add(who + ": " + ConversationListAdapter.summaryOf(m.getContent()));

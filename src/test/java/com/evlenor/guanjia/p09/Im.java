@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,11 +22,14 @@ import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
 import com.evlenor.guanjia.rongim.RongIMIntentService;
 import com.evlenor.guanjia.corelib.router.RouteNavigator;
+import com.google.gson.JsonObject;
 
+import io.rong.imkit.RongIM;
 import io.rong.imlib.LocalIMServer;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +50,7 @@ final class Im {
     /** Privacy accepted (the services start as the splash screen starts them) and staff 1 logged in. */
     static void loggedIn() {
         LocalIMServer.getInstance().reset();
-        RongIMClient.getInstance().logout();
+        RongIM.getInstance().logout();
         RongIMClient.getInstance().disconnect();
         PrivacyManager.getInstance().setAccepted(true);
         // What the splash screen does before the next screen: services and the app's config.
@@ -75,8 +79,19 @@ final class Im {
         return activity;
     }
 
-    /** A customer (IM user id) sends the signed-in staff member a message. */
+    /**
+     * A customer (IM user id) sends the signed-in staff member a message, which carries the
+     * customer's name and portrait as the backend holds them.
+     */
     static void customerSays(String customerImId, MessageContent content) {
+        JsonObject customer = Host.server().store().find("customers", "ryUserId", customerImId);
+        content.setUserInfo(new UserInfo(customerImId, customer.get("name").getAsString(),
+                Uri.parse(Host.server().fileUrl(customer.get("icon").getAsString()))));
+        customerSaysBare(customerImId, content);
+    }
+
+    /** The same from a customer's app that attaches no user info. */
+    static void customerSaysBare(String customerImId, MessageContent content) {
         LocalIMServer.getInstance().deliver(customerImId, RongIMClient.getInstance().getCurrentUserId(),
                 Conversation.ConversationType.PRIVATE, content);
         Host.idle();

@@ -32,7 +32,6 @@ import com.amap.api.maps.MapView;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
-import io.rong.imlib.model.UserInfo;
 import io.rong.message.LocationMessage;
 import io.rong.message.TextMessage;
 
@@ -56,9 +55,7 @@ public class ImChatTest {
     @Test
     public void messagesTabListsChatAndReplyIsSent() {
         Im.connected();
-        TextMessage said = TextMessage.obtain("卫生间漏水了");
-        said.setUserInfo(new UserInfo("ry60001", "王女士", null));
-        Im.customerSays("ry60001", said);
+        Im.customerSays("ry60001", TextMessage.obtain("卫生间漏水了"));
         MainActivity main = Im.open("/main/main?firsttab=1", MainActivity.class);
         ListView list = Im.find(main.getWindow().getDecorView(), ListView.class);
         assertTrue(list.getAdapter() instanceof ConversationListAdapterEx);
@@ -70,6 +67,8 @@ public class ImChatTest {
         list.performItemClick(null, 0, 0);
         ConversationActivity chat = Im.build(ConversationActivity.class);
         assertEquals("王女士", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        ListView rows = Im.find(chat.getWindow().getDecorView(), ListView.class);
+        assertEquals("王女士: 卫生间漏水了", rows.getAdapter().getItem(0));
         RongExtension input = Im.find(chat.getWindow().getDecorView(), io.rong.imkit.RongExtension.class);
         input.getInputEditText().setText("师傅马上到");
         input.getSendButton().performClick();

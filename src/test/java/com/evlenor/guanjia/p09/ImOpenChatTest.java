@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.main.MainActivity;
@@ -14,6 +15,7 @@ import com.evlenor.guanjia.rongim.conversation.ConversationProxyActivity;
 import com.evlenor.guanjia.rongim.push.RYJPushUnReplyActivity;
 
 import io.rong.imkit.RongExtension;
+import io.rong.message.TextMessage;
 import io.rong.push.notification.PushMessageReceiver;
 import io.rong.push.notification.PushNotificationMessage;
 
@@ -28,12 +30,14 @@ public class ImOpenChatTest {
     @Test
     public void conversationRouteOpensTheChatWithTheTextToSend() {
         Im.connected();
+        Im.customerSays("ry60001", TextMessage.obtain("卫生间漏水了"));
         Im.open("/main/main?firsttab=1", MainActivity.class);
         Im.open("/im/conversation?targetId=ry60001&title=王女士&sendText=您好", ConversationProxyActivity.class);
         ConversationActivity chat = Im.build(ConversationActivity.class);
         RongExtension input = Im.find(chat.getWindow().getDecorView(), RongExtension.class);
         assertEquals("您好", input.getInputEditText().getText().toString());
         assertTrue(chat.getIntent().getData().toString().contains("targetId=ry60001"));
+        assertEquals("王女士: 卫生间漏水了", Im.find(chat.getWindow().getDecorView(), ListView.class).getAdapter().getItem(0));
     }
 
     @Test
@@ -53,12 +57,14 @@ public class ImOpenChatTest {
     @Test
     public void imPushClickOpensTheChatOrTheSplashScreenForXiaomi() {
         Im.connected();
+        Im.customerSays("ry60005", TextMessage.obtain("快递柜还是打不开"));
         PushNotificationMessage message = new PushNotificationMessage("ry60005", "刘女士", "在吗");
         Im.app().sendBroadcast(new Intent(PushMessageReceiver.ACTION_CLICKED).setPackage(Im.app().getPackageName())
                 .putExtra(PushMessageReceiver.EXTRA_MESSAGE, message).putExtra(PushMessageReceiver.EXTRA_PUSH_TYPE, "HW"));
         Host.idle();
         ConversationActivity chat = Im.build(ConversationActivity.class);
         assertTrue(chat.getIntent().getData().toString().contains("targetId=ry60005"));
+        assertEquals("刘女士: 快递柜还是打不开", Im.find(chat.getWindow().getDecorView(), ListView.class).getAdapter().getItem(0));
 
         Im.app().sendBroadcast(new Intent(PushMessageReceiver.ACTION_CLICKED).setPackage(Im.app().getPackageName())
                 .putExtra(PushMessageReceiver.EXTRA_MESSAGE, message).putExtra(PushMessageReceiver.EXTRA_PUSH_TYPE, "MI"));

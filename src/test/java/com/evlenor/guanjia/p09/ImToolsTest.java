@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +42,10 @@ public class ImToolsTest {
         Im.customerSays("ry60001", TextMessage.obtain("卫生间漏水了"));
         Im.customerSays("ry60003", TextMessage.obtain("物业费怎么交"));
         MainActivity main = Im.open("/main/main?firsttab=1", MainActivity.class);
+        // Each chat's row names its customer, from the user info the customer's messages carry.
+        ListView list = Im.find(main.getWindow().getDecorView(), ListView.class);
+        String rows = Im.texts(list.getAdapter().getView(0, null, list)) + Im.texts(list.getAdapter().getView(1, null, list));
+        assertTrue(rows, rows.contains("王女士") && rows.contains("赵先生") && !rows.contains("ry600"));
         Host.tap(main.findViewById(R.id.edt_search));
         SearchListActivity search = Im.build(SearchListActivity.class);
         EditText box = Im.find(search.findViewById(R.id.toolbar_search), EditText.class);
@@ -55,6 +61,7 @@ public class ImToolsTest {
         Im.tapRow(results, 0);
         ConversationActivity chat = Im.build(ConversationActivity.class);
         assertTrue(chat.getIntent().getData().toString().contains("targetId=ry60001"));
+        assertEquals("王女士", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -85,9 +85,7 @@ public class PushTest {
     @Test
     public void hmsPushIsShownAndItsTapOpensTheChat() {
         Im.connected();
-        io.rong.message.TextMessage said = io.rong.message.TextMessage.obtain("门禁卡坏了");
-        said.setUserInfo(new io.rong.imlib.model.UserInfo("ry60003", "赵先生", null));
-        Im.customerSays("ry60003", said);
+        Im.customerSaysBare("ry60003", io.rong.message.TextMessage.obtain("门禁卡坏了"));
         Im.open("/main/main?firsttab=1", MainActivity.class);
         NotificationManager manager = (NotificationManager) Im.app().getSystemService(Context.NOTIFICATION_SERVICE);
         LocalHmsDelivery.deliverDataMessage(Im.app(), "hms-1", "{\"messageData\":{\"title\":\"未回复消息\","
@@ -106,11 +104,12 @@ public class PushTest {
         Im.build(RYJPushUnReplyActivity.class);
         ConversationActivity chat = Im.build(ConversationActivity.class);
         assertTrue(chat.getIntent().getData().toString().contains("targetId=ry60003"));
-        // Titled with the customer the backend answers (name and portrait); his row signed with his name.
+        // Titled with the customer the backend answers (name and portrait); his row, whose message
+        // carries no user info, signed with the name and house the app cached from that answer.
         String title = ((android.widget.TextView) chat.findViewById(com.evlenor.guanjia.R.id.tv_title)).getText().toString();
         assertTrue(title, title.startsWith("赵先生"));
         android.widget.ListView rows = Im.find(chat.getWindow().getDecorView(), android.widget.ListView.class);
-        assertEquals("赵先生: 门禁卡坏了", rows.getAdapter().getItem(0));
+        assertEquals("赵先生（翠湖花园3栋1单元201）: 门禁卡坏了", rows.getAdapter().getItem(0));
     }
 
     @Test
