@@ -124,6 +124,7 @@ public class P02WorkCardTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void memoAndOrderCardsShowTheirPhotos() {
         com.evlenor.guanjia.stubserver.StubServer server = com.evlenor.guanjia.host.Host.server();
         String photo = server.fileUrl(server.store().saveFile("door.png", new byte[]{1, 2, 3}));
@@ -135,7 +136,11 @@ public class P02WorkCardTest {
         P02Util.texts(main.getWindow().getDecorView());
         // five photos fill the four cells, the last one saying there are more
         ViewGroup last = (ViewGroup) photos(homeList(main), "带钥匙去5栋").getChildAt(3);
-        assertTrue(last.isShown() && last.getChildAt(0).getHeight() > 0 && last.getChildAt(1).isShown());
+        View more = last.getChildAt(1);
+        assertTrue(last.isShown() && more.isShown() && more.getBackground() != null);
+        // its photo fills the cell; 更多 lies inside it
+        assertEquals(last.getWidth() + "x" + last.getHeight(), last.getChildAt(0).getWidth() + "x" + last.getChildAt(0).getHeight());
+        assertTrue(more.getLeft() >= 0 && more.getRight() <= last.getWidth() && more.getBottom() <= last.getHeight());
         P02Host.closeAll();
 
         // the newest pending kind is the one the home tab lists first

@@ -70,6 +70,7 @@ public class P03VacantVisitTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void recordAVisitThenFindItInHistory() {
         Screens.login();
         Activity a = Screens.route("/visit/add");
@@ -90,6 +91,10 @@ public class P03VacantVisitTest {
         RecyclerView rv = records.findViewById(R.id.recyclerView);
         for (int i = 0; i < 20 && rv.getChildCount() == 0; i++) Host.idle();
         assertEquals("翠湖花园3栋1单元101", ((android.widget.TextView) rv.getChildAt(0).findViewById(R.id.house_name)).getText().toString());
+        // its stars (five, not stretched over the row) sit inside the screen
+        View stars = rv.getChildAt(0).findViewById(R.id.ratingBar);
+        assertTrue(stars.isShown() && stars.getWidth() > 0 && stars.getWidth() < ((View) stars.getParent()).getWidth());
+        assertTrue(stars.getRight() <= records.getWindow().getDecorView().getWidth());
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
         assertEquals(today + "-" + today, ((android.widget.TextView) records.findViewById(R.id.time)).getText().toString());
         Host.tap(rv.getChildAt(0));

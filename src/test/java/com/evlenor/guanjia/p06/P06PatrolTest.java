@@ -324,6 +324,7 @@ public class P06PatrolTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aRemarkOnTheWalkCarriesTheDeviceFixAndJoinsItsList() {
         JsonObject walk = runningWalk(10);
         PatrolActivity map = open(PatrolActivity.class, route(ARouter.getInstance().build("/patrol/main")));
@@ -342,6 +343,9 @@ public class P06PatrolTest {
             Host.tap(map.findViewById(com.evlenor.guanjia.patrol.R.id.patrol_more_record));
             Activity list = open(com.evlenor.guanjia.patrol.eventlist.PatrolEventListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
             assertTrue(shown(list), shown(list).contains("3栋路灯不亮"));
+            // the walk's menu floats over the list on a panel inside the screen
+            android.view.View menu = (android.view.View) list.findViewById(com.evlenor.guanjia.R.id.reportItem).getParent().getParent();
+            assertTrue(menu.isShown() && menu.getBackground() != null && menu.getRight() <= list.getWindow().getDecorView().getWidth());
             // Its row opens the remark's detail.
             tapRow(list, "3栋路灯不亮");
             Activity detail = open(com.evlenor.guanjia.patrol.eventdetail.PatrolEventDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

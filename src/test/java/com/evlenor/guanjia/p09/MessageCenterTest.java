@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MessageCenterTest {
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void unreadMarksNoticeCommandsAndAnnouncements() {
         Im.loggedIn();
         Im.open("/messagecenter/main?tab=0", MessageCenterMainProxyActivity.class);
@@ -41,6 +42,12 @@ public class MessageCenterTest {
         // A notice without one stays here.
         Im.tapRow(list, 1);
         assertEquals(null, shadowOf(Im.app()).getNextStartedActivity());
+
+        // the unread announcements' count sits inside the screen
+        View count = centre.findViewById(R.id.announcement_count);
+        int[] at = new int[2];
+        count.getLocationOnScreen(at);
+        assertTrue(count.isShown() && count.getWidth() > 0 && at[0] + count.getWidth() < centre.getWindow().getDecorView().getWidth());
 
         Host.tap(centre.findViewById(R.id.announcement_tab));
         Host.idle();
