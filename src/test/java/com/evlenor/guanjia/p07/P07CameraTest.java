@@ -17,11 +17,15 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.camera.CameraService;
+import com.evlenor.guanjia.camera.common.data.MarkTemplateItemEntity;
 import com.evlenor.guanjia.camera.edit.TemplateEditActivity;
 import com.evlenor.guanjia.camera.main.CameraMainActivity;
+import com.evlenor.guanjia.camera.main.util.CameraFileUtils;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.module.camera.CameraKeys;
 import com.evlenor.guanjia.corelib.module.camera.ICameraProvider;
@@ -48,7 +52,12 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -246,6 +255,38 @@ public class P07CameraTest {
         assertEquals(SHARE_MEDIA.WEIXIN, action.getPlatform());
         File photo = ((UMImage) action.getMedia()).asFileImage();
         assertNotNull(BitmapFactory.decodeFile(photo.getPath()));
+    }
+
+    /** The watermark's 日期 row shows today; a watermark changed after the photo (换水印) is on the photo confirmed. */
+    @Test
+    public void theWatermarkIsDatedAndOneChangedAfterThePhotoIsOnIt() throws Exception {
+        MainActivity main = P02Host.main();
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        greenScene();
+        Host.tap(row(main.getWindow().getDecorView(), "水印相机"));
+        CameraMainActivity camera = openCamera(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView rows = camera.findViewById(R.id.mark_recycler_view);
+        String today = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(new Date());
+        String date = null;
+        P05PrecinctTest.layout(rows);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View r = rows.getChildAt(i);
+            if ("日期".equals(((MarkTemplateItemEntity) r.getTag()).getName())) {
+                date = ((TextView) r.findViewById(R.id.value)).getText().toString();
+            }
+        }
+        assertEquals(today, date);
+        Host.tap(camera.findViewById(R.id.take_button));
+        File shot = Collections.max(Arrays.asList(CameraFileUtils.getPhotoDir(camera).listFiles()));
+        byte[] drawn = Files.readAllBytes(shot.toPath());
+        Host.tap(camera.findViewById(R.id.change_watermark_button));
+        Dialog templates = ShadowDialog.getLatestDialog();
+        Host.tap(row(templates.getWindow().getDecorView(), "入户维修"));
+        templates.dismiss();
+        Host.tap(camera.findViewById(R.id.confirm_button));
+        String path = shadowOf(camera).getResultIntent().getStringExtra(CameraKeys.IMG_PATH);
+        assertEquals(shot.getPath(), path);
+        assertFalse(Arrays.equals(drawn, Files.readAllBytes(shot.toPath())));
     }
 
     /** The phone's geocoder: the places around 翠湖花园, nearest first (Robolectric's answers only on the instance a test holds). */

@@ -59,9 +59,10 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The watermark camera screen. It previews the camera, keeps the chosen watermark template (with
- * the time and the located address filled in) over the preview, and on the shutter writes the
- * photo with the watermark drawn into it to a camera file (CameraFileUtils). Retake goes back to
- * the preview; confirm returns the file path in the "img_path" extra; share sends the photo to
+ * the time, the date and the located address filled in) over the preview, and on the shutter
+ * writes the photo with the watermark drawn into it to a camera file (CameraFileUtils), drawn again
+ * when the watermark changes before the photo is confirmed. Retake goes back to the preview;
+ * confirm returns the file path in the "img_path" extra; share sends the photo to
  * WeChat or WeWork (ShareWechatDialog). Tapping the template preview in the template dialog opens
  * that template's editor (TemplateEditActivity).
  * Opened through ICameraProvider: launchWithRequestTag (result by callback) or launchForResult
@@ -95,6 +96,7 @@ public class CameraMainActivity extends BaseActivity {
     private SurfaceView surfaceView;
     private boolean taking;
     private String photoPath;
+    private Bitmap plainPhoto;
 
     public static void launchWithRequestTag(BaseActivity activity, String imgPath, long projectId, long houseId,
                                             String requestTag, BaseActivity.ResultCallback callback) {
@@ -275,8 +277,8 @@ public class CameraMainActivity extends BaseActivity {
     }
 
     /**
-     * Draws the watermark panel into the picture and writes the camera file. When the device gave
-     * no picture, the screen says so and stays in preview.
+     * Keeps the plain picture and writes it with the watermark to a camera file. When the device
+     * gave no picture, the screen says so and stays in preview.
      */
     private void onPictureTaken(@Nullable byte[] data) {
         Bitmap picture = null;
@@ -288,10 +290,18 @@ public class CameraMainActivity extends BaseActivity {
             ToastUtils.showShort(R.string.p07_camera_no_picture);
             return;
         }
-        Bitmap photo = picture.isMutable() ? picture : picture.copy(Bitmap.Config.ARGB_8888, true);
-        drawWatermark(photo);
+        plainPhoto = picture;
         long timestamp = System.currentTimeMillis();
-        File file = CameraFileUtils.newPhotoFile(this, timestamp);
+        savePhoto(CameraFileUtils.newPhotoFile(this, timestamp));
+    }
+
+    /**
+     * Draws the watermark shown now into a copy of the plain picture and writes it to the file, so
+     * a watermark changed after the shutter is on the photo confirmed and shared.
+     */
+    private void savePhoto(File file) {
+        Bitmap photo = plainPhoto.copy(Bitmap.Config.ARGB_8888, true);
+        drawWatermark(photo);
         try (FileOutputStream out = new FileOutputStream(file)) {
             photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
             photoPath = file.getAbsolutePath();
@@ -390,8 +400,12 @@ public class CameraMainActivity extends BaseActivity {
                     }
                 }
             });
-            templateChooseDialog.setMaskCheckedListener((buttonView, isChecked) ->
-                    binding.markTemplate.markLayout.setVisibility(isChecked || template == null ? View.GONE : View.VISIBLE));
+            templateChooseDialog.setMaskCheckedListener((buttonView, isChecked) -> {
+                binding.markTemplate.markLayout.setVisibility(isChecked || template == null ? View.GONE : View.VISIBLE);
+                if (photoPath != null) {
+                    savePhoto(new File(photoPath));
+                }
+            });
             templateChooseDialog.setMaskClickListener(v ->
                     TemplateEditActivity.launch(this, template, project, house, location, null, poi, false, false));
         }
@@ -427,6 +441,9 @@ public class CameraMainActivity extends BaseActivity {
         WatermarkHelper.fillWatermarkValues(entity, project, house, location, location, poi, addLocation);
         binding.markTemplate.markLayout.setVisibility(View.VISIBLE);
         MarkTemplateBinder.bind(this, binding.markTemplate, entity);
+        if (photoPath != null) {
+            savePhoto(new File(photoPath));
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

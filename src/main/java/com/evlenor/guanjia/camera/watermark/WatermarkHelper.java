@@ -67,10 +67,15 @@ public class WatermarkHelper {
         }
         // The time item is filled before the list check, so it gets the current epoch millis as a
         // decimal string even when the item list is null. getDelayMillis parses that string back.
+        // The date item gets the same day as yyyy/MM/dd, the way the patrol sign photos show it.
+        long currentTimeMillis = System.currentTimeMillis();
         MarkTemplateItemEntity timeEntity = markTemplate.getTimeEntity();
         if (null != timeEntity) {
-            long currentTimeMillis = System.currentTimeMillis();
             timeEntity.setValue(String.valueOf(currentTimeMillis));
+        }
+        MarkTemplateItemEntity dateEntity = markTemplate.getDateEntity();
+        if (null != dateEntity) {
+            dateEntity.setValue(DateUtils.formatDate(currentTimeMillis));
         }
         List<MarkTemplateItemEntity> entityList = markTemplate.getPhotoWatermarkAttrVos();
         if (null == entityList) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlenor.guanjia.baselib.utils.date.DateUtils;
 import com.evlenor.guanjia.baselib.views.BgyGridSpaceItemDecoration;
 import com.evlenor.guanjia.camera.R;
 import com.evlenor.guanjia.camera.common.data.MarkTemplateEntity;
@@ -202,13 +203,18 @@ public class TemplateChooseDialog extends FixdBottomSheetDialog {
     public void refreshTimestamps() {
         String value;
         // Every template gets the same millisecond string, which TemplateItemAdapter parses with
-        // Long.parseLong. A null or empty list returns without notifying.
+        // Long.parseLong, and the same day for its date item (shown by value). A null or empty
+        // list returns without notifying.
         if (templates != null && !templates.isEmpty()) {
             value = String.valueOf(System.currentTimeMillis());
             for (MarkTemplateEntity t : templates) {
                 MarkTemplateItemEntity time = t.getTimeEntity();
                 if (time != null) {
                     time.setValue(value);
+                }
+                MarkTemplateItemEntity date = t.getDateEntity();
+                if (date != null) {
+                    date.setValue(DateUtils.formatDate(Long.parseLong(value)));
                 }
             }
             templateAdapter.notifyDataSetChanged();
