@@ -176,6 +176,11 @@ public class VerificationTest {
         assertEquals("审核中", text(result, R.id.status_name));
         assertEquals("正式员工", text(result, R.id.position_belong_value));
         assertEquals("锦江苑", text(result, R.id.area_belong_value));
+        // Each row's 说明 tells what the row holds.
+        Host.tap(result.findViewById(R.id.position_qa));
+        assertEquals(result.getString(R.string.user_verifity_belong_position_tips), Screens.toast());
+        Host.tap(result.findViewById(R.id.area_qa));
+        assertEquals(result.getString(R.string.user_verifity_belong_area_tips), Screens.toast());
     }
 
     @Test

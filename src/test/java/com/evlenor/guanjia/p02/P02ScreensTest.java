@@ -64,6 +64,10 @@ public class P02ScreensTest {
         String shown = shown(search);
         assertTrue(shown, shown.contains("3栋1单元101卫生间天花板漏水"));
         assertFalse(shown, shown.contains("车库"));
+        // 清空 empties the keyword and goes with it.
+        Host.tap(search.findViewById(R.id.clear_icon));
+        assertEquals("", ((EditText) search.findViewById(R.id.keyword_edit)).getText().toString());
+        assertFalse(search.findViewById(R.id.clear_icon).isShown());
     }
 
     @Test

@@ -30,6 +30,8 @@ public class P03FormsTest {
     public void registerComplaint() {
         Screens.login();
         Activity a = Screens.route("/complain/add");
+        Host.tap(a.findViewById(R.id.ivContacts));
+        assertEquals(a.getString(R.string.plus_complain_select_room_tips), Screens.toast());
         Host.tap(a.findViewById(R.id.llRoom));
         Screens.pickHouse(a, 40001, "翠湖花园3栋1单元101");
         assertEquals("13900000011", Screens.shown(a, R.id.etPhone));
@@ -55,6 +57,8 @@ public class P03FormsTest {
     public void createPassOrderNeedsATime() {
         Screens.login();
         Activity a = Screens.route("/pass/add");
+        Host.tap(a.findViewById(R.id.contactIcon));
+        assertEquals(a.getString(R.string.plus_pass_add_select_room_tips), Screens.toast());
         Host.tap(a.findViewById(R.id.roomLayout));
         Screens.pickHouse(a, 40002, "翠湖花园3栋1单元102");
         assertEquals("13900000012", Screens.shown(a, R.id.phoneEdit));

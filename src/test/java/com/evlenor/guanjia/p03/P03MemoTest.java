@@ -54,6 +54,8 @@ public class P03MemoTest {
     public void addMemoChecksItsFields() {
         Screens.login();
         Activity a = Screens.route("/memo/add");
+        Host.tap(a.findViewById(R.id.contactSelect));
+        assertEquals(a.getString(R.string.plus_memo_add_no_select_house_tips), Screens.toast());
         Host.tap(a.findViewById(R.id.submitButton));
         assertEquals(a.getString(R.string.plus_memo_add_content_empty_tips), Screens.toast());
         Screens.type(a, R.id.memoContent, "周五回访王女士");

@@ -114,6 +114,10 @@ public class P03WorkOrderTest {
         assertEquals(a.getString(R.string.plus_crmorder_add_contact_form_error_tips), Screens.toast());
         Host.idle();
         assertEquals(before, Host.server().store().list("messages").size());
+        // The contact is chosen from the house's customers.
+        Host.tap(a.findViewById(R.id.contact_icon));
+        Screens.chooseInDialog("王女士");
+        assertEquals("13900000011", ((TextView) a.findViewById(R.id.phone_edit)).getText().toString());
     }
 
     @Test

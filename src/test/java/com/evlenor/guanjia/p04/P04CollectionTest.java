@@ -1,6 +1,7 @@
 package com.evlenor.guanjia.p04;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,6 +59,9 @@ public class P04CollectionTest {
         // The house's three unpaid bills, all checked at first.
         assertEquals(3, b.tagList.getAdapter().getItemCount());
         assertEquals("1260.00", b.deleteText.getText().toString());
+        // The 预存 row's 明细 opens the prestore list.
+        Host.tap(b.footerLayout);
+        assertTrue(b.imageList.isShown());
         Host.tap(b.titleText);
         Activity order = Screens.next(a);
         assertEquals("翠湖花园3栋1单元102", ((TextView) order.findViewById(R.id.tvRoom)).getText().toString());
@@ -70,6 +74,8 @@ public class P04CollectionTest {
         }
         assertNotNull(qr);
         assertNotNull(qr.getDrawable());
+        Host.tap(qr.getRootView().findViewById(R.id.ibtnClose));
+        assertFalse(qr.isShown());
     }
 
     @Test

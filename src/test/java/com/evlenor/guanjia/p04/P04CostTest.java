@@ -50,6 +50,16 @@ public class P04CostTest {
         assertEquals(3, rv.getAdapter().getItemCount());
         // The project has SMS reminders on: the batch entry shows.
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.batch_button).getVisibility());
+        // The auto-reminder tips are closed by their 关闭, the 自动催缴 strip by its own.
+        Dialog tips = shownDialog(com.evlenor.guanjia.module.plus.callcost.main.view.CostAutoTipsDialog.class);
+        Host.tap(tips.findViewById(R.id.close));
+        assertFalse(tips.isShowing());
+        Host.tap(a.findViewById(R.id.auto_cost_status_close));
+        assertFalse(a.findViewById(R.id.auto_cost_status_layout).isShown());
+        assertEquals(1, Host.server().store().list("costAutoStatus").size());
+        // The status filter's 选择 lists the statuses to choose.
+        Host.tap(a.findViewById(R.id.status_button));
+        assertEquals(com.evlenor.guanjia.corelib.dialogs.ListDialog.class, ShadowDialog.getLatestDialog().getClass());
     }
 
     @After
@@ -113,6 +123,10 @@ public class P04CostTest {
         Dialog channels = ShadowDialog.getLatestDialog();
         Host.tap(channels.findViewById(R.id.wxLayout));
         assertEquals(bill.getString(R.string.common_install_wechat_tips), Screens.toast());
+        Host.tap(channels.findViewById(R.id.cancelImage));
+        assertFalse(channels.isShowing());
+        Host.tap(bill.findViewById(R.id.btnCallCost));
+        channels = ShadowDialog.getLatestDialog();
         Host.tap(channels.findViewById(R.id.smsLayout));
         Host.idle();
         Dialog edit = ShadowDialog.getLatestDialog();

@@ -163,6 +163,10 @@ public class P06PatrolTest {
         String s = shown(a);
         assertTrue(s, s.contains("翠湖花园") && s.contains("消防通道巡查") && s.contains("1860"));
         try {
+            // 选择 beside the project opens the list of projects, and closes it.
+            Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.project_arrow));
+            assertTrue(a.findViewById(com.evlenor.guanjia.patrol.R.id.precinct_recyclerview).isShown());
+            Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.project_arrow));
             // A coarse fix (150 m, signal icon still normal) starts the walk too.
             walkTo(23.1291, 113.2644, 150);
             Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.start_button));

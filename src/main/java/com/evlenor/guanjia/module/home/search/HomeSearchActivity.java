@@ -193,10 +193,11 @@ public class HomeSearchActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (s != null) {
+                    // The clear icon is shown and hidden with the word laid over it.
                     if (TextUtils.isEmpty(s.toString())) {
-                        binding.clearIcon.setVisibility(View.INVISIBLE);
+                        ((View) binding.clearIcon.getParent()).setVisibility(View.INVISIBLE);
                     } else {
-                        binding.clearIcon.setVisibility(View.VISIBLE);
+                        ((View) binding.clearIcon.getParent()).setVisibility(View.VISIBLE);
                     }
                 }
             }
