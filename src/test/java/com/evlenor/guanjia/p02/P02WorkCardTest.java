@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.evlenor.guanjia.R;
+import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.home.tab.views.WorkItemAdapter;
 import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.module.plus.crmorder.bean.JobMsgBean;
@@ -80,7 +81,13 @@ public class P02WorkCardTest {
         tap(show(main, patrol, memo), "给3栋业主回电");
         assertTrue(P02Host.nextScreen().endsWith("MemoDetailActivity"));
         tap(show(main, patrol, memo), "00:42:00");
-        assertEquals(".patrol.result.PatrolResultActivity", P02Host.nextScreen());
+        android.app.Activity result = P02Host.started();
+        assertEquals(com.evlenor.guanjia.patrol.result.PatrolResultActivity.class, result.getClass());
+        // At the top only the floating back shows (the title bar with its own back is hidden), and it leaves.
+        String shown = P02Util.texts(result.getWindow().getDecorView());
+        assertEquals(shown, 1, java.util.Collections.frequency(java.util.Arrays.asList(shown.split("\\|")), "返回"));
+        Host.tap(result.findViewById(R.id.float_back_button));
+        assertTrue(result.isFinishing());
     }
 
     @Test

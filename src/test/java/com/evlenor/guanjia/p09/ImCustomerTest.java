@@ -17,7 +17,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.main.MainActivity;
+import com.evlenor.guanjia.rongim.OnlineMessageActivity;
 import com.evlenor.guanjia.rongim.conversation.ConversationActivity;
+import com.flyco.tablayout.CommonTabLayout;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
@@ -91,6 +93,18 @@ public class ImCustomerTest {
         Host.tap(chooser.findViewById(R.id.wechat));
         assertEquals(shared + 1, ShareAction.getSharedActions().size());
         assertTrue(!chooser.isShowing());
+    }
+
+    /** The messages screen of its own, opened by its start() (no screen of the app links to it): its 客户列表 tab shows the customers. */
+    @Test
+    public void messageScreenTabSwitchesToTheCustomers() {
+        Im.connected();
+        OnlineMessageActivity.start(Im.app());
+        OnlineMessageActivity screen = Im.build(OnlineMessageActivity.class);
+        CommonTabLayout tabs = screen.findViewById(R.id.tabLayout);
+        assertEquals(screen.getString(R.string.online_message_client_list), tabs.getTitleView(1).getText().toString());
+        Host.tap((View) tabs.getTitleView(1).getParent().getParent());
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     @Test

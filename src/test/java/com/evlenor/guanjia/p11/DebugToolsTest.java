@@ -1,6 +1,7 @@
 package com.evlenor.guanjia.p11;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -66,12 +67,16 @@ public class DebugToolsTest {
         Host.idle();
         View panel = settings.getWindow().getDecorView();
         assertEquals("生产环境", ((TextView) panel.findViewById(R.id.debugEntrance)).getText().toString());
-        panel.findViewById(R.id.networkText).performClick();
+        Host.tap(panel.findViewById(R.id.networkText));
         Dialog records = ShadowDialog.getLatestDialog();
-        ((EditText) records.findViewById(R.id.keywordEdit)).setText("version/check");
-        records.findViewById(R.id.searchIcon).performClick();
+        EditText keyword = records.findViewById(R.id.keywordEdit);
+        keyword.setText("version/check");
+        Host.tap(records.findViewById(R.id.searchIcon));
         RecyclerView list = laidOut(records.findViewById(R.id.recyclerView));
         assertEquals(1, list.getAdapter().getItemCount());
+        Host.tap(records.findViewById(R.id.clearIcon));
+        assertEquals("", keyword.getText().toString());
+        assertFalse(records.findViewById(R.id.clearWord).isShown());
         list.getChildAt(0).performClick();
         DebugNetworkRecordActivity record = Screens.open(DebugNetworkRecordActivity.class);
         assertTrue(((TextView) record.findViewById(R.id.tv_url)).getText().toString()

@@ -1,6 +1,7 @@
 package com.evlenor.guanjia.p11;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,9 @@ public class FeedbackTest {
         types.measure(0, 0);
         types.layout(0, 0, 1000, 1000);
         types.getChildAt(0).performClick();
+        types.measure(0, 0);
+        types.layout(0, 0, 1000, 1000);
+        assertNotEquals("the chosen type shows in another colour", chipColour(types.getChildAt(1)), chipColour(types.getChildAt(0)));
         ((EditText) form.findViewById(R.id.et_content)).setText("打卡页面一直转圈无法提交记录");
         Host.tap(form.findViewById(R.id.btn_commit));
         Host.idle();
@@ -113,6 +117,11 @@ public class FeedbackTest {
         row.performClick();
         FeedbackDetailActivity detail = Screens.open(FeedbackDetailActivity.class);
         assertEquals("待处理", ((TextView) detail.findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    /** The fill colour a type chip shows in its current state. */
+    private static int chipColour(View chip) {
+        return ((android.graphics.drawable.GradientDrawable) chip.getBackground().getCurrent()).getColor().getDefaultColor();
     }
 
     @Test

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.evlenor.guanjia.patrol.R;
 
 /**
- * Slot 0 is the root; the includes come first, then the views the code reads, by id.
+ * Slot 0 is the root; the includes come first, then the views the code reads, by id; the title
+ * bar's container (24), which holds the toolbar include, is found by its tag.
  */
 public class PatrolResultActivityBindingImpl extends PatrolResultActivityBinding {
 
@@ -21,7 +22,7 @@ public class PatrolResultActivityBindingImpl extends PatrolResultActivityBinding
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(26);
-    sIncludes.setIncludes(0,
+    sIncludes.setIncludes(24,
         new String[] {"core_common_toolbar_white"},
         new int[] {1},
         new int[] {R.layout.core_common_toolbar_white});
@@ -48,7 +49,6 @@ public class PatrolResultActivityBindingImpl extends PatrolResultActivityBinding
     sViewsWithIds.put(R.id.step_count_text, 21);
     sViewsWithIds.put(R.id.task_count_text, 22);
     sViewsWithIds.put(R.id.time_text, 23);
-    sViewsWithIds.put(R.id.title_bar_layout, 24);
     sViewsWithIds.put(R.id.user_name_text, 25);
   }
 
@@ -89,6 +89,7 @@ public class PatrolResultActivityBindingImpl extends PatrolResultActivityBinding
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.titleBarLayout.setTag(null);
     setContainedBinding(this.titleBar);
     setRootTag(root);
     invalidateAll();

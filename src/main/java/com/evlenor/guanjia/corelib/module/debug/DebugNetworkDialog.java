@@ -141,6 +141,7 @@ public class DebugNetworkDialog extends FixdBottomSheetDialog {
                 // INVISIBLE rather than GONE, so the input row keeps its width.
                 if (TextUtils.isEmpty(editable.toString())) binding.clearIcon.setVisibility(View.INVISIBLE);
                 else binding.clearIcon.setVisibility(View.VISIBLE);
+                binding.clearWord.setVisibility(binding.clearIcon.getVisibility());
             }
         });
         binding.keywordEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
