@@ -90,12 +90,12 @@ public class SearchHouseActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The clear icon is visible only while the box holds text.
+                // The clear icon, with the word laid over it, is visible only while the box holds text.
                 if(null != s) {
                     if(TextUtils.isEmpty(s.toString())) {
-                        binding.clearIcon.setVisibility(View.INVISIBLE);
+                        ((View) binding.clearIcon.getParent()).setVisibility(View.INVISIBLE);
                     } else {
-                        binding.clearIcon.setVisibility(View.VISIBLE);
+                        ((View) binding.clearIcon.getParent()).setVisibility(View.VISIBLE);
                     }
                 }
             }

@@ -137,11 +137,11 @@ public class CarSearchActivity extends BaseActivity {
                 if (s == null) {
                     return;
                 }
-                // 根据是否有输入内容，更新清除按钮显示状态
+                // 根据是否有输入内容，更新清除按钮显示状态 (the icon with the word laid over it)
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding.clearIcon.setVisibility(View.INVISIBLE);
+                    ((View) binding.clearIcon.getParent()).setVisibility(View.INVISIBLE);
                 } else {
-                    binding.clearIcon.setVisibility(View.VISIBLE);
+                    ((View) binding.clearIcon.getParent()).setVisibility(View.VISIBLE);
                 }
             }
         });
