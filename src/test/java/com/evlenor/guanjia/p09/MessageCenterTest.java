@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.messagecenter.main.MessageCenterMainActivity;
 import com.evlenor.guanjia.messagecenter.main.MessageCenterMainProxyActivity;
+import com.evlenor.guanjia.module.plus.crmorder.CrmOrderDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +34,10 @@ public class MessageCenterTest {
         RecyclerView list = Im.find(notices, RecyclerView.class);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(Im.texts(list).contains("工单指派"));
-        // A notice with a command runs it: the work order it names opens.
+        // A notice with a command runs it: the work order it names opens, with that order shown.
         Im.tapRow(list, 0);
-        Intent next = shadowOf(Im.app()).getNextStartedActivity();
-        assertTrue(next.getComponent().getClassName().endsWith("CrmOrderDetailsActivity"));
+        CrmOrderDetailsActivity order = Im.build(CrmOrderDetailsActivity.class);
+        assertTrue(Im.texts(order.getWindow().getDecorView()).contains("王女士"));
         // A notice without one stays here.
         Im.tapRow(list, 1);
         assertEquals(null, shadowOf(Im.app()).getNextStartedActivity());
