@@ -16,6 +16,7 @@ import com.evlenor.guanjia.module.app.App;
 import com.evlenor.guanjia.module.plus.identification.DetailsActivity;
 import com.evlenor.guanjia.module.plus.report.ReportActivity;
 import com.evlenor.guanjia.module.plus.report.ReportDetailsActivity;
+import com.evlenor.guanjia.p10.Photos;
 import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 
@@ -61,17 +62,25 @@ public class P03RecordsTest {
     }
 
     @Test
-    public void weeklyReportIsFilledWithARemarkThenItsCardOpensTheDetail() {
+    public void weeklyReportIsFilledWithARemarkThenItsCardOpensTheDetail() throws Exception {
         Activity a = tapMyItem("12月07日-12月13日周报");
         assertEquals(ReportActivity.class, a.getClass());
         Host.tap(a.findViewById(R.id.tvText3));
         assertEquals("备注不能为空", Screens.toast());
         Screens.type(a, R.id.etInput1, "15");
+        Screens.type(a, R.id.etInput3, "1");
         Screens.type(a, R.id.etInput0, "本周办理材料较多");
+        // A photo for the first kind, picked from the album that its add tile opens.
+        Host.tap(((RecyclerView) a.findViewById(R.id.rvList1)).getChildAt(0));
+        shadowOf(App.getApp()).getNextStartedActivity();
+        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+        picked.setPath(Photos.jpeg("report.jpg").getPath());
+        picked.setRealPath(picked.getPath());
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(picked));
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
         Host.tap(a.findViewById(R.id.tvText3));
-        Host.idle();
         JsonObject rep = Host.server().store().find("reports", "id", "1601");
+        for (int i = 0; i < 50 && !"3".equals(rep.has("status") ? rep.get("status").getAsString() : ""); i++) Host.idle();
         assertEquals("本周办理材料较多", rep.get("remark").getAsString());
         assertEquals("15", rep.get("handlingMaterialsCount").getAsString());
         com.evlenor.guanjia.p02.P02Host.closeAll();
@@ -80,6 +89,12 @@ public class P03RecordsTest {
         assertEquals(ReportDetailsActivity.class, detail.getClass());
         assertEquals("翠湖花园", Screens.shown(detail, R.id.commNameText));
         assertEquals("2026-12-07-2026-12-13", Screens.shown(detail, R.id.timeText));
+        // Each kind shows its name and the count entered; the photo shows under its kind.
+        assertEquals("办理材料", Screens.shown(detail, R.id.typeNameText1));
+        assertEquals("15次", Screens.shown(detail, R.id.countText1));
+        assertEquals("1次", Screens.shown(detail, R.id.countText3));
+        assertEquals(1, ((android.view.ViewGroup) detail.findViewById(R.id.imageContainer1)).getChildCount());
+        assertEquals(0, ((android.view.ViewGroup) detail.findViewById(R.id.imageContainer2)).getChildCount());
     }
 
     @Test

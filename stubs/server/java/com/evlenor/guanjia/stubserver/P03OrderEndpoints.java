@@ -258,7 +258,7 @@ public class P03OrderEndpoints {
             // The report screen submits through this call too: the counts, remark and files.
             if (in.has("handlingMaterialsCount") || in.has("fileRequestVos")) {
                 for (String k : in.keySet()) if (!k.equals("fileRequestVos") && !k.equals("id")) rep.add(k, in.get(k));
-                if (in.has("fileRequestVos") && in.get("fileRequestVos").isJsonArray()) rep.add("filesInfo", in.get("fileRequestVos"));
+                rep.add("filesInfo", sections(in));
                 rep.addProperty("update", Util.now());
                 store.upsert("reports", "id", rep);
             }
@@ -270,9 +270,7 @@ public class P03OrderEndpoints {
             JsonObject rep = store.find("reports", "id", Util.str(in, "id"));
             if (rep == null) throw Util.fail("周报不存在");
             for (String k : in.keySet()) if (!k.equals("fileRequestVos")) rep.add(k, in.get(k));
-            JsonArray files = new JsonArray();
-            if (in.has("fileRequestVos") && in.get("fileRequestVos").isJsonArray()) files.addAll(in.getAsJsonArray("fileRequestVos"));
-            Util.put(rep, "filesInfo", files, "update", Util.now(), "status", "3");
+            Util.put(rep, "filesInfo", sections(in), "update", Util.now(), "status", "3");
             store.upsert("reports", "id", rep);
             // The report's home item (a message whose content names the report) takes the saved report's status.
             for (JsonElement e : Util.where(store.list("messages"), "type", "job_type_report_sheet")) {
@@ -330,6 +328,29 @@ public class P03OrderEndpoints {
     }
 
     /** Files a new work order as a message of the user. */
+    /**
+     * A report's sections as its detail reads them, one per kind in the form's order: the kind's
+     * name, the count entered (0 when left empty) and the photos sent under that kind.
+     */
+    static JsonArray sections(JsonObject in) {
+        String[][] kinds = {{"handlingMaterialsCount", "办理材料"}, {"wedingServiceCount", "婚庆服务"},
+                {"duskCount", "夕阳关怀"}, {"birthdayWishesCount", "生日祝福"}, {"emergencyRescueCount", "紧急救助"}};
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < kinds.length; i++) {
+            String type = String.valueOf(i + 1);
+            JsonArray urls = new JsonArray();
+            if (in.has("fileRequestVos") && in.get("fileRequestVos").isJsonArray()) {
+                for (JsonElement f : in.getAsJsonArray("fileRequestVos")) {
+                    if (Util.str(f.getAsJsonObject(), "enclosureType").equals(type)) urls.add(Util.str(f.getAsJsonObject(), "enclosureUrl"));
+                }
+            }
+            String count = Util.str(in, kinds[i][0]);
+            out.add(Util.obj("enclosureType", type, "enclosureTypeName", kinds[i][1],
+                    "enclosureCount", count.isEmpty() ? "0" : count, "enclosureUrls", urls));
+        }
+        return out;
+    }
+
     static JsonObject addOrder(Store store, JsonObject account, JsonObject in, JsonArray files) {
         String type = Util.str(in, "type");
         if (type.isEmpty()) type = "job_classify_service".equals(Util.str(in, "classify")) ? "job_type_large_pass" : "";
