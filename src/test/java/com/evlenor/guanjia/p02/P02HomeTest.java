@@ -123,6 +123,9 @@ public class P02HomeTest {
     public void homeMenusOpenTheWatermarkCameraAndTheChaseScreen() {
         MainActivity main = P02Host.main();
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        // Each menu shows its kind's icon: 水印相机 is an inspection menu, 催缴 a fee one.
+        assertTrue(shows(row(homeHeader(main), "水印相机").findViewById(R.id.icon), 0xFF22C55E));
+        assertTrue(shows(row(homeHeader(main), "催缴").findViewById(R.id.icon), 0xFFF59E0B));
         Host.tap(row(homeHeader(main), "水印相机"));
         assertTrue(P02Host.nextScreen().endsWith("CameraMainActivity"));
         Host.tap(row(homeHeader(main), "催缴"));
@@ -130,6 +133,7 @@ public class P02HomeTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void bannerTapOpensItsPage() {
         MainActivity main = P02Host.main();
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
@@ -137,6 +141,7 @@ public class P02HomeTest {
         banner.stop();
         // the first banner opens its web page, the second a screen of the app
         banner.setCurrentItem(banner.getStartPosition(), false);
+        assertTrue(shows(shownBanner(banner), 0xFF2563EB));
         Host.tap(shownBanner(banner));
         android.app.Activity browser = P02Host.started();
         assertTrue(P02Util.texts(browser.getWindow().getDecorView()).contains("冬季安全巡检月"));
@@ -145,6 +150,21 @@ public class P02HomeTest {
         banner.setCurrentItem(banner.getStartPosition() + 1, false);
         Host.tap(shownBanner(banner));
         assertEquals(".module.plus.visit.VisitNewAddActivity", P02Host.nextScreen());
+    }
+
+    /** Whether the middle of the picture an image view shows is of this colour (give or take scaling), waited for while it loads. */
+    private static boolean shows(View image, int colour) {
+        for (int i = 0; i < 20; i++) {
+            Host.idle();
+            android.graphics.drawable.Drawable d = ((android.widget.ImageView) image).getDrawable();
+            if (!(d instanceof android.graphics.drawable.BitmapDrawable)) continue;
+            android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
+            int shown = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+            boolean near = true;
+            for (int shift = 0; shift < 32; shift += 8) near &= Math.abs((shown >> shift & 0xFF) - (colour >> shift & 0xFF)) < 8;
+            if (near) return true;
+        }
+        return false;
     }
 
     private static View shownBanner(com.youth.banner.Banner banner) {

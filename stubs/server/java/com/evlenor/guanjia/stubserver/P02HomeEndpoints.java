@@ -90,11 +90,13 @@ public class P02HomeEndpoints {
             return Util.pageBean(items, Util.intParam(r, "index", 1), Util.intParam(r, "size", 20));
         });
 
-        // An H5 banner opens its page in the app's browser: the stand-in serves it from the banner's title and remark.
+        // Banners with their pictures' URLs. An H5 banner opens its page in the app's browser: the
+        // stand-in serves it from the banner's title and remark.
         server.on("POST", "bannerOperator/bannerApp", r -> {
             JsonArray banners = store.object("home").getAsJsonArray("banners");
             for (JsonElement e : banners) {
                 JsonObject b = e.getAsJsonObject();
+                b.addProperty("photoUrl", Util.fileUrl(server, Util.str(b, "photoUrl")));
                 if (!"h5".equals(Util.str(b, "jumpType"))) continue;
                 String name = "banner" + Util.str(b, "id") + ".html";
                 store.putFile(name, ("<html><head><meta charset=\"utf-8\"><title>" + Util.str(b, "title") + "</title></head><body><h1>"
@@ -135,18 +137,18 @@ public class P02HomeEndpoints {
         // Menus: focus menus on the home tab, then the user's own set (stored when saved).
         server.on("GET", "menu/getList", r -> {
             Util.user(store, r);
-            JsonObject out = Util.obj("focusMenus", Util.where(store.list("menus"), "focus", "true"),
-                    "otherMenus", Util.where(myMenus(store), "focus", "false"));
+            JsonObject out = Util.obj("focusMenus", icons(server, Util.where(store.list("menus"), "focus", "true")),
+                    "otherMenus", icons(server, Util.where(myMenus(store), "focus", "false")));
             return out;
         });
         server.on("GET", "menu/getMenuByGroup", r -> {
             Util.user(store, r);
-            JsonObject out = Util.obj("myMenus", group(0, "我的应用", myMenus(store)),
-                    "focusMenus", group(0, "重点应用", Util.where(store.list("menus"), "focus", "true")),
-                    "recentlyUsedMenus", group(0, "最近使用", store.list("recentMenus")),
-                    "commonlyUsedMenus", group(0, "常用应用", commonlyUsed(store)));
+            JsonObject out = Util.obj("myMenus", group(0, "我的应用", icons(server, myMenus(store))),
+                    "focusMenus", group(0, "重点应用", icons(server, Util.where(store.list("menus"), "focus", "true"))),
+                    "recentlyUsedMenus", group(0, "最近使用", icons(server, store.list("recentMenus"))),
+                    "commonlyUsedMenus", group(0, "常用应用", icons(server, commonlyUsed(store))));
             Map<String, JsonArray> cats = new LinkedHashMap<>();
-            for (JsonElement e : store.list("menus")) {
+            for (JsonElement e : icons(server, store.list("menus"))) {
                 cats.computeIfAbsent(Util.str(e.getAsJsonObject(), "menuCateId"), k -> new JsonArray()).add(e);
             }
             JsonArray others = new JsonArray();
@@ -420,6 +422,14 @@ public class P02HomeEndpoints {
 
     private static JsonArray tasks(Store store) {
         return store.object("home").getAsJsonArray("tasks");
+    }
+
+    /** Menus as answered: each icon's file name made the URL the stand-in serves it from. */
+    private static JsonArray icons(StubServer server, JsonArray menus) {
+        for (JsonElement e : menus) {
+            e.getAsJsonObject().addProperty("icon", Util.fileUrl(server, Util.str(e.getAsJsonObject(), "icon")));
+        }
+        return menus;
     }
 
     private static JsonObject group(long id, String name, JsonArray items) {
