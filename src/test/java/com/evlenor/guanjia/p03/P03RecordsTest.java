@@ -79,8 +79,9 @@ public class P03RecordsTest {
         com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(picked));
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
         Host.tap(a.findViewById(R.id.tvText3));
+        // Sent once the photo is uploaded.
+        for (int i = 0; i < 20 && !Host.server().store().find("reports", "id", "1601").has("status"); i++) Host.idle();
         JsonObject rep = Host.server().store().find("reports", "id", "1601");
-        for (int i = 0; i < 50 && !"3".equals(rep.has("status") ? rep.get("status").getAsString() : ""); i++) Host.idle();
         assertEquals("本周办理材料较多", rep.get("remark").getAsString());
         assertEquals("15", rep.get("handlingMaterialsCount").getAsString());
         com.evlenor.guanjia.p02.P02Host.closeAll();
