@@ -163,6 +163,9 @@ public class P06PatrolTest {
         String s = shown(a);
         assertTrue(s, s.contains("翠湖花园") && s.contains("消防通道巡查") && s.contains("1860"));
         try {
+            // Today's tasks: a done task's status is told apart from a waiting one's by its colour.
+            androidx.recyclerview.widget.RecyclerView today = a.findViewById(com.evlenor.guanjia.patrol.R.id.today_task_recycler_view);
+            assertNotEquals(status(today, 0, com.evlenor.guanjia.patrol.R.id.status_text), status(today, 1, com.evlenor.guanjia.patrol.R.id.status_text));
             // 选择 beside the project opens the list of projects, and closes it.
             Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.project_arrow));
             assertTrue(a.findViewById(com.evlenor.guanjia.patrol.R.id.precinct_recyclerview).isShown());
@@ -402,14 +405,28 @@ public class P06PatrolTest {
         return next;
     }
 
+    /** The colour of a list row's status text. */
+    static int status(androidx.recyclerview.widget.RecyclerView list, int row, int id) {
+        return ((android.widget.TextView) list.getChildAt(row).findViewById(id)).getCurrentTextColor();
+    }
+
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void aTaskDoneTodayOpensTheDaySummary() {
         // By taps: the walking map's sub-task list; its done row opens today's summary through the task proxy.
         JsonObject walk = runningWalk(0);
         try {
             PatrolActivity map = fromHomeMenu();
             androidx.recyclerview.widget.RecyclerView subTasks = map.findViewById(com.evlenor.guanjia.patrol.R.id.sub_task_recyclerView);
-            if (!subTasks.isShown()) Host.tap(map.findViewById(com.evlenor.guanjia.patrol.R.id.sub_task_expand));
+            // The list comes open: its toggle offers 收起, its rows clear the 定位 control, done and waiting told apart.
+            assertTrue(subTasks.isShown());
+            assertEquals("收起", ((android.widget.TextView) map.findViewById(com.evlenor.guanjia.patrol.R.id.sub_task_expand)).getText().toString());
+            int[] list = new int[2], locate = new int[2];
+            subTasks.getLocationOnScreen(list);
+            map.findViewById(com.evlenor.guanjia.patrol.R.id.reLocation).getLocationOnScreen(locate);
+            assertTrue(list[1] + subTasks.getHeight() + " > " + locate[1], list[1] + subTasks.getHeight() <= locate[1]);
+            assertNotEquals(status(subTasks, 0, com.evlenor.guanjia.patrol.R.id.status_button), status(subTasks, 1, com.evlenor.guanjia.patrol.R.id.status_button));
             Host.tap(subTasks.getChildAt(0));
             Activity proxy = open(com.evlenor.guanjia.patrol.PatrolTaskProxyActivity.class, pastScenes());
             Activity today = open(com.evlenor.guanjia.patrol.complete.PatrolCompleteActivity.class, pastScenes());
