@@ -49,8 +49,15 @@ public class MessageCenterTest {
         count.getLocationOnScreen(at);
         assertTrue(count.isShown() && count.getWidth() > 0 && at[0] + count.getWidth() < centre.getWindow().getDecorView().getWidth());
 
+        // each tab's underline sits under its own half of the strip
+        int half = centre.getWindow().getDecorView().getWidth() / 2;
+        assertTrue(centre.findViewById(R.id.notice_tab_indicator).getWidth() <= half);
+
         Host.tap(centre.findViewById(R.id.announcement_tab));
         Host.idle();
+        View line = centre.findViewById(R.id.announcement_tab_indicator);
+        line.getLocationOnScreen(at);
+        assertTrue(line.isShown() && at[0] >= half && line.getWidth() <= half);
         assertTrue(Im.texts(notices).contains("关于冬季供暖设施检查的通知"));
     }
 }
