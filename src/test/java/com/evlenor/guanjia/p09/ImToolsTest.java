@@ -1,6 +1,7 @@
 package com.evlenor.guanjia.p09;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -81,8 +82,13 @@ public class ImToolsTest {
         Host.idle();
         assertEquals("消息为空，请选择或编辑快捷话语", Im.toast());
 
-        Im.tapRow(Im.find(assistant.findViewById(R.id.item_viewpager), RecyclerView.class), 1);
+        RecyclerView phrases = Im.find(assistant.findViewById(R.id.item_viewpager), RecyclerView.class);
+        Im.tapRow(phrases, 1);
         assertEquals("您的报修已受理，维修师傅将尽快与您联系。", edit.getText().toString());
+        Im.tapRow(phrases, 1); // laid out again with the adapter's marks
+        TextView chosen = (TextView) phrases.findViewHolderForAdapterPosition(1).itemView;
+        TextView other = (TextView) phrases.findViewHolderForAdapterPosition(0).itemView;
+        assertNotEquals("the chosen phrase shows in another colour", other.getCurrentTextColor(), chosen.getCurrentTextColor());
         Host.tap(assistant.findViewById(R.id.send));
         Host.idle();
         assertEquals("消息发送成功", Im.toast());
