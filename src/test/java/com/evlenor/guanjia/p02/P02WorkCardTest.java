@@ -78,7 +78,18 @@ public class P02WorkCardTest {
         MainActivity main = P02Host.main();
         String patrol = "{id:61,type:'job_type_patrol',title:'3栋巡检',typeName:'巡检',patrolExtraBean:{duration:'00:42:00',reportNum:1}}";
         String memo = "{id:62,type:'job_type_memo',title:'备忘',typeName:'备忘录',memoEntity:{id:77,content:'给3栋业主回电'}}";
-        tap(show(main, patrol, memo), "给3栋业主回电");
+        String visit = "{id:63,type:'job_type_visit',title:'拜访',typeName:'拜访'}";
+        RecyclerView list = show(main, patrol, memo, visit);
+        // The patrol card names each count, the memo card its reminder; the visit card shows its five stars, not a row of them tiled across the card.
+        String cards = P02Util.texts(list);
+        assertTrue(cards, cards.contains("报事|1|报修|0|") && cards.contains("提醒时间|") && cards.contains("提醒内容|给3栋业主回电"));
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        P02Util.texts(list);
+        View stars = P02Util.withText(list, "拜访方式：无");
+        while (stars.getParent() != list) stars = (View) stars.getParent();
+        stars = stars.findViewById(R.id.ratingBar);
+        assertTrue(stars.isShown() && stars.getWidth() > 0 && stars.getWidth() * 2 < list.getWidth());
+        tap(list, "给3栋业主回电");
         assertTrue(P02Host.nextScreen().endsWith("MemoDetailActivity"));
         tap(show(main, patrol, memo), "00:42:00");
         android.app.Activity result = P02Host.started();
