@@ -73,8 +73,12 @@ public class P02ScreensTest {
         click(input, R.id.input_search);
         Activity result = P02Host.started();
         String shown = shown(result);
-        assertTrue(shown, shown.contains("王女士"));
+        assertTrue(shown, shown.contains("王女士|13900000011|翠湖花园3栋1单元101"));
         assertFalse(shown, shown.contains("陈先生"));
+        // the owner's cars come as the JSON text the search reads into the found plates
+        java.util.List<com.evlenor.guanjia.module.home.car.search.bean.CustomerCarEntity> found =
+                ((com.evlenor.guanjia.module.home.car.search.view.CarSearchAdapter) ((androidx.recyclerview.widget.RecyclerView) result.findViewById(R.id.recycler_view)).getAdapter()).getData();
+        assertEquals("粤A12345", found.get(0).getCarEntities().get(0).getCarNum());
     }
 
     @Test

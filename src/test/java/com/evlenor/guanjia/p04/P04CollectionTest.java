@@ -53,6 +53,14 @@ public class P04CollectionTest {
     @Test
     public void collectFeesShowsAQrCode() {
         Screens.login();
+        // The house row's picker: a building's houses, whose switch (on) shows all arrears, as its off tips say.
+        Host.tap(((PlusCollectionAddActivityBinding) Screens.binding(Screens.route("/collection/main"))).categoryLayout);
+        Activity picker = com.evlenor.guanjia.p02.P02Host.started();
+        com.evlenor.guanjia.p05.P05PrecinctTest.layout(picker.getWindow().getDecorView());
+        Host.tap(((RecyclerView) picker.findViewById(R.id.mine_recycler_view)).getChildAt(0));
+        View houses = com.evlenor.guanjia.p02.P02Host.started().getWindow().getDecorView();
+        assertNotNull(com.evlenor.guanjia.p05.P05PrecinctTest.withText(houses, "查看所有欠费"));
+        com.evlenor.guanjia.p02.P02Host.closeAll();
         Activity a = houseBills(house102());
         PlusCollectionAddActivityBinding b = Screens.binding(a);
         assertEquals("翠湖花园3栋1单元102", b.saveText.getText().toString());

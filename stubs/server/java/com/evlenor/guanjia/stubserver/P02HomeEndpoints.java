@@ -244,8 +244,19 @@ public class P02HomeEndpoints {
             for (JsonElement e : store.list("customers")) {
                 JsonObject c = e.getAsJsonObject();
                 if (Util.str(c, "car").isEmpty() || !Util.str(c, "car").toUpperCase().contains(num)) continue;
-                c.addProperty("icon", Util.fileUrl(server, Util.str(c, "icon")));
-                out.add(c);
+                JsonObject found = c.deepCopy();
+                found.addProperty("icon", Util.fileUrl(server, Util.str(c, "icon")));
+                // The app reads the cars as the JSON text of a list, and the address as the houses' names.
+                JsonArray cars = new JsonArray();
+                cars.add(Util.obj("carNum", Util.str(c, "car"), "carImgs", new JsonArray()));
+                found.addProperty("car", cars.toString());
+                StringBuilder address = new StringBuilder();
+                for (JsonElement id : c.getAsJsonArray("houseIds")) {
+                    JsonObject h = store.find("houses", "id", id.getAsString());
+                    if (h != null) address.append(address.length() > 0 ? "、" : "").append(Util.str(h, "fullName"));
+                }
+                found.addProperty("address", address.toString());
+                out.add(found);
             }
             return out;
         });
