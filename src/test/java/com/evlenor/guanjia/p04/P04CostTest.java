@@ -60,6 +60,17 @@ public class P04CostTest {
         // The status filter's 选择 lists the statuses to choose.
         Host.tap(a.findViewById(R.id.status_button));
         assertEquals(com.evlenor.guanjia.corelib.dialogs.ListDialog.class, ShadowDialog.getLatestDialog().getClass());
+        // The tag filter's 选择 lists 全部 (the screen's own) once, then the backend's tags.
+        Host.tap(a.findViewById(R.id.tag_button));
+        String tags = com.evlenor.guanjia.p05.P05PrecinctTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(tags, tags.contains("请选择|全部|长期欠费|新增欠费|"));
+        // The 筛选 dialog names each amount range by its label (its value is the range sent) and closes by its 关闭.
+        Host.tap(a.findViewById(R.id.filter_button));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        String ranges = com.evlenor.guanjia.p05.P05PrecinctTest.shown(filter.getWindow().getDecorView());
+        assertTrue(ranges, ranges.contains("欠费金额(元)|500元以下|500-2000元|2000元以上|"));
+        Host.tap(filter.findViewById(R.id.closeButton));
+        assertFalse(filter.isShowing());
     }
 
     @After

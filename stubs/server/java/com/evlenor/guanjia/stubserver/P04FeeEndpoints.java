@@ -39,7 +39,7 @@ public class P04FeeEndpoints {
                 if (status == 1 && !owing) continue;
                 if (amount < min || amount > max) continue;
                 String tag = r.param("tagCode");
-                if (tag != null && !tag.isEmpty() && !"all".equals(tag) && !tag.equals(Util.str(c.getAsJsonObject("houseTag"), "tagCode"))) continue;
+                if (tag != null && !tag.isEmpty() && !tag.equals(Util.str(c.getAsJsonObject("houseTag"), "tagCode"))) continue;
                 items.add(c);
             }
             if (Util.intParam(r, "sort", 0) == 1) {
