@@ -117,6 +117,14 @@ public class P04CostTest {
         ((TextView) a.findViewById(R.id.edt_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Host.idle();
         assertEquals(1, rv.getAdapter().getItemCount());
+        // In batch mode the checked bill's SMS is shown for confirmation; its 关闭 closes it.
+        Host.tap(a.findViewById(R.id.batch_button));
+        Host.tap(rv.getChildAt(0));
+        Host.tap(a.findViewById(R.id.btn_sms));
+        for (int i = 0; i < 20 && !(ShadowDialog.getLatestDialog() instanceof com.evlenor.guanjia.module.plus.callcost.handle.view.CostSmsConfirmDialog); i++) Host.idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Host.tap(confirm.findViewById(R.id.close));
+        assertFalse(confirm.isShowing());
     }
 
     @Test
@@ -141,6 +149,8 @@ public class P04CostTest {
         Host.tap(channels.findViewById(R.id.smsLayout));
         Host.idle();
         Dialog edit = ShadowDialog.getLatestDialog();
+        // its 关闭 has a size a finger can tap
+        assertTrue(edit.findViewById(R.id.close).isShown() && edit.findViewById(R.id.close).getHeight() > 0);
         TextView content = edit.findViewById(R.id.edit);
         assertTrue(content.getText().toString().contains("翠湖花园3栋1单元102尚有物业费1260.00元"));
         content.setText(" ");
