@@ -60,6 +60,17 @@ public class P04CostTest {
         // The status filter's 选择 lists the statuses to choose.
         Host.tap(a.findViewById(R.id.status_button));
         assertEquals(com.evlenor.guanjia.corelib.dialogs.ListDialog.class, ShadowDialog.getLatestDialog().getClass());
+        // The tag filter's 选择 lists 全部 (the screen's own) once, then the backend's tags.
+        Host.tap(a.findViewById(R.id.tag_button));
+        String tags = com.evlenor.guanjia.p05.P05PrecinctTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(tags, tags.contains("请选择|全部|长期欠费|新增欠费|"));
+        // The 筛选 dialog names each amount range by its label (its value is the range sent) and closes by its 关闭.
+        Host.tap(a.findViewById(R.id.filter_button));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        String ranges = com.evlenor.guanjia.p05.P05PrecinctTest.shown(filter.getWindow().getDecorView());
+        assertTrue(ranges, ranges.contains("欠费金额(元)|500元以下|500-2000元|2000元以上|"));
+        Host.tap(filter.findViewById(R.id.closeButton));
+        assertFalse(filter.isShowing());
     }
 
     @After
@@ -106,6 +117,14 @@ public class P04CostTest {
         ((TextView) a.findViewById(R.id.edt_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Host.idle();
         assertEquals(1, rv.getAdapter().getItemCount());
+        // In batch mode the checked bill's SMS is shown for confirmation; its 关闭 closes it.
+        Host.tap(a.findViewById(R.id.batch_button));
+        Host.tap(rv.getChildAt(0));
+        Host.tap(a.findViewById(R.id.btn_sms));
+        for (int i = 0; i < 20 && !(ShadowDialog.getLatestDialog() instanceof com.evlenor.guanjia.module.plus.callcost.handle.view.CostSmsConfirmDialog); i++) Host.idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        Host.tap(confirm.findViewById(R.id.close));
+        assertFalse(confirm.isShowing());
     }
 
     @Test
@@ -130,6 +149,8 @@ public class P04CostTest {
         Host.tap(channels.findViewById(R.id.smsLayout));
         Host.idle();
         Dialog edit = ShadowDialog.getLatestDialog();
+        // its 关闭 has a size a finger can tap
+        assertTrue(edit.findViewById(R.id.close).isShown() && edit.findViewById(R.id.close).getHeight() > 0);
         TextView content = edit.findViewById(R.id.edit);
         assertTrue(content.getText().toString().contains("翠湖花园3栋1单元102尚有物业费1260.00元"));
         content.setText(" ");
