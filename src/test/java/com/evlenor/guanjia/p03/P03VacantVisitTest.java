@@ -79,6 +79,9 @@ public class P03VacantVisitTest {
         Host.tap(a.findViewById(R.id.layoutRoom));
         Screens.pickHouse(a, 40001, "翠湖花园3栋1单元101");
         assertEquals("13900000011", Screens.shown(a, R.id.etIntervieweePhone));
+        // every satisfaction item of the form is there to rate, not only those of the first screen
+        RecyclerView kinds = a.findViewById(R.id.rvVisitContent);
+        assertEquals(kinds.getAdapter().getItemCount(), kinds.getChildCount());
         Host.tap(a.findViewById(R.id.layoutVisitType));
         Screens.chooseInDialog(a.getString(R.string.plus_visit_wechat));
         Screens.type(a, R.id.etSummary, "业主反映电梯噪音");
@@ -91,6 +94,7 @@ public class P03VacantVisitTest {
         RecyclerView rv = records.findViewById(R.id.recyclerView);
         for (int i = 0; i < 20 && rv.getChildCount() == 0; i++) Host.idle();
         assertEquals("翠湖花园3栋1单元101", ((android.widget.TextView) rv.getChildAt(0).findViewById(R.id.house_name)).getText().toString());
+        assertTrue(rv.getChildAt(0).getHeight() < rv.getHeight()); // a row, not the whole list
         // its stars (five, not stretched over the row) sit inside the screen
         View stars = rv.getChildAt(0).findViewById(R.id.ratingBar);
         assertTrue(stars.isShown() && stars.getWidth() > 0 && stars.getWidth() < ((View) stars.getParent()).getWidth());
@@ -101,6 +105,9 @@ public class P03VacantVisitTest {
         Activity detail = Screens.started(org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getNextStartedActivity());
         assertEquals("翠湖花园3栋1单元101", Screens.shown(detail, R.id.houseName));
         assertEquals(a.getString(R.string.plus_visit_wechat), Screens.shown(detail, R.id.visitType));
+        // every satisfaction item shows, none stretched over the list
+        RecyclerView items = detail.findViewById(R.id.contentList);
+        assertEquals(items.getAdapter().getItemCount(), items.getChildCount());
     }
 
     @Test

@@ -160,6 +160,8 @@ public class P03WorkOrderTest {
         Screens.login();
         Activity detail = Screens.route("/joborder/detail?orderId=" + newRepairOrder());
         assertEquals("等待处理", ((TextView) detail.findViewById(R.id.tvStatus)).getText().toString());
+        // the customer's avatar shows beside the name, not an empty space
+        assertTrue(((android.widget.ImageView) detail.findViewById(R.id.rivHeadImg)).getDrawable() != null);
         assertEquals("响应", ((TextView) detail.findViewById(R.id.tvAction)).getText().toString());
         Host.tap(detail.findViewById(R.id.llAction));
         assertEquals("处理中", ((TextView) detail.findViewById(R.id.tvStatus)).getText().toString());

@@ -40,12 +40,12 @@ public class P03OrderEndpoints {
         });
 
         // New work order (report/repair/consult/praise; a pass order has no type).
-        server.on("POST", "order/wordOrder/add", r -> addOrder(store, Util.user(store, r), Util.json(r), new JsonArray()));
+        server.on("POST", "order/wordOrder/add", r -> addOrder(server, store, Util.user(store, r), Util.json(r), new JsonArray()));
         server.on("POST", "job/add", r -> {
             JsonObject account = Util.user(store, r);
             JsonObject in = Util.json(r);
             if (in.has("job") && in.get("job").isJsonObject()) in = in.getAsJsonObject("job");
-            return addOrder(store, account, in, Util.saveFiles(server, r));
+            return addOrder(server, store, account, in, Util.saveFiles(server, r));
         });
         // Status change: {id, foreignId, status: 2 responded / 3 done / 5 closed, doneMsg|closeMsg}.
         server.on("POST", "job/update", r -> {
@@ -352,6 +352,11 @@ public class P03OrderEndpoints {
     }
 
     static JsonObject addOrder(Store store, JsonObject account, JsonObject in, JsonArray files) {
+        return addOrder(null, store, account, in, files);
+    }
+
+    /** With the server, the order's customer (its portrait as a file URL) goes in extra for the detail's avatar. */
+    static JsonObject addOrder(StubServer server, Store store, JsonObject account, JsonObject in, JsonArray files) {
         String type = Util.str(in, "type");
         if (type.isEmpty()) type = "job_classify_service".equals(Util.str(in, "classify")) ? "job_type_large_pass" : "";
         if (type.isEmpty()) throw Util.fail("请选择工单类型");
@@ -378,6 +383,11 @@ public class P03OrderEndpoints {
             JsonObject hb = new JsonObject();
             hb.addProperty("name", Util.str(house, "buildName") + Util.str(house, "houseUnit") + Util.str(house, "name"));
             extra.add("house", hb);
+        }
+        JsonObject customer = store.find("customers", "id", Util.str(in, "customerId"));
+        if (customer != null && server != null) {
+            extra.add("customer", Util.obj("id", Util.str(customer, "id"), "name", Util.str(customer, "name"),
+                    "icon", Util.fileUrl(server, Util.str(customer, "icon"))));
         }
         JsonObject project = store.find("projects", "id", Util.str(in, "projectId"));
         if (project != null) {
