@@ -67,6 +67,12 @@ public class P04CollectionTest {
         // The house's three unpaid bills, all checked at first.
         assertEquals(3, b.tagList.getAdapter().getItemCount());
         assertEquals("1260.00", b.deleteText.getText().toString());
+        // A month opens its bills; an amount that is zero shows no row.
+        Host.tap(b.tagList.getChildAt(0));
+        com.evlenor.guanjia.p05.P05PrecinctTest.layout(a.getWindow().getDecorView());
+        View bill = ((RecyclerView) b.tagList.getChildAt(0).findViewById(R.id.rvSub)).getChildAt(0);
+        assertTrue(bill.findViewById(R.id.tvCostName).isShown());
+        assertFalse(bill.findViewById(R.id.tvDueAmountName).isShown());
         // The 预存 row's 明细 opens the prestore list.
         Host.tap(b.footerLayout);
         assertTrue(b.imageList.isShown());
