@@ -76,7 +76,7 @@ public class DebugToolsTest {
         assertEquals(1, list.getAdapter().getItemCount());
         Host.tap(records.findViewById(R.id.clearIcon));
         assertEquals("", keyword.getText().toString());
-        assertFalse(records.findViewById(R.id.clearWord).isShown());
+        assertFalse(((android.view.ViewGroup) records.findViewById(R.id.clearIcon).getParent()).getChildAt(1).isShown());
         list.getChildAt(0).performClick();
         DebugNetworkRecordActivity record = Screens.open(DebugNetworkRecordActivity.class);
         assertTrue(((TextView) record.findViewById(R.id.tv_url)).getText().toString()

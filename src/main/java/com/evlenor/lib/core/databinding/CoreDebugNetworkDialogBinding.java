@@ -25,9 +25,6 @@ public abstract class CoreDebugNetworkDialogBinding extends ViewDataBinding {
   public final ImageView clearIcon;
 
   @NonNull
-  public final TextView clearWord;
-
-  @NonNull
   public final EditText keywordEdit;
 
   @NonNull
@@ -45,7 +42,6 @@ public abstract class CoreDebugNetworkDialogBinding extends ViewDataBinding {
   protected CoreDebugNetworkDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cancelButton,
       ImageView clearIcon,
-      TextView clearWord,
       EditText keywordEdit,
       RecyclerView recyclerView,
       LinearLayout searchBar,
@@ -54,7 +50,6 @@ public abstract class CoreDebugNetworkDialogBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancelButton = cancelButton;
     this.clearIcon = clearIcon;
-    this.clearWord = clearWord;
     this.keywordEdit = keywordEdit;
     this.recyclerView = recyclerView;
     this.searchBar = searchBar;

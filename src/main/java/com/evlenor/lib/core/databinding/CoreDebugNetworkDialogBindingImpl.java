@@ -13,7 +13,7 @@ public class CoreDebugNetworkDialogBindingImpl extends CoreDebugNetworkDialogBin
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[] {"core_common_toolbar_white"}, new int[] {1}, new int[] {R.layout.core_common_toolbar_white});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.searchBar, 2);
@@ -22,19 +22,17 @@ public class CoreDebugNetworkDialogBindingImpl extends CoreDebugNetworkDialogBin
         sViewsWithIds.put(R.id.clearIcon, 5);
         sViewsWithIds.put(R.id.cancelButton, 6);
         sViewsWithIds.put(R.id.recyclerView, 7);
-        sViewsWithIds.put(R.id.clearWord, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CoreDebugNetworkDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull android.view.View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private CoreDebugNetworkDialogBindingImpl(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[6]
             , (android.widget.ImageView) bindings[5]
-            , (android.widget.TextView) bindings[8]
             , (android.widget.EditText) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.LinearLayout) bindings[2]

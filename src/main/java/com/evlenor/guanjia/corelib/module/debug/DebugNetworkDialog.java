@@ -138,10 +138,10 @@ public class DebugNetworkDialog extends FixdBottomSheetDialog {
 
             @Override public void afterTextChanged(Editable editable) {
                 if (editable == null) return;
-                // INVISIBLE rather than GONE, so the input row keeps its width.
-                if (TextUtils.isEmpty(editable.toString())) binding.clearIcon.setVisibility(View.INVISIBLE);
-                else binding.clearIcon.setVisibility(View.VISIBLE);
-                binding.clearWord.setVisibility(binding.clearIcon.getVisibility());
+                // INVISIBLE rather than GONE, so the input row keeps its width; the icon's holder
+                // carries the word laid over it.
+                if (TextUtils.isEmpty(editable.toString())) ((View) binding.clearIcon.getParent()).setVisibility(View.INVISIBLE);
+                else ((View) binding.clearIcon.getParent()).setVisibility(View.VISIBLE);
             }
         });
         binding.keywordEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
