@@ -71,6 +71,29 @@ public class P02HomeTest {
         assertTrue(shown, shown.contains("本月有3户欠费待催缴"));
         assertTrue(shown, shown.contains("完成翠湖花园3栋消防通道巡查"));
         assertTrue(shown, shown.contains("B2层车库东侧三盏灯不亮"));
+        // 全部 opens the selected group's task page, 新建任务 the add-task page the quick menu opens.
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        Host.tap(homeHeader(main).findViewById(R.id.task_all));
+        String today = page(P02Host.started());
+        assertTrue(today, today.contains("今日任务") && today.contains("完成翠湖花园3栋消防通道巡查") && !today.contains("回访5栋1单元601业主"));
+        Host.tap(homeHeader(main).findViewById(R.id.task_overdue_tab));
+        Host.tap(homeHeader(main).findViewById(R.id.task_all));
+        String overdue = page(P02Host.started());
+        assertTrue(overdue, overdue.contains("逾期任务") && overdue.contains("回访5栋1单元601业主") && !overdue.contains("完成翠湖花园3栋消防通道巡查"));
+        Host.tap(homeHeader(main).findViewById(R.id.create_task_layout));
+        android.webkit.WebView web = webView(P02Host.started().getWindow().getDecorView());
+        assertEquals(com.evlenor.guanjia.corelib.network.ApiConfig.PageUrls.getAddCommonTaskUrl(),
+                org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The page the browser loads, as read from its address. */
+    private static String page(android.app.Activity browser) {
+        String url = org.robolectric.Shadows.shadowOf(webView(browser.getWindow().getDecorView())).getLastLoadedUrl();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(url, e);
+        }
     }
 
     @Test

@@ -184,7 +184,9 @@ public class P02HomeEndpoints {
             return "";
         });
 
-        // Tasks: today's and overdue (groupFlag 1 / 2), pinned first.
+        // Tasks: today's and overdue (groupFlag 1 / 2), pinned first. Each group's 全部 opens a page
+        // listing its tasks in the app's browser, made from the store and served like the banners'
+        // pages; 新建任务 opens the app's add-task page, as its quick menu's 创建任务 does.
         server.on("POST", "one-task/apptask-api/getAppHomeTask", r -> {
             Util.user(store, r);
             JsonArray today = new JsonArray();
@@ -197,7 +199,9 @@ public class P02HomeEndpoints {
                 }
             }
             JsonObject out = Util.obj("todaySize", today.size(), "today", today, "overdueSize", overdue.size(),
-                    "overdue", overdue, "todayUrl", "", "overdueUrl", "", "createUrl", "");
+                    "overdue", overdue, "todayUrl", taskPage(server, "tasks-today.html", "今日任务", today),
+                    "overdueUrl", taskPage(server, "tasks-overdue.html", "逾期任务", overdue),
+                    "createUrl", "eva://router.example/common/h5?url=" + encode(H5_BASE + "task.html#/addCommonTask") + "&showQuickMenu=false");
             return out;
         });
         server.on("POST", "one-task/apptask-api/isTopTask", r -> {
@@ -310,13 +314,14 @@ public class P02HomeEndpoints {
             Util.user(store, r);
             // state 1 = not handled, 3 = handled (ErrorEmptyRecordEntity.STATE_*).
             JsonArray items = Util.where(store.list("wrongnumbers"), "state", r.param("state"));
+            for (JsonElement e : items) withHouse(store, e.getAsJsonObject());
             return Util.pageBean(items, Util.intParam(r, "page", 1), Util.intParam(r, "size", 20));
         });
         server.on("GET", "callout/wrongNumber/detail", r -> {
             Util.user(store, r);
             JsonObject rec = store.find("wrongnumbers", "id", r.param("id"));
             if (rec == null) throw Util.fail("记录不存在");
-            return rec;
+            return withHouse(store, rec);
         });
         server.on("POST", "callout/wrongNumber/update", r -> {
             Util.user(store, r);
@@ -328,7 +333,7 @@ public class P02HomeEndpoints {
             }
             if (right != null) rec.addProperty("rightNum", right);
             if (r.param("remark") != null) rec.addProperty("remark", r.param("remark"));
-            Util.put(rec, "state", 3, "status", "3", "displayName", "已处理", "processTime", Util.now(),
+            Util.put(rec, "state", 3, "status", "3", "processTime", Util.now(),
                     "recordTypeName", r.param("action") == null ? "" : r.param("action"));
             store.upsert("wrongnumbers", "id", rec);
             return "";
@@ -433,6 +438,32 @@ public class P02HomeEndpoints {
 
     private static JsonArray tasks(Store store) {
         return store.object("home").getAsJsonArray("tasks");
+    }
+
+    /**
+     * The app's H5 base, where its add-task page is: production's, which the app keeps when its API
+     * address is set to this server (ApiConfig.switchEnvironment).
+     */
+    static final String H5_BASE = "https://eva.example/eva/frontend/h5/1.0/";
+
+    /** The browser route to a page listing a group's tasks (what, when), made now and served under /files/. */
+    private static String taskPage(StubServer server, String name, String title, JsonArray tasks) {
+        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><ul>");
+        for (JsonElement e : tasks) {
+            JsonObject t = e.getAsJsonObject();
+            html.append("<li>").append(Util.str(t, "displayContent")).append(" ").append(Util.str(t.getAsJsonObject("date"), "value"))
+                    .append(" ").append(Util.str(t.getAsJsonObject("time"), "value")).append("</li>");
+        }
+        html.append("</ul></body></html>");
+        server.store().putFile(name, html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        return "eva://router.example/common/h5?title=" + encode(title) + "&url=" + encode(server.fileUrl(name));
+    }
+
+    /** A wrong-number record as answered: its displayName is its house's name (房源名称). */
+    private static JsonObject withHouse(Store store, JsonObject rec) {
+        JsonObject house = store.find("houses", "id", Util.str(rec, "houseId"));
+        rec.addProperty("displayName", house == null ? "" : Util.str(house, "fullName"));
+        return rec;
     }
 
     /** Menus as answered: each icon's file name made the URL the stand-in serves it from. */
