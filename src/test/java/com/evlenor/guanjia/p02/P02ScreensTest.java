@@ -83,11 +83,16 @@ public class P02ScreensTest {
 
     @Test
     public void wrongNumberOrderIsFixedWithAValidPhone() {
-        P02Host.loggedIn();
-        Activity list = P02Host.open("eva://router.example/errornum/list");
-        View name = P02Util.withText(list.getWindow().getDecorView(), "号码有误，待更正");
-        while (!(name.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) name = (View) name.getParent();
-        name.performClick();
+        com.evlenor.guanjia.module.main.MainActivity main = P02Host.main();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
+        Host.tap(row(main.getSupportFragmentManager().findFragmentByTag("0").getView(), "全部"));
+        Activity all = startedPastTheGuide();
+        Host.tap(row(all.getWindow().getDecorView(), "错空号"));
+        Activity list = P02Host.started();
+        // each row names its house
+        View name = row(list.getWindow().getDecorView(), "号码有误，待更正");
+        assertEquals("翠湖花园3栋1单元101", ((android.widget.TextView) name.findViewById(R.id.house_name)).getText().toString());
+        Host.tap(name);
         Activity detail = P02Host.started();
         type(detail, R.id.phone_edit, "1390000");
         click(detail, R.id.submit_button);
@@ -95,6 +100,7 @@ public class P02ScreensTest {
         type(detail, R.id.phone_edit, "13900001111");
         click(detail, R.id.submit_button);
         assertEquals("13900001111", Host.server().store().find("wrongnumbers", "id", "1401").get("rightNum").getAsString());
+        assertEquals("翠湖花园3栋1单元101", ((android.widget.TextView) detail.findViewById(R.id.handle_display_name)).getText().toString());
     }
 
     /** The row (of the nearest list) that shows text. */
