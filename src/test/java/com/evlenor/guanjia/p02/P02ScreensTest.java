@@ -64,8 +64,12 @@ public class P02ScreensTest {
 
     @Test
     public void vehicleLookupChecksThePlateThenFindsItsOwner() {
-        P02Host.loggedIn();
-        Activity input = P02Host.open("eva://router.example/car/main");
+        com.evlenor.guanjia.module.main.MainActivity main = P02Host.main();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
+        Host.tap(row(main.getSupportFragmentManager().findFragmentByTag("0").getView(), "全部"));
+        Activity all = startedPastTheGuide();
+        Host.tap(row(all.getWindow().getDecorView(), "车辆查询"));
+        Activity input = P02Host.started();
         type(input, R.id.input_edit, "粤A12");
         click(input, R.id.input_search);
         assertEquals(tip(R.string.home_car_input_detail_tips), P02Util.toast());
@@ -79,6 +83,12 @@ public class P02ScreensTest {
         java.util.List<com.evlenor.guanjia.module.home.car.search.bean.CustomerCarEntity> found =
                 ((com.evlenor.guanjia.module.home.car.search.view.CarSearchAdapter) ((androidx.recyclerview.widget.RecyclerView) result.findViewById(R.id.recycler_view)).getAdapter()).getData();
         assertEquals("粤A12345", found.get(0).getCarEntities().get(0).getCarNum());
+        // 搜索 on the result looks up the plate typed there.
+        type(result, R.id.keyword_edit, "粤A6B789");
+        Host.tap(result.findViewById(R.id.search_icon));
+        shown = shown(result);
+        assertTrue(shown, shown.contains("陈先生"));
+        assertFalse(shown, shown.contains("王女士"));
     }
 
     @Test
