@@ -107,6 +107,9 @@ public class P02HomeTest {
         Host.server().store().put("home", home);
         main = P02Host.build(MainActivity.class, new android.content.Intent(com.evlenor.guanjia.module.app.App.getApp(), MainActivity.class));
         assertTrue(homeHeader(main).findViewById(R.id.vacation_icon).isShown());
+        // The icon says what a tap on it opens.
+        View vacation = homeHeader(main).findViewById(R.id.vacation_icon);
+        assertEquals(vacation.getWidth(), P02Util.withText((View) vacation.getParent(), "排班").getWidth());
         Dialog notice = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d instanceof com.evlenor.guanjia.module.home.tab.views.VacationTipsDialog && d.isShowing()) notice = d;
