@@ -158,6 +158,11 @@ public class VerificationTest {
         Host.tap(main.findViewById(R.id.main_tab_mine));
         refreshMine(main);
         VerificationStaffBelongActivity belong = Screens.open(VerificationStaffBelongActivity.class);
+        // The form's 说明 beside each row tells what it asks for.
+        Host.tap(belong.findViewById(R.id.position_belong));
+        assertEquals(belong.getString(R.string.user_verifity_belong_position_tips), Screens.toast());
+        Host.tap(belong.findViewById(R.id.area_belong));
+        assertEquals(belong.getString(R.string.user_verifity_belong_area_tips), Screens.toast());
         click(belong, R.id.area_layout);
         Dialog area = ShadowDialog.getLatestDialog();
         EditText search = area.findViewById(R.id.et_search);
