@@ -166,10 +166,17 @@ public class P06PatrolTest {
             // Today's tasks: a done task's status is told apart from a waiting one's by its colour.
             androidx.recyclerview.widget.RecyclerView today = a.findViewById(com.evlenor.guanjia.patrol.R.id.today_task_recycler_view);
             assertNotEquals(status(today, 0, com.evlenor.guanjia.patrol.R.id.status_text), status(today, 1, com.evlenor.guanjia.patrol.R.id.status_text));
-            // 选择 beside the project opens the list of projects, and closes it.
+            // 选择 beside the project opens the list of projects, the current one marked; a tap on
+            // it keeps it and closes the list.
             Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.project_arrow));
-            assertTrue(a.findViewById(com.evlenor.guanjia.patrol.R.id.precinct_recyclerview).isShown());
-            Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.project_arrow));
+            android.view.ViewGroup precincts = a.findViewById(com.evlenor.guanjia.patrol.R.id.precinct_recyclerview);
+            assertTrue(precincts.isShown());
+            android.view.View current = precincts.getChildAt(0);
+            android.view.View mark = current.findViewById(com.evlenor.guanjia.patrol.R.id.select_img);
+            assertTrue(mark.isShown() && mark.getWidth() > 0);
+            Host.tap(current);
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            assertFalse(precincts.isShown());
             // A coarse fix (150 m, signal icon still normal) starts the walk too.
             walkTo(23.1291, 113.2644, 150);
             Host.tap(a.findViewById(com.evlenor.guanjia.patrol.R.id.start_button));
