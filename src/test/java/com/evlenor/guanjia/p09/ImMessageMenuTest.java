@@ -6,17 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.evlenor.guanjia.corelib.common.adapter.CrmImageAddAdapter;
 import com.evlenor.guanjia.databinding.PlusCrmOrderAddActivityBinding;
+import com.evlenor.guanjia.databinding.PlusMemoAddActivityBinding;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.plus.crmorder.CrmOrderAddActivity;
+import com.evlenor.guanjia.module.plus.memo.memoadd.MemoAddActivity;
 import com.evlenor.guanjia.rongim.conversation.ConversationActivity;
 
+import io.rong.message.ImageMessage;
 import io.rong.message.LocationMessage;
 import io.rong.message.TextMessage;
 
@@ -27,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** Job 6: a long-pressed message's menu copies its text or opens a report/repair order with it. */
+/** Job 6: a long-pressed message's menu copies its text or opens a report/repair order or a reminder with it. */
 @RunWith(RobolectricTestRunner.class)
 public class ImMessageMenuTest {
 
@@ -50,6 +55,8 @@ public class ImMessageMenuTest {
         Im.connected();
         Im.customerSays("ry60001", TextMessage.obtain("卫生间漏水了"));
         Im.customerSays("ry60001", LocationMessage.obtain(22.54, 114.06, "翠湖花园"));
+        Uri picture = Uri.parse(Host.server().fileUrl("portrait-60001.png"));
+        Im.customerSays("ry60001", ImageMessage.obtain(picture, picture));
         ConversationActivity.startPrivate(Im.app(), "ry60001", "王女士");
         ConversationActivity chat = Im.build(ConversationActivity.class);
         messages = Im.find(chat.getWindow().getDecorView(), ListView.class);
@@ -73,5 +80,15 @@ public class ImMessageMenuTest {
         form = shadowOf(Im.app()).getNextStartedActivity();
         assertEquals("TYPE_REPORT", form.getStringExtra("type"));
         assertEquals("", form.getStringExtra("gjContentStr"));
+
+        // A reminder takes the message's text, or its picture.
+        pick(0, "提醒");
+        PlusMemoAddActivityBinding memo = DataBindingUtil.getBinding(((android.view.ViewGroup) Im.build(MemoAddActivity.class)
+                .findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("卫生间漏水了", memo.memoContent.getText().toString());
+        assertEquals("报事 报修 提醒", pick(2, "提醒"));
+        memo = DataBindingUtil.getBinding(((android.view.ViewGroup) Im.build(MemoAddActivity.class)
+                .findViewById(android.R.id.content)).getChildAt(0));
+        assertEquals("[" + picture + "]", ((CrmImageAddAdapter) memo.addImage.getAdapter()).getImages().toString());
     }
 }

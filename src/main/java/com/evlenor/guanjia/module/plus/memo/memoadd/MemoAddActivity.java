@@ -42,6 +42,7 @@ import com.evlenor.guanjia.module.plus.memo.memoadd.view.MemoAddView;
 import com.evlenor.guanjia.module.plus.memo.memorecord.MemoRecordActivity;
 import com.evlenor.guanjia.module.plus.memo.tagedit.MemoTagsEditActivity;
 import com.evlenor.guanjia.module.plus.memo.tagedit.bean.TagEntity;
+import io.rong.imkit.utils.GJKeyConstant;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.blankj.utilcode.util.RegexUtils;
@@ -996,6 +997,11 @@ public class MemoAddActivity extends BaseActivity implements MemoAddView {
         // initView must come before loadMemo. showMemo needs crmImageAddAdapter and the priority
         // click listeners that initView installs.
         initView();
+        // A reminder from a chat message (ReportAndRepairHandler) brings its text or picture.
+        String gjContent = getIntent().getStringExtra(GJKeyConstant.KEY_GJ_CONTENT_STR);
+        if (!TextUtils.isEmpty(gjContent)) {
+            applyPickedContent(getIntent().getBooleanExtra(GJKeyConstant.KEY_GJ_IS_IMAGE, false), gjContent);
+        }
         this.presenter.loadTags();
         if (this.isEditMode) {
             // 加载要编辑的提醒
