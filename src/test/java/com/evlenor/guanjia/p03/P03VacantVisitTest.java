@@ -147,8 +147,12 @@ public class P03VacantVisitTest {
         assertTrue(Screens.shown(detail, R.id.visitTime).startsWith(today));
     }
 
-    /** A visit from the home menu gets its house through the house row: the choose-room page answers the form's tag. */
+    /**
+     * A visit from the home menu gets its house through the house row: the choose-room page answers the form's tag;
+     * each of the six satisfaction kinds is laid out and rated by tap.
+     */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aVisitGetsItsHouseThroughTheHouseRow() {
         com.evlenor.guanjia.module.main.MainActivity main = com.evlenor.guanjia.p02.P02Host.main();
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
@@ -167,10 +171,23 @@ public class P03VacantVisitTest {
         web.call("sendH5NotifyEvent", "{\"what\":\"chooseHouse\",\"data\":{\"requestTag\":\"" + tag + "\",\"houseId\":40001}}", null);
         Host.idle();
         assertEquals("翠湖花园3栋1单元101", Screens.shown(a, R.id.fifthTextView));
+        RecyclerView kinds = a.findViewById(R.id.secondRecyclerView);
+        assertEquals(6, kinds.getChildCount());
+        for (int i = 0; i < 6; i++) {
+            View no = kinds.getChildAt(i).findViewById(R.id.radioBtnDisContent); // a radio button answers by its group
+            assertTrue(no.isShown() && no.getWidth() > 0 && no.getHeight() > 0);
+            no.performClick();
+            Host.tap(((android.view.ViewGroup) kinds.getChildAt(i).findViewById(R.id.tagFlowLayout)).getChildAt(0));
+        }
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
         Host.tap(a.findViewById(R.id.fourthTextView));
         Host.idle();
         assertEquals("提交成功", Screens.toast());
+        JsonArray visits = Host.server().store().list("visits");
+        JsonObject v = visits.get(visits.size() - 1).getAsJsonObject();
+        assertEquals(a.getString(R.string.plus_visit_dissatisfied), v.get("clean").getAsString());
+        assertEquals(a.getString(R.string.plus_visit_dissatisfied), v.get("serveMan").getAsString());
+        assertEquals(a.getString(R.string.plus_visit_service_personal_sub1), v.get("serviceMan").getAsString());
     }
 
     private static wendu.dsbridge.DWebView web(View v) {
