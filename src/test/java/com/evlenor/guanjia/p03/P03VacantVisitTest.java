@@ -1,6 +1,7 @@
 package com.evlenor.guanjia.p03;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -176,7 +177,10 @@ public class P03VacantVisitTest {
         for (int i = 0; i < 6; i++) {
             View no = kinds.getChildAt(i).findViewById(R.id.radioBtnDisContent); // a radio button answers by its group
             assertTrue(no.isShown() && no.getWidth() > 0 && no.getHeight() > 0);
-            no.performClick();
+            assertTrue(((android.widget.RadioButton) kinds.getChildAt(i).findViewById(R.id.radioBtnContent)).isChecked());
+            assertFalse(kinds.getChildAt(i).findViewById(R.id.tagFlowLayout).isShown());
+            no.performClick(); // 满意 is the kind's first answer; 不满意 shows its tags
+            Host.idle();
             Host.tap(((android.view.ViewGroup) kinds.getChildAt(i).findViewById(R.id.tagFlowLayout)).getChildAt(0));
         }
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
