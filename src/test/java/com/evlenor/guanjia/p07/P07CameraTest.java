@@ -340,6 +340,16 @@ public class P07CameraTest {
         Host.idle();
         listed = P05PrecinctTest.shown(places.getWindow().getDecorView());
         assertTrue(listed, listed.contains("翠湖花园东门") && !listed.contains("翠湖幼儿园"));
+        // 清空, shown with its icon while the box holds a keyword, empties it and goes with it: all the places again.
+        View clean = places.findViewById(R.id.search_clean);
+        View cleanWord = ((android.view.ViewGroup) clean.getParent()).getChildAt(1);
+        assertTrue(cleanWord.isShown());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the header closes first
+        Host.tap(clean);
+        assertEquals("", search.getText().toString());
+        assertFalse(cleanWord.isShown());
+        listed = P05PrecinctTest.shown(places.getWindow().getDecorView());
+        assertTrue(listed, listed.contains("翠湖花园东门") && listed.contains("翠湖幼儿园"));
         Host.tap(row(places.getWindow().getDecorView(), "翠湖花园东门"));
         Host.tap(places.findViewById(R.id.confirm_button));
         String mark = P05PrecinctTest.shown(camera.findViewById(R.id.mark_layout));

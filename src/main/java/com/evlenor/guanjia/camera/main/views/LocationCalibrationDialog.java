@@ -226,10 +226,11 @@ public class LocationCalibrationDialog extends FixdBottomSheetDialog {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                // The clear icon is shown and hidden with the word laid over it.
                 if (charSequence.length() > 0) {
-                    binding.searchClean.setVisibility(View.VISIBLE);
+                    ((View) binding.searchClean.getParent()).setVisibility(View.VISIBLE);
                 } else {
-                    binding.searchClean.setVisibility(View.GONE);
+                    ((View) binding.searchClean.getParent()).setVisibility(View.GONE);
                 }
             }
 
