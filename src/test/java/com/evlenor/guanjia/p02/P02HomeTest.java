@@ -79,6 +79,15 @@ public class P02HomeTest {
         Host.tap(main.findViewById(R.id.main_tab_mine));
         assertEquals(4, main.getCurrentTab());
         assertEquals("95.6%", ((android.widget.TextView) main.findViewById(R.id.satisfactionRate)).getText().toString());
+        // A finger on the word 通知 under the bell opens the message centre, not the profile around it.
+        View word = P02Util.withText(main.findViewById(R.id.user_info_layout), "通知");
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        float x = at[0] + word.getWidth() / 2f, y = at[1] + word.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        main.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertEquals(".messagecenter.main.MessageCenterMainProxyActivity", P02Host.nextScreen());
         Host.tap(main.findViewById(R.id.settings));
         assertTrue(P02Host.nextScreen().endsWith("SettingsMainActivity"));
     }
