@@ -50,6 +50,8 @@ public class LogoutTest {
         Host.tap(settings.findViewById(R.id.tv_logout));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
+        // The dialog is titled with the app's name.
+        assertEquals("大管家", ((android.widget.TextView) confirm.findViewById(R.id.title)).getText().toString());
         Host.tap(confirm.findViewById(R.id.btn_ok));
         Host.idle();
 
