@@ -42,60 +42,98 @@ public class P03RecordsTest {
         assertTrue(Host.server().store().find("customers", "id", "60002").getAsJsonArray("houseIds").toString().contains("40003"));
     }
 
-    /** Opens my items from the home tab's 待办 link and taps the card that shows text. */
-    private static Activity tapMyItem(String text) {
-        com.evlenor.guanjia.module.main.MainActivity main = com.evlenor.guanjia.p02.P02Host.main();
-        RecyclerView home = main.getSupportFragmentManager().findFragmentByTag("0").getView().findViewById(R.id.recyclerView);
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
-        Host.tap(home.getChildAt(0).findViewById(R.id.pending_handle_all));
-        Activity items = com.evlenor.guanjia.p02.P02Host.started();
-        com.evlenor.guanjia.p02.P02Util.texts(items.getWindow().getDecorView());
-        android.view.View card = com.evlenor.guanjia.p02.P02Util.withText(items.getWindow().getDecorView(), text);
-        while (!(card.getParent() instanceof RecyclerView)) card = (android.view.View) card.getParent();
-        Host.tap(card);
-        return com.evlenor.guanjia.p02.P02Host.started();
-    }
-
     @org.junit.After
     public void close() {
         com.evlenor.guanjia.p02.P02Host.closeAll();
     }
 
+    /** The card of the home tab's work list that shows text, scrolled into view as a user would. */
+    private static android.view.View homeCard(RecyclerView home, String text) {
+        android.view.View card = null;
+        for (int i = 0; card == null && i < home.getAdapter().getItemCount(); i++) {
+            home.scrollToPosition(i);
+            Host.idle();
+            card = com.evlenor.guanjia.p02.P02Util.withText(home, text);
+        }
+        while (!(card.getParent() instanceof RecyclerView)) card = (android.view.View) card.getParent();
+        return card;
+    }
+
+    /** Picks photos for one kind from the album that its add tile opens. */
+    private static void pickPhotos(Activity a, int list, String... names) throws Exception {
+        Host.tap(((RecyclerView) a.findViewById(list)).getChildAt(0));
+        shadowOf(App.getApp()).getNextStartedActivity();
+        java.util.List<com.luck.picture.lib.entity.LocalMedia> picked = new java.util.ArrayList<>();
+        for (String name : names) {
+            com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+            m.setPath(Photos.jpeg(name).getPath());
+            m.setRealPath(m.getPath());
+            picked.add(m);
+        }
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(picked);
+        Host.idle();
+    }
+
+    /** Keeps each upload event the app posts, as it posts it (on the posting thread). */
+    public static class Uploads {
+        final java.util.List<com.evlenor.guanjia.module.plus.report.cache.BitmapUrlCache> posted = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(com.evlenor.guanjia.module.plus.report.cache.BitmapUrlCache event) {
+            posted.add(event);
+        }
+    }
+
     @Test
     public void weeklyReportIsFilledWithARemarkThenItsCardOpensTheDetail() throws Exception {
-        Activity a = tapMyItem("12月07日-12月13日周报");
+        com.evlenor.guanjia.module.main.MainActivity main = com.evlenor.guanjia.p02.P02Host.main();
+        RecyclerView home = main.getSupportFragmentManager().findFragmentByTag("0").getView().findViewById(R.id.recyclerView);
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
+        // The home tab's work list, 周报 kind.
+        Host.tap(homeCard(home, "周报(1)"));
+        Host.tap(homeCard(home, "12月07日-12月13日周报"));
+        Activity a = com.evlenor.guanjia.p02.P02Host.started();
         assertEquals(ReportActivity.class, a.getClass());
         Host.tap(a.findViewById(R.id.tvText3));
         assertEquals("备注不能为空", Screens.toast());
         Screens.type(a, R.id.etInput1, "15");
         Screens.type(a, R.id.etInput3, "1");
         Screens.type(a, R.id.etInput0, "本周办理材料较多");
-        // A photo for the first kind, picked from the album that its add tile opens.
-        Host.tap(((RecyclerView) a.findViewById(R.id.rvList1)).getChildAt(0));
-        shadowOf(App.getApp()).getNextStartedActivity();
-        com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
-        picked.setPath(Photos.jpeg("report.jpg").getPath());
-        picked.setRealPath(picked.getPath());
-        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(picked));
+        // Two photos for the first kind and one for the second.
+        pickPhotos(a, R.id.rvList1, "report1.jpg", "report2.jpg");
+        pickPhotos(a, R.id.rvList2, "report3.jpg");
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        Uploads uploads = new Uploads();
+        org.greenrobot.eventbus.EventBus.getDefault().register(uploads);
         Host.tap(a.findViewById(R.id.tvText3));
-        // Sent once the photo is uploaded.
-        for (int i = 0; i < 20 && !Host.server().store().find("reports", "id", "1601").has("status"); i++) Host.idle();
+        // Sent once every photo is uploaded.
+        for (int i = 0; i < 20 && !a.isFinishing(); i++) Host.idle();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(uploads);
+        // Each photo's upload posts its start and its result, and the start still reads as the
+        // start once the result is in (the screen reads each event when it is delivered).
+        assertEquals(6, uploads.posted.size());
+        int starts = 0;
+        for (com.evlenor.guanjia.module.plus.report.cache.BitmapUrlCache e : uploads.posted) if (e.getState() == 2147483646) starts++;
+        assertEquals(3, starts);
+        assertEquals("提交成功", Screens.toast());
         JsonObject rep = Host.server().store().find("reports", "id", "1601");
         assertEquals("本周办理材料较多", rep.get("remark").getAsString());
         assertEquals("15", rep.get("handlingMaterialsCount").getAsString());
-        com.evlenor.guanjia.p02.P02Host.closeAll();
 
-        Activity detail = tapMyItem("12月07日-12月13日周报");
+        // Right after saving, the home card says 已完成 and opens the detail.
+        android.view.View card = homeCard(home, "12月07日-12月13日周报");
+        assertEquals("已完成", ((TextView) card.findViewById(R.id.status)).getText().toString());
+        Host.tap(card);
+        Activity detail = com.evlenor.guanjia.p02.P02Host.started();
         assertEquals(ReportDetailsActivity.class, detail.getClass());
         assertEquals("翠湖花园", Screens.shown(detail, R.id.commNameText));
         assertEquals("2026-12-07-2026-12-13", Screens.shown(detail, R.id.timeText));
-        // Each kind shows its name and the count entered; the photo shows under its kind.
+        // Each kind shows its name and the count entered; the photos show under their own kind.
         assertEquals("办理材料", Screens.shown(detail, R.id.typeNameText1));
         assertEquals("15次", Screens.shown(detail, R.id.countText1));
         assertEquals("1次", Screens.shown(detail, R.id.countText3));
-        assertEquals(1, ((android.view.ViewGroup) detail.findViewById(R.id.imageContainer1)).getChildCount());
-        assertEquals(0, ((android.view.ViewGroup) detail.findViewById(R.id.imageContainer2)).getChildCount());
+        assertEquals(2, ((android.view.ViewGroup) detail.findViewById(R.id.imageContainer1)).getChildCount());
+        assertEquals(1, ((android.view.ViewGroup) detail.findViewById(R.id.imageContainer2)).getChildCount());
     }
 
     @Test

@@ -2485,6 +2485,7 @@ public class HomeTabFragment extends MainBaseFragment {
                                     e.printStackTrace();
                                 }
                                 jobMsgBean.setContent(reportFirst.toString());
+                                jobMsgBean.setReportFirst(reportFirst);
                                 jobMsgBean.setUpdate(getWeekBean.getUpdate());
 
                                 listItems.set(i, jobMsgBean);

@@ -42,7 +42,7 @@ public class ReportSubmitter extends BaseModel {
     }
 
     /**
-     * Uploads one image and posts the same BitmapUrlCache at most twice. The first post uses
+     * Uploads one image and posts at most two BitmapUrlCache events, each its own. The first post uses
      * 2147483646. The second uses either 2147483644 with the message as extra, or the bean with
      * type 1. The five uploadImageType methods differ only in this success type, so subscribers
      * tell the uploads apart by it. A success here never carries 2147483645.
@@ -60,8 +60,7 @@ public class ReportSubmitter extends BaseModel {
                 .subscribe(new ResultObserver<BitmapUrlBean>() {
                     @Override
                     public void showMessage(String s) {
-                        // The same instance is changed and posted again, so a subscriber that kept
-                        // the earlier event sees the new type as well.
+                        BitmapUrlCache cache = new BitmapUrlCache();
                         cache.setType(2147483644);
                         cache.setExtra(s);
                         eventBus.post(cache);
@@ -69,6 +68,7 @@ public class ReportSubmitter extends BaseModel {
 
                     @Override
                     public void onDataReceived(BitmapUrlBean bitmapUrlBean) {
+                        BitmapUrlCache cache = new BitmapUrlCache();
                         cache.setData(bitmapUrlBean);
                         cache.setType(1);
                         eventBus.post(cache);
@@ -92,6 +92,7 @@ public class ReportSubmitter extends BaseModel {
                 .subscribe(new ResultObserver<BitmapUrlBean>() {
                     @Override
                     public void showMessage(String s) {
+                        BitmapUrlCache cache = new BitmapUrlCache();
                         cache.setType(2147483644);
                         cache.setExtra(s);
                         eventBus.post(cache);
@@ -99,6 +100,7 @@ public class ReportSubmitter extends BaseModel {
 
                     @Override
                     public void onDataReceived(BitmapUrlBean bitmapUrlBean) {
+                        BitmapUrlCache cache = new BitmapUrlCache();
                         cache.setData(bitmapUrlBean);
                         cache.setType(2);
                         eventBus.post(cache);
@@ -122,6 +124,7 @@ public class ReportSubmitter extends BaseModel {
                 .subscribe(new ResultObserver<BitmapUrlBean>() {
                     @Override
                     public void showMessage(String s) {
+                        BitmapUrlCache cache = new BitmapUrlCache();
                         cache.setType(2147483644);
                         cache.setExtra(s);
                         eventBus.post(cache);
@@ -129,6 +132,7 @@ public class ReportSubmitter extends BaseModel {
 
                     @Override
                     public void onDataReceived(BitmapUrlBean bitmapUrlBean) {
+                        BitmapUrlCache cache = new BitmapUrlCache();
                         cache.setData(bitmapUrlBean);
                         cache.setType(3);
                         eventBus.post(cache);
@@ -152,6 +156,7 @@ public class ReportSubmitter extends BaseModel {
                 .subscribe(new ResultObserver<BitmapUrlBean>() {
                     @Override
                     public void showMessage(String s) {
+                        BitmapUrlCache cache = new BitmapUrlCache();
                         cache.setType(2147483644);
                         cache.setExtra(s);
                         eventBus.post(cache);
@@ -159,6 +164,7 @@ public class ReportSubmitter extends BaseModel {
 
                     @Override
                     public void onDataReceived(BitmapUrlBean bitmapUrlBean) {
+                        BitmapUrlCache cache = new BitmapUrlCache();
                         cache.setData(bitmapUrlBean);
                         cache.setType(4);
                         eventBus.post(cache);
@@ -182,6 +188,7 @@ public class ReportSubmitter extends BaseModel {
                 .subscribe(new ResultObserver<BitmapUrlBean>() {
                     @Override
                     public void showMessage(String s) {
+                        BitmapUrlCache cache = new BitmapUrlCache();
                         cache.setType(2147483644);
                         cache.setExtra(s);
                         eventBus.post(cache);
@@ -189,6 +196,7 @@ public class ReportSubmitter extends BaseModel {
 
                     @Override
                     public void onDataReceived(BitmapUrlBean bitmapUrlBean) {
+                        BitmapUrlCache cache = new BitmapUrlCache();
                         cache.setData(bitmapUrlBean);
                         cache.setType(5);
                         eventBus.post(cache);
@@ -212,6 +220,7 @@ public class ReportSubmitter extends BaseModel {
                 .subscribe(new ResultObserver<ReportData>() {
                     @Override
                     public void showMessage(String s) {
+                        BitmapUrlCache cache = new BitmapUrlCache();
                         cache.setType(2147483644);
                         cache.setExtra(s);
                         eventBus.post(cache);
