@@ -483,6 +483,7 @@ public class JobOrderRemindActivity extends BaseActivity {
                             // The content is replaced with the bean's string form even when
                             // parsing above stopped early.
                             jobMsgBean.setContent(bean.toString());
+                            jobMsgBean.setReportFirst(bean);
                             jobMsgBean.setUpdate(getWeekBean.getUpdate());
                             entities.set(j, jobMsgBean);
                             adapter.notifyDataSetChanged();

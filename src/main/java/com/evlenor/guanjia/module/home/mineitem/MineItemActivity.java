@@ -564,6 +564,7 @@ public class MineItemActivity extends BaseActivity {
                         }
 
                         jobMsgBean.setContent(bean.toString());
+                        jobMsgBean.setReportFirst(bean);
                         jobMsgBean.setUpdate(getWeekBean.getUpdate());
                         entities.set(i, jobMsgBean);
                         workItemAdapter.notifyDataSetChanged();
