@@ -59,5 +59,14 @@ public class MessageCenterTest {
         line.getLocationOnScreen(at);
         assertTrue(line.isShown() && at[0] >= half && line.getWidth() <= half);
         assertTrue(Im.texts(notices).contains("关于冬季供暖设施检查的通知"));
+        // An announcement opens its text in the app's browser.
+        View row = com.evlenor.guanjia.p02.P02Util.withText(notices, "关于冬季供暖设施检查的通知");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        Host.tap(row);
+        android.app.Activity browser = Im.build(com.evlenor.guanjia.corelib.h5.BrowserActivity.class);
+        android.webkit.WebView web = Im.find(browser.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertEquals(Host.server().fileUrl("bulletin1301.html"), shadowOf(web).getLastLoadedUrl());
+        assertTrue(new String(Host.server().store().file("bulletin1301.html"), java.nio.charset.StandardCharsets.UTF_8)
+                .contains("各项目请于12月20日前完成供暖设施检查。"));
     }
 }

@@ -378,9 +378,21 @@ public class P02HomeEndpoints {
             Util.user(store, r);
             return Util.page(marked(store, "notices", 1), Util.intParam(r, "pageNo", 1), Util.intParam(r, "pageSize", 20));
         });
+        // A bulletin with no route of its own opens its text in the app's browser: a page the
+        // stand-in builds from its title and text, served like the banners' pages.
         server.on("GET", "mc/msg/bulletinList", r -> {
             Util.user(store, r);
-            return Util.page(marked(store, "bulletins", 2), Util.intParam(r, "pageNo", 1), Util.intParam(r, "pageSize", 20));
+            JsonArray bulletins = marked(store, "bulletins", 2);
+            for (JsonElement e : bulletins) {
+                JsonObject b = e.getAsJsonObject();
+                String name = "bulletin" + Util.str(b, "id") + ".html";
+                String page = "eva://router.example/common/h5?title=" + encode(Util.str(b, "bulletinTitle")) + "&url=" + encode(server.fileUrl(name));
+                if (!Util.str(b, "command").isEmpty() && !Util.str(b, "command").equals(page)) continue;
+                store.putFile(name, ("<html><head><meta charset=\"utf-8\"><title>" + Util.str(b, "bulletinTitle") + "</title></head><body><h1>"
+                        + Util.str(b, "bulletinTitle") + "</h1><p>" + Util.str(b, "bulletinText") + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                b.addProperty("command", page);
+            }
+            return Util.page(bulletins, Util.intParam(r, "pageNo", 1), Util.intParam(r, "pageSize", 20));
         });
         server.on("GET", "mc/msg/unReadCount", r -> {
             Util.user(store, r);
