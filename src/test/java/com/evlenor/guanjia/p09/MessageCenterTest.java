@@ -1,6 +1,7 @@
 package com.evlenor.guanjia.p09;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,7 +63,9 @@ public class MessageCenterTest {
         // An announcement opens its text in the app's browser.
         View row = com.evlenor.guanjia.p02.P02Util.withText(notices, "关于冬季供暖设施检查的通知");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        assertTrue(row.findViewById(R.id.unread_dot).isShown());
         Host.tap(row);
+        assertFalse("read, the row loses its unread mark", row.findViewById(R.id.unread_dot).isShown());
         android.app.Activity browser = Im.build(com.evlenor.guanjia.corelib.h5.BrowserActivity.class);
         android.webkit.WebView web = Im.find(browser.getWindow().getDecorView(), android.webkit.WebView.class);
         assertEquals(Host.server().fileUrl("bulletin1301.html"), shadowOf(web).getLastLoadedUrl());

@@ -44,12 +44,15 @@ public class AnnouncementTextItem extends AnnouncementItemDelegate {
         helper.setText(R.id.content, announcement.getBulletinSummary());
         helper.setText(R.id.time, announcement.getPublishTimeAt());
         helper.setGone(R.id.unread_dot, announcement.getUserMsgStatus() == AnnouncementEntity.MSG_STATUS_UNREAD);
-        helper.itemView.setOnClickListener(v -> open(announcement));
+        helper.itemView.setOnClickListener(v -> open(helper, announcement));
     }
 
-    private void open(AnnouncementEntity announcement) {
+    private void open(BaseViewHolder helper, AnnouncementEntity announcement) {
         if (announcement.getUserMsgStatus() == AnnouncementEntity.MSG_STATUS_UNREAD) {
             new MessageCenterLoader(context).markRead(announcement.getId(), MessageCenterLoader.TYPE_ANNOUNCEMENT);
+            // the row shows it read at once, as the list answers it on the next load
+            announcement.setUserMsgStatus(AnnouncementEntity.MSG_STATUS_READ);
+            helper.setGone(R.id.unread_dot, false);
         }
         if (!TextUtils.isEmpty(announcement.getCommand())) {
             RouterUtils.navigate(announcement.getCommand());
