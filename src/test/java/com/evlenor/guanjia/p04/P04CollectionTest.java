@@ -60,6 +60,14 @@ public class P04CollectionTest {
         Host.tap(((RecyclerView) picker.findViewById(R.id.mine_recycler_view)).getChildAt(0));
         View houses = com.evlenor.guanjia.p02.P02Host.started().getWindow().getDecorView();
         assertNotNull(com.evlenor.guanjia.p05.P05PrecinctTest.withText(houses, "查看所有欠费"));
+        // 筛选 lists 欠费 once (the screen's own) and the backend's tags; 空置 leaves the vacant houses.
+        Host.tap(com.evlenor.guanjia.p05.P05PrecinctTest.withText(houses, "筛选"));
+        String filters = com.evlenor.guanjia.p05.P05PrecinctTest.shown(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(filters, filters.contains("|全部|欠费|空置|待拜访|"));
+        Screens.chooseInDialog("空置");
+        Host.idle();
+        String vacant = com.evlenor.guanjia.p05.P05PrecinctTest.shown(houses);
+        assertTrue(vacant, vacant.contains("202|") && vacant.contains("301|") && !vacant.contains("101|"));
         com.evlenor.guanjia.p02.P02Host.closeAll();
         Activity a = houseBills(house102());
         PlusCollectionAddActivityBinding b = Screens.binding(a);

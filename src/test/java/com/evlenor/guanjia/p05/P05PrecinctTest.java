@@ -195,8 +195,9 @@ public class P05PrecinctTest {
                 .withLong(CustomerDetailActivity.KEY_CUSTOMER_ID, 60001)));
         assertTrue(shown(a), shown(a).contains("王女士"));
         assertTrue(shown(a), shown(a).contains("翠湖花园3栋1单元101"));
-        // What the house owes comes from its unpaid bills (one of 420).
+        // What the house owes comes from its unpaid bills (one of 420); so does its label 欠费.
         assertTrue(shown(a), shown(a).contains("420.0元"));
+        assertTrue(shown(a), shown(a).contains("房屋标签|欠费|"));
     }
 
     @Test
@@ -256,6 +257,8 @@ public class P05PrecinctTest {
             Activity house = com.evlenor.guanjia.p02.P02Host.started();
             assertTrue(shown(house), shown(house).contains("陈先生|更多|13900000012"));
             assertTrue(shown(house), shown(house).contains("1980-02-15"));
+            // the house's labels: it has unpaid bills
+            assertTrue(shown(house), shown(house).contains("房屋标签|欠费|需求标签|暂无需求标签|"));
             assertFalse(shown(house), shown(house).contains("王女士"));
             // The row menu's edit opens the customer as the backend keeps him: a man.
             Host.tap(withText(house.getWindow().getDecorView(), "更多"));
@@ -273,6 +276,9 @@ public class P05PrecinctTest {
             // the records tab shows each record's text and time
             Host.tap((View) withText(house.getWindow().getDecorView(), house.getString(R.string.precinct_housedetail_tab_record)).getParent().getParent());
             assertTrue(shown(house), shown(house).contains("业主咨询停车月卡办理流程|完成：已告知业主月卡办理流程|2026/12/11 11:30|"));
+            // the records lie in their refresh layout, which pages them
+            View records = house.findViewById(R.id.smartRefreshLayout);
+            assertTrue(records.getHeight() > 0 && ((View) house.findViewById(R.id.recyclerView)).getParent() == records);
         } finally {
             com.evlenor.guanjia.p02.P02Host.closeAll();
             Host.server().store().find("customers", "id", "60002").add("houseIds", com.google.gson.JsonParser.parseString("[40002]"));

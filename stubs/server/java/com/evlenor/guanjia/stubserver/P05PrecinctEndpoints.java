@@ -48,6 +48,9 @@ public class P05PrecinctEndpoints {
             if ("true".equals(r.param("filterArrears"))) {
                 houses = Util.where(houses, "arrears", "true");
             }
+            // a tag of the filter: 空置 the vacant houses, 待拜访 those with a visit task
+            if ("vacant".equals(r.param("tagCode"))) houses = Util.where(houses, "vacant", "true");
+            if ("visit".equals(r.param("tagCode"))) houses = Util.where(houses, "taskVisit", "1");
             String customerId = r.param("customerId");
             if (customerId != null && !customerId.equals("-1") && !customerId.isEmpty()) {
                 houses = Util.where(houses, "custID", customerId);
@@ -67,7 +70,6 @@ public class P05PrecinctEndpoints {
         server.on("GET", "houseTag/tagInfo", r -> {
             Util.user(store, r);
             JsonArray tags = new JsonArray();
-            tags.add(tag("arrears", "欠费", "#FDECEC", "#E5484D"));
             tags.add(tag("vacant", "空置", "#EEF2F7", "#64748B"));
             tags.add(tag("visit", "待拜访", "#E8F1FE", "#2563EB"));
             return tags;
@@ -108,17 +110,15 @@ public class P05PrecinctEndpoints {
             String houseId = r.param("houseId");
             JsonArray customers = houseId == null ? store.list("customers") : customersOf(store, houseId);
             JsonArray items = Util.search(withHouses(server, customers), r.param("keyword"), "name", "phone", "car");
-            return Util.page(items, Util.intParam(r, "number", Util.intParam(r, "index", 1)), Util.intParam(r, "size", 20));
+            JsonObject page = Util.page(items, Util.intParam(r, "number", Util.intParam(r, "index", 1)), Util.intParam(r, "size", 20));
+            if (houseId != null) Util.put(page, "houseLabel", houseLabel(store, store.find("houses", "id", houseId)), "needLabel", new JsonArray());
+            return page;
         });
         server.on("POST", "staffgrid/app/v3/grid/getCustomerInfo", r -> {
             Util.user(store, r);
             String houseId = Util.require(r, "houseId", "houseId不能为空");
             JsonObject page = Util.page(withHouses(server, customersOf(store, houseId)), Util.intParam(r, "index", 1), Util.intParam(r, "size", 20));
-            JsonObject house = store.find("houses", "id", houseId);
-            JsonArray houseLabel = new JsonArray();
-            if (house != null && house.get("arrears").getAsBoolean()) houseLabel.add("欠费");
-            if (house != null && house.get("vacant").getAsBoolean()) houseLabel.add("空置");
-            Util.put(page, "houseLabel", houseLabel, "needLabel", new JsonArray());
+            Util.put(page, "houseLabel", houseLabel(store, store.find("houses", "id", houseId)), "needLabel", new JsonArray());
             return page;
         });
         server.on("POST", "customer/view/details", r -> {
@@ -138,7 +138,7 @@ public class P05PrecinctEndpoints {
                 if (h == null) continue;
                 JsonObject info = Util.obj("id", h.get("id"), "fullName", h.get("fullName"), "name", h.get("name"),
                         "houseUnit", h.get("houseUnit"), "housesBuildingId", h.get("buildingId"),
-                        "buildName", h.get("buildName"), "personLabel", new JsonArray(), "houseLabel", new JsonArray(),
+                        "buildName", h.get("buildName"), "personLabel", new JsonArray(), "houseLabel", houseLabel(store, h),
                         "needLabel", new JsonArray(), "amount", owed(store, Util.str(h, "id")));
                 infos.add(info);
             }
@@ -280,6 +280,14 @@ public class P05PrecinctEndpoints {
         double sum = 0;
         for (JsonElement b : P04FeeEndpoints.unpaidBills(store, houseId)) sum += b.getAsJsonObject().get("amount").getAsDouble();
         return sum;
+    }
+
+    /** A house's labels as the house detail and the customer's houses show them: 欠费 while it has unpaid bills, 空置. */
+    private static JsonArray houseLabel(Store store, JsonObject house) {
+        JsonArray houseLabel = new JsonArray();
+        if (house != null && owed(store, Util.str(house, "id")) > 0) houseLabel.add("欠费");
+        if (house != null && house.get("vacant").getAsBoolean()) houseLabel.add("空置");
+        return houseLabel;
     }
 
     private static JsonObject tag(String code, String name, String bg, String font) {
