@@ -48,6 +48,10 @@ public class P04CostTest {
         assertEquals("2520.0", text(a, R.id.money_count));
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         assertEquals(3, rv.getAdapter().getItemCount());
+        // a bill's row names its last reminder (none yet)
+        com.evlenor.guanjia.p05.P05PrecinctTest.layout(a.getWindow().getDecorView());
+        String row = com.evlenor.guanjia.p02.P02Util.texts(rv.getChildAt(1));
+        assertTrue(row, row.endsWith("1260.00元|催费记录|无|"));
         // The project has SMS reminders on: the batch entry shows.
         assertEquals(android.view.View.VISIBLE, a.findViewById(R.id.batch_button).getVisibility());
         // The auto-reminder tips are closed by their 关闭, the 自动催缴 strip by its own.
