@@ -48,9 +48,13 @@ public class P05PrecinctEndpoints {
             if ("true".equals(r.param("filterArrears"))) {
                 houses = Util.where(houses, "arrears", "true");
             }
-            // a tag of the filter: 空置 the vacant houses, 待拜访 those with a visit task
+            // a tag of the filter: 空置 the vacant houses, 待拜访 those not visited yet (taskVisit 1 is visited)
             if ("vacant".equals(r.param("tagCode"))) houses = Util.where(houses, "vacant", "true");
-            if ("visit".equals(r.param("tagCode"))) houses = Util.where(houses, "taskVisit", "1");
+            if ("visit".equals(r.param("tagCode"))) {
+                JsonArray due = new JsonArray();
+                for (JsonElement e : houses) if (e.getAsJsonObject().get("taskVisit").getAsInt() != 1) due.add(e);
+                houses = due;
+            }
             String customerId = r.param("customerId");
             if (customerId != null && !customerId.equals("-1") && !customerId.isEmpty()) {
                 houses = Util.where(houses, "custID", customerId);
