@@ -166,6 +166,9 @@ public class P03WorkOrderTest {
         Host.tap(detail.findViewById(R.id.llAction));
         assertEquals("处理中", ((TextView) detail.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals("完工", ((TextView) detail.findViewById(R.id.tvAction)).getText().toString());
+        // a repair's progress lists who created and who answered it
+        String progress = com.evlenor.guanjia.p02.P02Util.texts(detail.findViewById(R.id.rvProgress));
+        assertTrue(progress, progress.startsWith("创建工单：张管家|") && progress.contains("|响应工单：张管家|"));
         Host.tap(detail.findViewById(R.id.llAction));
         Activity update = Screens.next(detail);
         ((TextView) update.findViewById(R.id.inputEdit)).setText("已更换水管");

@@ -79,6 +79,7 @@ public class P03OrderEndpoints {
             JsonObject node = Util.obj("create", Util.now(), "stewardMsg", progress, "ownerMsg", progress);
             if (!extra.has("nodes")) extra.add("nodes", new JsonArray());
             extra.getAsJsonArray("nodes").add(node);
+            handled(m, account, "2".equals(status) ? "响应工单" : note.get("typeName").getAsString() + "工单");
             m.addProperty("update", Util.now());
             store.upsert("messages", "id", m);
             return m;
@@ -407,8 +408,15 @@ public class P03OrderEndpoints {
         images.addAll(files);
         m.add("imgUrls", images);
         Util.put(extra, "id", Util.str(m, "id"), "foreignId", "CRM" + Util.str(m, "id"));
+        handled(m, account, "创建工单");
         store.add("messages", m);
         return m;
+    }
+
+    /** A handling record (who did what, when), as the detail of a repair or complaint lists its progress (workOrderDetailHandleMap). */
+    private static void handled(JsonObject m, JsonObject account, String operation) {
+        if (!m.has("workOrderDetailHandleMap")) m.add("workOrderDetailHandleMap", new JsonArray());
+        m.getAsJsonArray("workOrderDetailHandleMap").add(Util.obj("commitTime", Util.now(), "commitor", Util.str(account, "name"), "operation", operation));
     }
 
     /** A new unprocessed message of the user. */
