@@ -126,6 +126,9 @@ public class P03WorkOrderTest {
         Activity a = Screens.route(ARouter.getInstance().build("/joborder/add")
                 .withString(CrmOrderAddActivity.ORDER_TYPE, CrmOrderAddActivity.TYPE_REPAIR)
                 .withString(CrmOrderAddActivity.ORDER_RANGE, CrmOrderAddActivity.RANGE_PUBLIC));
+        // the project row's arrow says what a tap on the row does, as the house row's does
+        String projectRow = com.evlenor.guanjia.p02.P02Util.texts(a.findViewById(R.id.project_layout));
+        assertTrue(projectRow, projectRow.contains("|选择|"));
         Host.tap(a.findViewById(R.id.project_layout));
         Activity choose = Screens.next(a);
         Host.tap(choose.findViewById(R.id.ivBack));
