@@ -73,6 +73,10 @@ public class P02HomeTest {
         assertTrue(shown, shown.contains("B2层车库东侧三盏灯不亮"));
         // 全部 opens the selected group's task page, 新建任务 the add-task page the quick menu opens.
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        // A task row opens its own page.
+        Host.tap(row(homeHeader(main), "完成翠湖花园3栋消防通道巡查"));
+        String task = page(P02Host.started());
+        assertTrue(task, task.contains("完成翠湖花园3栋消防通道巡查") && task.contains("18:00前") && !task.contains("检查翠湖花园地下车库照明"));
         Host.tap(homeHeader(main).findViewById(R.id.task_all));
         String today = page(P02Host.started());
         assertTrue(today, today.contains("今日任务") && today.contains("完成翠湖花园3栋消防通道巡查") && !today.contains("回访5栋1单元601业主"));

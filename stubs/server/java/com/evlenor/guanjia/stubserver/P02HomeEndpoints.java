@@ -193,8 +193,12 @@ public class P02HomeEndpoints {
             JsonArray overdue = new JsonArray();
             for (int pass = 1; pass >= 0; pass--) {
                 for (JsonElement e : tasks(store)) {
-                    JsonObject t = e.getAsJsonObject();
+                    JsonObject t = e.getAsJsonObject().deepCopy();
                     if (t.get("topFlag").getAsInt() != pass) continue;
+                    // a task row opens its own page, as the groups' 全部 open theirs
+                    JsonArray one = new JsonArray();
+                    one.add(t);
+                    t.addProperty("url", taskPage(server, "task-" + Util.str(t, "id") + ".html", Util.str(t, "displayContent"), one));
                     (t.get("groupFlag").getAsInt() == 2 ? overdue : today).add(t);
                 }
             }
