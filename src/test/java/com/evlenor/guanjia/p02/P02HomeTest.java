@@ -169,6 +169,9 @@ public class P02HomeTest {
         assertTrue(P02Host.nextScreen().endsWith("CameraMainActivity"));
         Host.tap(row(homeHeader(main), "催缴"));
         assertTrue(P02Host.nextScreen().endsWith("CostHomeActivity"));
+        // the notice of owners in arrears opens the same screen
+        Host.tap(row(homeHeader(main).findViewById(R.id.remind), "本月有3户欠费待催缴"));
+        assertTrue(P02Host.nextScreen().endsWith("CostHomeActivity"));
     }
 
     @Test
