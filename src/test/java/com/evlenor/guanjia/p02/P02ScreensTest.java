@@ -218,6 +218,13 @@ public class P02ScreensTest {
         Host.idle();
         shown = shown(items);
         assertFalse(shown, shown.contains("B2层车库东侧三盏灯不亮"));
+        // 我发起 lists the orders the user started
+        View started = P02Util.withText(items.getWindow().getDecorView(), "我发起");
+        while (!started.hasOnClickListeners()) started = (View) started.getParent();
+        started.performClick();
+        Host.idle();
+        shown = shown(items);
+        assertTrue(shown, shown.contains("B2层车库东侧三盏灯不亮") && !shown.contains("3栋1单元101卫生间天花板漏水"));
     }
 
     @Test

@@ -286,7 +286,8 @@ public class P02HomeEndpoints {
             return out;
         });
         server.on("POST", "myBusinessWeb/queryMyBusiness", r -> {
-            JsonArray items = mine(store, Util.user(store, r));
+            JsonObject account = Util.user(store, r);
+            JsonArray items = mine(store, account);
             items = Util.where(items, "type", r.param("orderType"));
             if (r.param("orderStatus") != null) {
                 JsonArray byStatus = new JsonArray();
@@ -299,7 +300,14 @@ public class P02HomeEndpoints {
             String tab = r.param("tagType");
             if ("processing".equals(tab)) items = Util.where(items, "tag", "unprocessed");
             else if ("finish".equals(tab)) items = Util.where(items, "tag", "processed");
-            else if ("sponsor".equals(tab)) items = Util.where(items, "sponsor", "true");
+            else if ("sponsor".equals(tab)) {
+                JsonArray started = new JsonArray();
+                for (JsonElement e : items) {
+                    JsonObject extra = e.getAsJsonObject().getAsJsonObject("extra");
+                    if (extra != null && Util.str(account, "id").equals(Util.str(extra, "sponsorId"))) started.add(e);
+                }
+                items = started;
+            }
             items = Util.search(items, r.param("searchKey"), "title", "content");
             return Util.pageBean(items, Util.intParam(r, "page", 1), Util.intParam(r, "size", 20));
         });
