@@ -60,6 +60,14 @@ public class P02HomeTest {
         assertTrue(shown, shown.contains("超时未响应工单"));
         assertTrue(shown, shown.contains("3栋1单元101卫生间天花板漏水"));
         assertFalse(shown, shown.contains("B2层车库东侧三盏灯不亮"));
+        // the order's card and detail name its house
+        assertTrue(shown, shown.contains("房屋报修|3栋1单元101|"));
+        View card = P02Util.withText(remind.getWindow().getDecorView(), "3栋1单元101卫生间天花板漏水，请尽快上门查看");
+        while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) card = (View) card.getParent();
+        Host.tap(card);
+        android.app.Activity detail = P02Host.started();
+        assertEquals("3栋1单元101", ((android.widget.TextView) detail.findViewById(R.id.tvAddress)).getText().toString());
+        assertTrue(detail.findViewById(R.id.tvAddress).isShown());
     }
 
     @Test

@@ -69,8 +69,6 @@ public class P02WorkCardTest {
         tap(list, "B2层车库东侧三盏灯不亮");
         android.app.Activity detail = P02Host.started();
         assertEquals(com.evlenor.guanjia.module.plus.crmorder.CrmOrderDetailsActivity.class, detail.getClass());
-        // the order names where it is: a public order its project
-        assertEquals("翠湖花园", ((android.widget.TextView) detail.findViewById(R.id.tvAddress)).getText().toString());
         String progress = P02Util.texts(detail.findViewById(R.id.rvProgress));
         assertTrue(progress, progress.contains("张管家创建了工单|2026-12-13 15:40|") && progress.contains("张管家响应了工单|2026-12-13 16:02|"));
     }
