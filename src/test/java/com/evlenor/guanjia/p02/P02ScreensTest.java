@@ -208,6 +208,8 @@ public class P02ScreensTest {
 
     @Test
     public void myItemsListTheUsersOrdersByTab() {
+        Host.server().store().add("messages", com.google.gson.JsonParser.parseString("{id:'5301',accountId:'1001',tag:'unprocessed',type:'job_type_complain',"
+                + "typeName:'投诉',title:'投诉：装修噪音',content:'楼上装修噪音太大',canRemove:false,imgUrls:[],extra:{id:'5301',status:'1',level:'1',sponsorId:'1001'}}").getAsJsonObject());
         P02Host.loggedIn();
         Activity items = P02Host.open("eva://router.example/home/myitem");
         String shown = shown(items);
@@ -225,6 +227,14 @@ public class P02ScreensTest {
         Host.idle();
         shown = shown(items);
         assertTrue(shown, shown.contains("B2层车库东侧三盏灯不亮") && !shown.contains("3栋1单元101卫生间天花板漏水"));
+        // the type filter offers complaints too, as the complaint form files them
+        Host.tap(items.findViewById(R.id.type_layout));
+        P02Util.texts(items.getWindow().getDecorView());
+        View complaints = P02Util.withText(items.getWindow().getDecorView(), "投诉");
+        while (!(complaints.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) complaints = (View) complaints.getParent();
+        Host.tap(complaints);
+        shown = shown(items);
+        assertTrue(shown, shown.contains("楼上装修噪音太大") && !shown.contains("B2层车库东侧三盏灯不亮"));
     }
 
     @Test
