@@ -60,6 +60,14 @@ public class P02HomeTest {
         assertTrue(shown, shown.contains("超时未响应工单"));
         assertTrue(shown, shown.contains("3栋1单元101卫生间天花板漏水"));
         assertFalse(shown, shown.contains("B2层车库东侧三盏灯不亮"));
+        // the order's card and detail name its house
+        assertTrue(shown, shown.contains("房屋报修|3栋1单元101|"));
+        View card = P02Util.withText(remind.getWindow().getDecorView(), "3栋1单元101卫生间天花板漏水，请尽快上门查看");
+        while (!(card.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) card = (View) card.getParent();
+        Host.tap(card);
+        android.app.Activity detail = P02Host.started();
+        assertEquals("3栋1单元101", ((android.widget.TextView) detail.findViewById(R.id.tvAddress)).getText().toString());
+        assertTrue(detail.findViewById(R.id.tvAddress).isShown());
     }
 
     @Test
@@ -73,6 +81,10 @@ public class P02HomeTest {
         assertTrue(shown, shown.contains("B2层车库东侧三盏灯不亮"));
         // 全部 opens the selected group's task page, 新建任务 the add-task page the quick menu opens.
         for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        // A task row opens its own page.
+        Host.tap(row(homeHeader(main), "完成翠湖花园3栋消防通道巡查"));
+        String task = page(P02Host.started());
+        assertTrue(task, task.contains("完成翠湖花园3栋消防通道巡查") && task.contains("18:00前") && !task.contains("检查翠湖花园地下车库照明"));
         Host.tap(homeHeader(main).findViewById(R.id.task_all));
         String today = page(P02Host.started());
         assertTrue(today, today.contains("今日任务") && today.contains("完成翠湖花园3栋消防通道巡查") && !today.contains("回访5栋1单元601业主"));
@@ -164,6 +176,9 @@ public class P02HomeTest {
         Host.tap(row(homeHeader(main), "水印相机"));
         assertTrue(P02Host.nextScreen().endsWith("CameraMainActivity"));
         Host.tap(row(homeHeader(main), "催缴"));
+        assertTrue(P02Host.nextScreen().endsWith("CostHomeActivity"));
+        // the notice of owners in arrears opens the same screen
+        Host.tap(row(homeHeader(main).findViewById(R.id.remind), "本月有3户欠费待催缴"));
         assertTrue(P02Host.nextScreen().endsWith("CostHomeActivity"));
     }
 

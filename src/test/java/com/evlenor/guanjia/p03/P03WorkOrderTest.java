@@ -126,6 +126,9 @@ public class P03WorkOrderTest {
         Activity a = Screens.route(ARouter.getInstance().build("/joborder/add")
                 .withString(CrmOrderAddActivity.ORDER_TYPE, CrmOrderAddActivity.TYPE_REPAIR)
                 .withString(CrmOrderAddActivity.ORDER_RANGE, CrmOrderAddActivity.RANGE_PUBLIC));
+        // the project row's arrow says what a tap on the row does, as the house row's does
+        String projectRow = com.evlenor.guanjia.p02.P02Util.texts(a.findViewById(R.id.project_layout));
+        assertTrue(projectRow, projectRow.contains("|选择|"));
         Host.tap(a.findViewById(R.id.project_layout));
         Activity choose = Screens.next(a);
         Host.tap(choose.findViewById(R.id.ivBack));
@@ -166,6 +169,9 @@ public class P03WorkOrderTest {
         Host.tap(detail.findViewById(R.id.llAction));
         assertEquals("处理中", ((TextView) detail.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals("完工", ((TextView) detail.findViewById(R.id.tvAction)).getText().toString());
+        // a repair's progress lists who created and who answered it
+        String progress = com.evlenor.guanjia.p02.P02Util.texts(detail.findViewById(R.id.rvProgress));
+        assertTrue(progress, progress.startsWith("创建工单：张管家|") && progress.contains("|响应工单：张管家|"));
         Host.tap(detail.findViewById(R.id.llAction));
         Activity update = Screens.next(detail);
         ((TextView) update.findViewById(R.id.inputEdit)).setText("已更换水管");

@@ -193,8 +193,12 @@ public class P02HomeEndpoints {
             JsonArray overdue = new JsonArray();
             for (int pass = 1; pass >= 0; pass--) {
                 for (JsonElement e : tasks(store)) {
-                    JsonObject t = e.getAsJsonObject();
+                    JsonObject t = e.getAsJsonObject().deepCopy();
                     if (t.get("topFlag").getAsInt() != pass) continue;
+                    // a task row opens its own page, as the groups' 全部 open theirs
+                    JsonArray one = new JsonArray();
+                    one.add(t);
+                    t.addProperty("url", taskPage(server, "task-" + Util.str(t, "id") + ".html", Util.str(t, "displayContent"), one));
                     (t.get("groupFlag").getAsInt() == 2 ? overdue : today).add(t);
                 }
             }
@@ -282,7 +286,8 @@ public class P02HomeEndpoints {
             return out;
         });
         server.on("POST", "myBusinessWeb/queryMyBusiness", r -> {
-            JsonArray items = mine(store, Util.user(store, r));
+            JsonObject account = Util.user(store, r);
+            JsonArray items = mine(store, account);
             items = Util.where(items, "type", r.param("orderType"));
             if (r.param("orderStatus") != null) {
                 JsonArray byStatus = new JsonArray();
@@ -295,7 +300,14 @@ public class P02HomeEndpoints {
             String tab = r.param("tagType");
             if ("processing".equals(tab)) items = Util.where(items, "tag", "unprocessed");
             else if ("finish".equals(tab)) items = Util.where(items, "tag", "processed");
-            else if ("sponsor".equals(tab)) items = Util.where(items, "sponsor", "true");
+            else if ("sponsor".equals(tab)) {
+                JsonArray started = new JsonArray();
+                for (JsonElement e : items) {
+                    JsonObject extra = e.getAsJsonObject().getAsJsonObject("extra");
+                    if (extra != null && Util.str(account, "id").equals(Util.str(extra, "sponsorId"))) started.add(e);
+                }
+                items = started;
+            }
             items = Util.search(items, r.param("searchKey"), "title", "content");
             return Util.pageBean(items, Util.intParam(r, "page", 1), Util.intParam(r, "size", 20));
         });
