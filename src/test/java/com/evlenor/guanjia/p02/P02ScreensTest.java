@@ -64,12 +64,7 @@ public class P02ScreensTest {
 
     @Test
     public void vehicleLookupChecksThePlateThenFindsItsOwner() {
-        com.evlenor.guanjia.module.main.MainActivity main = P02Host.main();
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
-        Host.tap(row(main.getSupportFragmentManager().findFragmentByTag("0").getView(), "全部"));
-        Activity all = startedPastTheGuide();
-        Host.tap(row(all.getWindow().getDecorView(), "车辆查询"));
-        Activity input = P02Host.started();
+        Activity input = fromAllApps("车辆查询");
         type(input, R.id.input_edit, "粤A12");
         click(input, R.id.input_search);
         assertEquals(tip(R.string.home_car_input_detail_tips), P02Util.toast());
@@ -93,12 +88,7 @@ public class P02ScreensTest {
 
     @Test
     public void wrongNumberOrderIsFixedWithAValidPhone() {
-        com.evlenor.guanjia.module.main.MainActivity main = P02Host.main();
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
-        Host.tap(row(main.getSupportFragmentManager().findFragmentByTag("0").getView(), "全部"));
-        Activity all = startedPastTheGuide();
-        Host.tap(row(all.getWindow().getDecorView(), "错空号"));
-        Activity list = P02Host.started();
+        Activity list = fromAllApps("错空号");
         // each row names its house
         View name = row(list.getWindow().getDecorView(), "号码有误，待更正");
         assertEquals("翠湖花园3栋1单元101", ((android.widget.TextView) name.findViewById(R.id.house_name)).getText().toString());
@@ -168,6 +158,16 @@ public class P02ScreensTest {
         assertTrue(P02Util.texts(commonly).contains("车辆查询"));
     }
 
+    /** Opens an entry of the home tab's all-apps list (全部) by taps from the main screen. */
+    private static Activity fromAllApps(String entry) {
+        com.evlenor.guanjia.module.main.MainActivity main = P02Host.main();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
+        Host.tap(row(main.getSupportFragmentManager().findFragmentByTag("0").getView(), "全部"));
+        Activity all = startedPastTheGuide();
+        Host.tap(row(all.getWindow().getDecorView(), entry));
+        return startedPastTheGuide();
+    }
+
     /** The screen started next, past the new user's home guide scene, which the main screen starts once when its data comes. */
     private static Activity startedPastTheGuide() {
         Host.idle();
@@ -191,12 +191,7 @@ public class P02ScreensTest {
 
     @Test
     public void knowledgeCentreSignsInAndShowsTheKnowledgePage() {
-        com.evlenor.guanjia.module.main.MainActivity main = P02Host.main();
-        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) d.dismiss();
-        Host.tap(row(main.getSupportFragmentManager().findFragmentByTag("0").getView(), "全部"));
-        Activity all = startedPastTheGuide();
-        Host.tap(row(all.getWindow().getDecorView(), "知识库"));
-        Activity knowledge = startedPastTheGuide();
+        Activity knowledge = fromAllApps("知识库");
         android.webkit.WebView web = webView(knowledge.getWindow().getDecorView());
         String url = org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
         String token = Host.server().store().find("ahrTokens", "accountId", "1001").get("token").getAsString();
