@@ -439,6 +439,13 @@ public class P06PatrolTest {
             Activity today = open(com.evlenor.guanjia.patrol.complete.PatrolCompleteActivity.class, pastScenes());
             assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()),
                     ((android.widget.TextView) today.findViewById(com.evlenor.guanjia.patrol.R.id.date_value)).getText().toString());
+            // 日期 opens the calendar; its close shape carries its word and closes it.
+            Host.tap(today.findViewById(com.evlenor.guanjia.patrol.R.id.date_item));
+            android.app.Dialog calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.view.View close = calendar.findViewById(com.evlenor.guanjia.R.id.close);
+            assertEquals("关闭", ((android.widget.TextView) ((android.view.ViewGroup) close.getParent()).getChildAt(2)).getText().toString());
+            Host.tap(close);
+            assertFalse(calendar.isShowing());
         } finally {
             com.evlenor.guanjia.p02.P02Host.closeAll();
             com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
