@@ -60,6 +60,7 @@ public class P03VacantVisitTest {
         Screens.pickHouse(a, 40004, "翠湖花园3栋1单元202");
         Host.tap(a.findViewById(R.id.bottomLayout));
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(com.evlenor.guanjia.module.app.App.getApp()).getLatestPopupWindow();
+        assertTrue(popup.getContentView().getBackground() != null); // its words on a panel of their own, not over the form
         Host.tap(popup.getContentView().findViewById(R.id.repair));
         Activity order = Screens.next(a);
         Screens.type(order, R.id.content_edit, "空置房卫生间水龙头滴水");
