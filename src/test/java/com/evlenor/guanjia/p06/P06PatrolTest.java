@@ -444,6 +444,9 @@ public class P06PatrolTest {
             android.app.Dialog calendar = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             android.view.View close = calendar.findViewById(com.evlenor.guanjia.R.id.close);
             assertEquals("关闭", ((android.widget.TextView) ((android.view.ViewGroup) close.getParent()).getChildAt(2)).getText().toString());
+            // each week-day name stands over its own column of days
+            android.view.View monday = com.evlenor.guanjia.p05.P05PrecinctTest.withText(calendar.getWindow().getDecorView(), "一");
+            assertEquals(calendar.findViewById(com.evlenor.guanjia.R.id.calendar).getWidth() / 7, monday.getWidth(), 1);
             Host.tap(close);
             assertFalse(calendar.isShowing());
         } finally {

@@ -42,9 +42,7 @@ public class WeekDaysViewAdapter extends RecyclerView.Adapter<WeekDaysViewAdapte
         text.setTextColor(0xff999999);
         int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
         text.setPadding(0, pad, 0, pad);
-        text.setLayoutParams(new RecyclerView.LayoutParams(
-                parent.getWidth() > 0 ? parent.getWidth() / 7 : ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        text.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new WeekDayVH(text);
     }
 
