@@ -99,9 +99,7 @@ public class P02HomeEndpoints {
                 b.addProperty("photoUrl", Util.fileUrl(server, Util.str(b, "photoUrl")));
                 if (!"h5".equals(Util.str(b, "jumpType"))) continue;
                 String name = "banner" + Util.str(b, "id") + ".html";
-                store.putFile(name, ("<html><head><meta charset=\"utf-8\"><title>" + Util.str(b, "title") + "</title></head><body><h1>"
-                        + Util.str(b, "title") + "</h1><p>" + Util.str(b, "remark") + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-                b.addProperty("requestUrl", "eva://router.example/common/h5?title=" + encode(Util.str(b, "title")) + "&url=" + encode(server.fileUrl(name)));
+                b.addProperty("requestUrl", page(server, name, Util.str(b, "title"), "<p>" + Util.str(b, "remark") + "</p>"));
             }
             return banners;
         });
@@ -398,11 +396,9 @@ public class P02HomeEndpoints {
             for (JsonElement e : bulletins) {
                 JsonObject b = e.getAsJsonObject();
                 String name = "bulletin" + Util.str(b, "id") + ".html";
-                String page = "eva://router.example/common/h5?title=" + encode(Util.str(b, "bulletinTitle")) + "&url=" + encode(server.fileUrl(name));
-                if (!Util.str(b, "command").isEmpty() && !Util.str(b, "command").equals(page)) continue;
-                store.putFile(name, ("<html><head><meta charset=\"utf-8\"><title>" + Util.str(b, "bulletinTitle") + "</title></head><body><h1>"
-                        + Util.str(b, "bulletinTitle") + "</h1><p>" + Util.str(b, "bulletinText") + "</p></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
-                b.addProperty("command", page);
+                String command = Util.str(b, "command");
+                if (!command.isEmpty() && !command.contains(encode(server.fileUrl(name)))) continue;
+                b.addProperty("command", page(server, name, Util.str(b, "bulletinTitle"), "<p>" + Util.str(b, "bulletinText") + "</p>"));
             }
             return Util.page(bulletins, Util.intParam(r, "pageNo", 1), Util.intParam(r, "pageSize", 20));
         });
@@ -472,14 +468,20 @@ public class P02HomeEndpoints {
 
     /** The browser route to a page listing a group's tasks (what, when), made now and served under /files/. */
     private static String taskPage(StubServer server, String name, String title, JsonArray tasks) {
-        StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1><ul>");
+        StringBuilder html = new StringBuilder("<ul>");
         for (JsonElement e : tasks) {
             JsonObject t = e.getAsJsonObject();
             html.append("<li>").append(Util.str(t, "displayContent")).append(" ").append(Util.str(t.getAsJsonObject("date"), "value"))
                     .append(" ").append(Util.str(t.getAsJsonObject("time"), "value")).append("</li>");
         }
-        html.append("</ul></body></html>");
-        server.store().putFile(name, html.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        html.append("</ul>");
+        return page(server, name, title, html.toString());
+    }
+
+    /** Serves a page of a title and a body under /files/ and answers the browser route (/common/h5) that opens it. */
+    private static String page(StubServer server, String name, String title, String body) {
+        server.store().putFile(name, ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title + "</h1>"
+                + body + "</body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8));
         return "eva://router.example/common/h5?title=" + encode(title) + "&url=" + encode(server.fileUrl(name));
     }
 
