@@ -211,8 +211,8 @@ public class ReportAndRepairHandler {
       case "RC:ImgMsg":
         ImageMessage imageMessage = (ImageMessage) data.getMessage().getContent();
         Uri thumUri = imageMessage.getThumUri();
-        // The thumbnail URI, not the full image, is passed as content.
-        gotoUi(context, type, true, thumUri.toString(), data);
+        // The thumbnail's file path, not the full image, is passed as content.
+        gotoUi(context, type, true, thumUri.getPath(), data);
 
         break;
       case "RC:TxtMsg":

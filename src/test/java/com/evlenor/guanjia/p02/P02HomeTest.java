@@ -39,12 +39,15 @@ public class P02HomeTest {
         }
         assertNotNull(popup);
         assertTrue(P02Util.texts(popup.getWindow().getDecorView()).contains("本周六凌晨2:00-4:00系统升级"));
+        assertFalse(popup.findViewById(R.id.action_button).isShown()); // a notice with no action shows no button
         assertNotNull(notice);
         View root = notice.getWindow().getDecorView();
         assertTrue(P02Util.texts(root).contains("已超过24小时未处理"));
         root.findViewById(R.id.btn_ok).performClick();
         Host.idle();
         assertNotNull(Host.server().store().find("readTimeoutTasks", "id", "901"));
+        Host.tap(popup.findViewById(R.id.close));
+        assertFalse(popup.isShowing());
     }
 
     @Test

@@ -10,9 +10,11 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.corelib.common.adapter.CrmImageAddAdapter;
 import com.evlenor.guanjia.databinding.PlusCrmOrderAddActivityBinding;
 import com.evlenor.guanjia.databinding.PlusMemoAddActivityBinding;
@@ -20,6 +22,7 @@ import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.plus.crmorder.CrmOrderAddActivity;
 import com.evlenor.guanjia.module.plus.memo.memoadd.MemoAddActivity;
 import com.evlenor.guanjia.rongim.conversation.ConversationActivity;
+import com.google.gson.JsonObject;
 
 import io.rong.message.ImageMessage;
 import io.rong.message.LocationMessage;
@@ -51,11 +54,12 @@ public class ImMessageMenuTest {
     }
 
     @Test
-    public void longPressCopiesTheTextOrOpensARepairOrderWithIt() {
+    public void longPressCopiesTheTextOrOpensARepairOrderWithIt() throws Exception {
         Im.connected();
         Im.customerSays("ry60001", TextMessage.obtain("卫生间漏水了"));
         Im.customerSays("ry60001", LocationMessage.obtain(22.54, 114.06, "翠湖花园"));
-        Uri picture = Uri.parse(Host.server().fileUrl("portrait-60001.png"));
+        // A received picture's thumbnail is a file on the phone.
+        Uri picture = Uri.fromFile(com.evlenor.guanjia.p10.Photos.jpeg("pipe-leak.jpg"));
         Im.customerSays("ry60001", ImageMessage.obtain(picture, picture));
         ConversationActivity.startPrivate(Im.app(), "ry60001", "王女士");
         ConversationActivity chat = Im.build(ConversationActivity.class);
@@ -89,6 +93,34 @@ public class ImMessageMenuTest {
         assertEquals("报事 报修 提醒", pick(2, "提醒"));
         memo = DataBindingUtil.getBinding(((android.view.ViewGroup) Im.build(MemoAddActivity.class)
                 .findViewById(android.R.id.content)).getChildAt(0));
-        assertEquals("[" + picture + "]", ((CrmImageAddAdapter) memo.addImage.getAdapter()).getImages().toString());
+        assertEquals("[" + picture.getPath() + "]", ((CrmImageAddAdapter) memo.addImage.getAdapter()).getImages().toString());
+        // ...and is saved with it, the picture uploaded.
+        MemoAddActivity reminder = (MemoAddActivity) memo.getRoot().getContext();
+        memo.memoContent.setText("看下水管");
+        Host.tap(memo.notifyTime);
+        // the year wheel flung to its last year, a time ahead
+        com.contrarywind.view.WheelView year = Im.find(reminder.getWindow().getDecorView(), com.contrarywind.view.WheelView.class);
+        long t = android.os.SystemClock.uptimeMillis();
+        year.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 200, 0));
+        year.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 5, -400, 0));
+        year.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 5, -400, 0));
+        Host.tap(reminder.getWindow().getDecorView().findViewWithTag("submit"));
+        Host.tap(memo.submitButton);
+        Host.idle();
+        assertEquals("提醒保存成功", Im.toast());
+        JsonObject saved = Host.server().store().find("memos", "content", "看下水管");
+        assertEquals(1, saved.getAsJsonArray("imagesList").size());
+
+        // A repair order takes the picture the same way and is submitted with it.
+        pick(2, "报修");
+        CrmOrderAddActivity order = Im.build(CrmOrderAddActivity.class);
+        Host.tap(order.findViewById(R.id.room_layout));
+        com.evlenor.guanjia.p03.Screens.pickHouse(order, 40001, "翠湖花园3栋1单元101");
+        ((TextView) order.findViewById(R.id.content_edit)).setText("水管漏水见图");
+        Host.tap(order.findViewById(R.id.commit_button));
+        Host.idle();
+        assertEquals("工单提交成功", Im.toast());
+        JsonObject sent = Host.server().store().find("messages", "content", "水管漏水见图");
+        assertEquals(1, sent.getAsJsonArray("imgUrls").size());
     }
 }
