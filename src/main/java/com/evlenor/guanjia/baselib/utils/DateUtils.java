@@ -28,7 +28,7 @@ public class DateUtils {
      * @param datetime
      * @return String yyyy-MM-dd HH:mm:ss Example:
      */
-    public final static String formatDateTime(Date datetime) {
+    public final static synchronized String formatDateTime(Date datetime) {
         String result = null;
         if (datetime != null) {
             formatter.applyPattern(PATTERN_DATETIME);
@@ -43,7 +43,7 @@ public class DateUtils {
      * @param datetime
      * @return String MM月dd日 Example:
      */
-    public final static String formatMonthDay(Date datetime) {
+    public final static synchronized String formatMonthDay(Date datetime) {
         String result = null;
         if (datetime != null) {
             formatter.applyPattern(PATTERN_MONTH_DAY_CN);
@@ -58,7 +58,7 @@ public class DateUtils {
      * @param datetime
      * @return String HH:mm Example:
      */
-    public final static String formatTime(Date datetime) {
+    public final static synchronized String formatTime(Date datetime) {
         String result = null;
         if (datetime != null) {
             formatter.applyPattern(PATTERN_TIME);
@@ -73,7 +73,7 @@ public class DateUtils {
      * @param datetime
      * @return String yyyy-MM-dd HH:mm Example:
      */
-    public final static String formatDateMinute(Date datetime) {
+    public final static synchronized String formatDateMinute(Date datetime) {
         String result = null;
         if (datetime != null) {
             formatter.applyPattern(PATTERN_DATETIME_MINUTE);
@@ -88,7 +88,7 @@ public class DateUtils {
      * @param datetime
      * @return String yyyy年MM月dd日 Example:
      */
-    public final static String formatDateCn(Date datetime) {
+    public final static synchronized String formatDateCn(Date datetime) {
         String result = null;
         if (datetime != null) {
             formatter.applyPattern(PATTERN_DATE_CN);
@@ -104,7 +104,7 @@ public class DateUtils {
      * @param pattern
      * @return Date
      */
-    public static Date parseDate(String datetime, String pattern) throws ParseException {
+    public static synchronized Date parseDate(String datetime, String pattern) throws ParseException {
         // Throws ParseException for unparseable input, and leaves the shared formatter on the
         // given pattern.
         formatter.applyPattern(pattern);
