@@ -130,9 +130,9 @@ public class ImageUtils {
             // heightScale ceil(2.25) = 3.
             int heightScale = (int) Math.ceil((float) srcHeight / desHeigh);
 
-            // A sample size is set only when widthScale exceeds 1; the larger ratio is used, so 4
+            // A sample size is set only when either scale exceeds 1; the larger ratio is used, so 4
             // and 3 give 4 (1920x1080 becomes 480x270).
-            if (widthScale > 1 && widthScale > 1) {
+            if (widthScale > 1 || heightScale > 1) {
                 if (widthScale > heightScale) {
                     opts.inSampleSize = widthScale;
                 } else {
@@ -150,10 +150,14 @@ public class ImageUtils {
                 des.createNewFile();
             }
             FileOutputStream out = new FileOutputStream(des);
-            // The final write uses the caller's quality, not the quality-100 intermediate.
-            bm.compress(Bitmap.CompressFormat.JPEG, quality, out);
-            out.flush();
-            out.close();
+            try {
+                // The final write uses the caller's quality, not the quality-100 intermediate.
+                bm.compress(Bitmap.CompressFormat.JPEG, quality, out);
+                out.flush();
+                out.close();
+            } finally {
+                closeQuietly(out);
+            }
         } catch (IOException e) {
             result = false;
             e.printStackTrace();
