@@ -119,10 +119,11 @@ public class RomUtils {
     public static String getSystemProperty(String propName) {
         String line;
         BufferedReader input = null;
+        java.lang.Process p = null;
         try {
             // Runs the getprop shell command. An unset property comes back empty or null, and
             // callers test both with TextUtils.isEmpty.
-            java.lang.Process p = Runtime.getRuntime().exec("getprop " + propName);
+            p = Runtime.getRuntime().exec("getprop " + propName);
             input = new BufferedReader(new InputStreamReader(p.getInputStream()), 1024);
             line = input.readLine();
             input.close();
@@ -130,6 +131,9 @@ public class RomUtils {
             Log.e(TAG, "Unable to read prop " + propName, ex);
             return null;
         } finally {
+            if (p != null) {
+                p.destroy();
+            }
             if (input != null) {
                 try {
                     input.close();
