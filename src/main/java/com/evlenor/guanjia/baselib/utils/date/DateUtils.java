@@ -160,6 +160,9 @@ public class DateUtils {
         // Splits the date from the time at the pattern's single space and puts the weekday between
         // them, giving yyyy-MM-dd周X HH:mm.
         String[] items = origin.split(" ");
+        if (items.length < 2) {
+            return origin;
+        }
         String weekday = getWeekdayCn(timeStamp);
         return new StringBuffer().append(items[0])
                 .append(weekday)
