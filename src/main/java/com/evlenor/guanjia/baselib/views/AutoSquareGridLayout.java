@@ -38,6 +38,7 @@ public class AutoSquareGridLayout extends ViewGroup {
             columnCount = attributes.getInteger(R.styleable.AutoSquareGridLayout_columnCount, 3);
             columnDividerSpace = attributes.getDimensionPixelSize(R.styleable.AutoSquareGridLayout_columnDividerSpace, 20);
             rowDividerSpace = attributes.getDimensionPixelSize(R.styleable.AutoSquareGridLayout_rowDividerSpace, 20);
+            attributes.recycle();
         }
     }
 
@@ -60,15 +61,15 @@ public class AutoSquareGridLayout extends ViewGroup {
         for (int index = 0; index < count; index++) {
             // A new row starts after every columnCount placed children. GONE children are skipped
             // before columnIndex moves, so they take no cell.
+            View childAt = getChildAt(index);
+            if (childAt.getVisibility() == GONE) {
+                continue;
+            }
+
             if (columnIndex % columnCount == 0) {
                 rowIndex += 1;
                 curTop = paddingTop + (childHeight * rowIndex) + rowDividerSpace * rowIndex;
                 curleft = paddingleft;
-            }
-
-            View childAt = getChildAt(index);
-            if (childAt.getVisibility() == GONE) {
-                continue;
             }
 
             childAt.layout(curleft, curTop, curleft + childWidth, curTop + childHeight);
@@ -96,9 +97,15 @@ public class AutoSquareGridLayout extends ViewGroup {
         childWidth = cellWidth;
         childHeight = cellWidth;
 
-        int mol = count % columnCount;
+        int visibleCount = 0;
+        for (int index = 0; index < count; index++) {
+            if (getChildAt(index).getVisibility() != GONE) {
+                visibleCount++;
+            }
+        }
+        int mol = visibleCount % columnCount;
         // Rows round up: 7 children in 3 columns give 3 rows.
-        int line = (mol == 0) ? (count / columnCount) : ((count/columnCount) + 1);
+        int line = (mol == 0) ? (visibleCount / columnCount) : ((visibleCount/columnCount) + 1);
 
         // 3 rows of 346 with two 20px gaps: 1038 + 40 = 1078, plus vertical padding.
         // heightMeasureSpec is not consulted.
