@@ -37,6 +37,7 @@ public class AutoSquareGridLayout2 extends ViewGroup {
             columnCount = attributes.getInteger(R.styleable.AutoSquareGridLayout_columnCount, 4);
             columnDividerSpace = attributes.getDimensionPixelSize(R.styleable.AutoSquareGridLayout_columnDividerSpace, 20);
             rowDividerSpace = attributes.getDimensionPixelSize(R.styleable.AutoSquareGridLayout_rowDividerSpace, 20);
+            attributes.recycle();
         }
     }
 
@@ -58,15 +59,15 @@ public class AutoSquareGridLayout2 extends ViewGroup {
         for (int index = 0; index < count; index++) {
             // Starts a new row after every columnCount placed children. A GONE child is skipped
             // before columnIndex grows, so it leaves no gap.
+            View childAt = getChildAt(index);
+            if (childAt.getVisibility() == GONE) {
+                continue;
+            }
+
             if (columnIndex % columnCount == 0) {
                 rowIndex += 1;
                 curTop = paddingTop + (childHeight * rowIndex) + rowDividerSpace * rowIndex;
                 curleft = paddingleft;
-            }
-
-            View childAt = getChildAt(index);
-            if (childAt.getVisibility() == GONE) {
-                continue;
             }
 
             childAt.layout(curleft, curTop, curleft + childWidth, curTop + childHeight);
@@ -99,7 +100,7 @@ public class AutoSquareGridLayout2 extends ViewGroup {
         int line = (mol == 0) ? (count / columnCount) : (count / columnCount + 1);
 
         // 2 rows of 255 with one 20px gap give 530, plus vertical padding.
-        int height = paddingTop + paddingBottom + (cellWidth * line) + rowDividerSpace * (line - 1);
+        int height = paddingTop + paddingBottom + (cellWidth * line) + rowDividerSpace * Math.max(line - 1, 0);
         measureChildren(MeasureSpec.makeMeasureSpec(cellWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY));
 
         setMeasuredDimension(specSize, height);
