@@ -64,8 +64,8 @@ public class CircleProgressbar extends View {
                     }
 
                     // In COUNT this fires at 100. The next tick reaches 101, clamps back to 100
-                    // and stops.
-                    if (CircleProgressbar.this.countdownListener != null && CircleProgressbar.this.progress == 100) {
+                    // and stops. In COUNT_BACK it fires at 0 in the same way.
+                    if (CircleProgressbar.this.countdownListener != null && CircleProgressbar.this.progress == (CircleProgressbar.this.progressType == CircleProgressbar.ProgressType.COUNT_BACK ? 0 : 100)) {
                         CircleProgressbar.this.countdownListener.onFinish();
                     }
 
@@ -105,7 +105,7 @@ public class CircleProgressbar extends View {
                         CircleProgressbar.this.countdownListener.onProgress(CircleProgressbar.this.progress);
                     }
 
-                    if (CircleProgressbar.this.countdownListener != null && CircleProgressbar.this.progress == 100) {
+                    if (CircleProgressbar.this.countdownListener != null && CircleProgressbar.this.progress == (CircleProgressbar.this.progressType == CircleProgressbar.ProgressType.COUNT_BACK ? 0 : 100)) {
                         CircleProgressbar.this.countdownListener.onFinish();
                     }
 
