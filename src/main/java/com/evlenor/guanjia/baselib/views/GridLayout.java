@@ -41,6 +41,7 @@ public class GridLayout extends FrameLayout {
             itemHeight = attributes.getDimensionPixelSize(R.styleable.GridLayout_itemHeight, 50);
             columnPadding = attributes.getDimensionPixelSize(R.styleable.GridLayout_columnPadding, 20);
             rowPadding = attributes.getDimensionPixelSize(R.styleable.GridLayout_rowPadding, 20);
+            attributes.recycle();
         }
     }
 
@@ -103,9 +104,15 @@ public class GridLayout extends FrameLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int count = this.getChildCount();
+        int count = 0;
+        for (int i = 0; i < this.getChildCount(); i++) {
+            if (getChildAt(i).getVisibility() != GONE) {
+                count++;
+            }
+        }
         if (count == 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+            return;
         }
 
         int paddingleft = this.getPaddingLeft();
