@@ -33,15 +33,15 @@ public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
         if (itemPosition / spanCount == 0) {
             outRect.top = 0;
         } else {
-            // Rows after the first take rightSpacing as their top gap.
-            outRect.top = rightSpacing;
+            // Rows after the first take bottomSpacing as their top gap.
+            outRect.top = bottomSpacing;
         }
 
         // the last column gets no right offset
         if (columnPos == spanCount - 1) {
             outRect.right = 0;
         } else {
-            outRect.right = bottomSpacing;
+            outRect.right = rightSpacing;
         }
     }
 }
