@@ -201,6 +201,8 @@ public class HouseChooseDialog extends FixdBottomSheetDialog {
     public void setFloors(List<HouseFloorEntity> floors) {
         this.floors = floors;
         adapter.setNewData(floors);
+        keyword = null;
+        applyKeywordFilter();
     }
 
     public void setOnHouseClickListener(View.OnClickListener listener) {
