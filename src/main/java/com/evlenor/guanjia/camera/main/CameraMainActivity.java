@@ -90,6 +90,7 @@ public class CameraMainActivity extends BaseActivity {
     private LocationEntity location;
     private POIEntity poi;
     private TemplateChooseDialog templateChooseDialog;
+    private boolean markHidden;
 
     private Camera camera;
     private int cameraFacing = Camera.CameraInfo.CAMERA_FACING_BACK;
@@ -401,6 +402,7 @@ public class CameraMainActivity extends BaseActivity {
                 }
             });
             templateChooseDialog.setMaskCheckedListener((buttonView, isChecked) -> {
+                markHidden = isChecked;
                 binding.markTemplate.markLayout.setVisibility(isChecked || template == null ? View.GONE : View.VISIBLE);
                 if (photoPath != null) {
                     savePhoto(new File(photoPath));
@@ -439,8 +441,8 @@ public class CameraMainActivity extends BaseActivity {
         }
         model.setLastTemplateId(entity.getId());
         WatermarkHelper.fillWatermarkValues(entity, project, house, location, location, poi, addLocation);
-        binding.markTemplate.markLayout.setVisibility(View.VISIBLE);
         MarkTemplateBinder.bind(this, binding.markTemplate, entity);
+        binding.markTemplate.markLayout.setVisibility(markHidden ? View.GONE : View.VISIBLE);
         if (photoPath != null) {
             savePhoto(new File(photoPath));
         }
