@@ -32,6 +32,7 @@ public final class MarkTemplateBinder {
             binding.markLayout.setVisibility(View.GONE);
             return;
         }
+        binding.markLayout.setVisibility(View.VISIBLE);
         binding.markTitle.setText(template.getTitle());
         // The time item's value is epoch millis (WatermarkHelper.fillWatermarkValues), shown as
         // the template editor shows it.
