@@ -489,8 +489,9 @@ public class LocationCalibrationDialog extends FixdBottomSheetDialog {
         }
         // 更新定位信息
         this.location = locationEntity;
+        locationPoi = createLocationPoi(locationEntity);
         // Must follow the location update, since the range check uses the new location.
-        // locationPoi is not rebuilt here.
+        // locationPoi is rebuilt from the new location above.
         clearInvalidPoi();
         binding.smartRefreshLayout.autoRefresh();
     }
