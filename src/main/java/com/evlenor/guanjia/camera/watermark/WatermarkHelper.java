@@ -128,9 +128,10 @@ public class WatermarkHelper {
             long timestamp = Long.parseLong(timeBaseEntity.getValue());
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(timestamp);
-            // Milliseconds are not cleared, so the delay is 60000 minus the whole seconds. For
-            // example 10:15:42.300 becomes 10:16:00.300, a delay of 18000.
+            // Seconds and milliseconds are cleared, so the delay ends at the start of the next
+            // minute. For example 10:15:42.300 becomes 10:16:00.000, a delay of 17700.
             calendar.set(Calendar.SECOND, 0);
+            calendar.set(Calendar.MILLISECOND, 0);
             calendar.add(Calendar.MINUTE, 1);
             long nextTimeMillis = calendar.getTimeInMillis();
             if (GlobalConfigs.getInstance().isDebug()) {
