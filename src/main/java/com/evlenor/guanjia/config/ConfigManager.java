@@ -53,13 +53,13 @@ public class ConfigManager {
      * The repository gets the application context so it does not hold on to the caller's context.
      */
     private ConfigManager(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         configRepository = new ConfigRepository(context.getApplicationContext());
         EventBus.getDefault().register(this);
     }
 
     /**
-     * Only the first caller's context is kept; later context arguments are ignored.
+     * Only the first caller's application context is kept; later context arguments are ignored.
      */
     public static ConfigManager getInstance(Context context) {
         if (instance == null) {
