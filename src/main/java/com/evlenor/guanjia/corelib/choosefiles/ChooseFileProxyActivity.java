@@ -106,6 +106,11 @@ public class ChooseFileProxyActivity extends BaseActivity {
     public void startPicker() {
         ChooseFilesData.ChooseConfig chooseConfig = chooseFileData.getChooseConfig();
         ChooseFilesData.WaterMarkConfig waterMarkConfig = chooseFileData.getWaterMarkConfig();
+        if (acceptType == null) {
+            //其他类型为系统文件选择器
+            openSystemFilePicker();
+            return;
+        }
         switch (acceptType) {
             case ChooseFilesUtils.ACCEPT_IMAGE:
                 //图片
@@ -246,6 +251,8 @@ public class ChooseFileProxyActivity extends BaseActivity {
         long buildingId = waterMarkConfig.getHouseId();
         ICameraProvider cameraProvider = ProviderRouter.getCameraProvider();
         if (cameraProvider == null) {
+            setResult(Activity.RESULT_CANCELED, new Intent());
+            finish();
             return;
         }
 
