@@ -112,10 +112,16 @@ public class CrmImageAddAdapter extends BaseAdapter<String> {
                 Object obj = v.getTag();
                 if (null != obj) {
                     int position = (int) obj;
-                    // Assumes selectedMedia runs in the same order as the image tiles. The size
-                    // check skips the removal when it is shorter, e.g. after addImage.
-                    if (null != selectedMedia && selectedMedia.size() > position) {
-                        selectedMedia.remove(position);
+                    // Removes the selectedMedia entry whose path matches this tile, if any; tiles
+                    // added through addImage have no entry.
+                    if (null != selectedMedia) {
+                        String tilePath = mData.get(position);
+                        for (int i = 0; i < selectedMedia.size(); i++) {
+                            if (TextUtils.equals(tilePath, MediaPathUtils.getUploadPath(selectedMedia.get(i)))) {
+                                selectedMedia.remove(i);
+                                break;
+                            }
+                        }
                     }
                     remove(position);
                     if (null != changeListener) {
@@ -185,6 +191,7 @@ public class CrmImageAddAdapter extends BaseAdapter<String> {
     }
 
     private void takePhoto() {
+        if (!canAddMore()) return;
         ICameraProvider provider = ProviderRouter.getCameraProvider();
         // Without a camera provider the tap does nothing.
         if (provider == null) return;
