@@ -14,8 +14,9 @@ import android.widget.TextView;
 import com.evlenor.lib.core.R;
 
 /**
- * Centred dialog that starts non-cancelable, so back and outside touches do nothing. It closes
- * through the close view or through code in the listener.
+ * Centred dialog that starts non-cancelable unless asked to cancel on outside touches, so by
+ * default back and outside touches do nothing. It closes through the close view or through code
+ * in the listener.
  */
 public class CommonDialog extends BaseDialog {
 
@@ -68,8 +69,8 @@ public class CommonDialog extends BaseDialog {
         super(context);
         // The no-title feature must be requested before setContentView, or the platform throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setCanceledOnTouchOutside(false);
         setCancelable(false);
+        setCanceledOnTouchOutside(canceledOnTouchOutside);
         Window window = getWindow();
         window.setBackgroundDrawable(new ColorDrawable(0));
         // Inflated without a parent, so the root's own layout width and height are dropped. The
