@@ -248,6 +248,9 @@ public class FixdBottomSheetDialog extends BaseDialog {
         super.setCanceledOnTouchOutside(cancel);
         if (cancel && !this.cancelable) {
             this.cancelable = true;
+            if (this.bottomSheetBehavior != null) {
+                this.bottomSheetBehavior.setHideable(true);
+            }
         }
 
         this.canceledOnTouchOutside = cancel;
