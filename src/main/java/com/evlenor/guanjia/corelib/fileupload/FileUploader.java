@@ -31,7 +31,7 @@ public class FileUploader {
      * This is a lazily created singleton. The Context from the first caller is kept for all later
      * uploads.
      */
-    private static FileUploader instance;
+    private static volatile FileUploader instance;
 
     private UploadRepository repository;
 
