@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -99,6 +100,12 @@ public class BrowserActivity extends BaseShowSceneActivity implements BrowserDia
         Bundle bundle = null;
         if (getIntent() != null) {
             bundle = getIntent().getExtras();
+        }
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (restored instanceof BrowserFragment) {
+            browserFragment = (BrowserFragment) restored;
+            browserFragment.setTitleBar(this);
+            return;
         }
         browserFragment = BrowserFragment.newInstance(bundle, url);
         browserFragment.setTitleBar(this);
