@@ -18,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -86,10 +87,17 @@ public class BrowserDialogActivity extends BaseActivity implements BrowserDialog
             bundle = intent.getExtras();
         }
 
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment existing = fragmentManager.findFragmentById(R.id.fragment_container);
+        if (existing instanceof BrowserFragment) {
+            browserFragment = (BrowserFragment) existing;
+            browserFragment.setTitleBar(this);
+            return;
+        }
+
         browserFragment = BrowserFragment.newInstance(bundle, url);
         browserFragment.setTitleBar(this);
 
-        FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(R.id.fragment_container, browserFragment);
         transaction.commit();
