@@ -89,6 +89,7 @@ public class SystemWebView extends DWebView {
             hostHelper.release();
             hostHelper = null;
         }
+        super.destroy();
     }
 
     public void bindHost(H5WebHost host) {
