@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.tencent.mmkv.MMKV;
 
 public class UserAgentStore {
-    private static UserAgentStore instance;
+    private static volatile UserAgentStore instance;
     private final String tag = UserAgentStore.class.getSimpleName();
     private MMKV store;
 
