@@ -214,6 +214,7 @@ public class H5JsBridge {
                 if (page == null) {
                     return;
                 }
+                // The host's setToolbarColor colors the status bar; its setStatusBarColor colors both.
                 page.setToolbarColor(color);
             }
         });
@@ -669,11 +670,14 @@ public class H5JsBridge {
                                 Bitmap bitmap = (Bitmap) Glide.with(getActivity()).asBitmap().load(shareData.getUrl()).submit().get();
                                 File environmentFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                                 String parent = environmentFile.getAbsolutePath();
-                                String fileName = System.currentTimeMillis() + ".png";
+                                String fileName = System.currentTimeMillis() + ".jpg";
                                 path = parent + File.separator + fileName;
                                 FileOutputStream fos = new FileOutputStream(path);
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                                fos.close();
+                                try {
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                                } finally {
+                                    fos.close();
+                                }
                                 isSuccess = true;
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -772,6 +776,7 @@ public class H5JsBridge {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     hideLoading();
+                                    ToastUtils.showShort("下载分享图片失败");
                                 }
                             });
                 } catch (Exception e) {
