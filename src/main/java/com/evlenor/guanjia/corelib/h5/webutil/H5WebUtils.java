@@ -153,8 +153,8 @@ public class H5WebUtils {
         if (!lockFile.exists()) {
             return;
         }
-        try {
-            FileLock lock = new RandomAccessFile(lockFile, "rw").getChannel().tryLock();
+        try (RandomAccessFile raf = new RandomAccessFile(lockFile, "rw")) {
+            FileLock lock = raf.getChannel().tryLock();
             if (lock != null) {
                 lock.close();
             } else {
