@@ -6,7 +6,7 @@ import com.amap.api.location.AMapLocation;
 
 public class LocationCacheManager {
 
-    private static LocationCacheManager instance;
+    private static volatile LocationCacheManager instance;
     private LocationCacheStore store;
     private Context context;
 
