@@ -93,6 +93,7 @@ public class LocationUtils {
             mLocationClient.setLocationListener(aMapLocation -> {
                 // 收到回调后立即停止定位
                 mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
                 if(aMapLocation==null){
                     Log.d(TAG, "onLocationChanged: 定位失败，返回为空");
                     if (callback != null){
