@@ -82,7 +82,7 @@ public class ApiConfig {
                 apiBaseUrl = "https://gjbackend-dev.example/eva/backend/api/1.0/";
                 apiV2BaseUrl = "https://gjbackend-dev.example/eva/api/v2/";
                 h5BaseUrl = "https://gjbackend-dev.example/h5/";
-                mallBaseUrl = "https://mall-test.example";
+                mallBaseUrl = "https://mall-test.example/";
                 orderH5BaseUrl = "https://gdzt-dev.example/h5/";
                 accessBaseUrl = "https://ahr-test.example:8013/h5.html?accessToken=";
                 stewardBaseUrl = "https://steward-rc.example/h5/#/?phone=";
@@ -95,7 +95,7 @@ public class ApiConfig {
                 apiBaseUrl = "https://gjbackend-rc.example/eva/backend/api/1.0/";
                 apiV2BaseUrl = "https://gjbackend-rc.example/eva/api/v2/";
                 h5BaseUrl = "https://gjfrontend-rc.example/h5/";
-                mallBaseUrl = "https://mall-test.example";
+                mallBaseUrl = "https://mall-test.example/";
                 orderH5BaseUrl = "https://gdzt-sit.example/h5/";
                 accessBaseUrl = "https://ahr-test.example:8013/h5.html?accessToken=";
                 stewardBaseUrl = "https://steward-rc.example/h5/#/?phone=";
