@@ -37,13 +37,15 @@ public class DecryptInterceptor implements Interceptor {
 
     int statusCode = response != null ? response.code() : -1;
     if (statusCode == 200) {
+      ResponseBody responseBody = null;
+      String content = null;
       try {
         String decryptEnabled =
             response.header("x-res-encrypted", null); // 响应是否加密，1 表示加密
         if ("1".equals(decryptEnabled) && !TextUtils.isEmpty(token)) {
           // 使用 token 作为密钥解密 data
-          ResponseBody responseBody = response.body();
-          String content = responseBody != null ? responseBody.string() : null;
+          responseBody = response.body();
+          content = responseBody != null ? responseBody.string() : null;
 
           if (!TextUtils.isEmpty(content)) {
             JSONObject origin = new JSONObject(content);
@@ -84,6 +86,11 @@ public class DecryptInterceptor implements Interceptor {
         }
       } catch (Exception e) {
         e.printStackTrace();
+        if (content != null) {
+          response = response.newBuilder()
+              .body(ResponseBody.create(responseBody.contentType(), content))
+              .build();
+        }
       }
     }
 
