@@ -33,6 +33,17 @@ public class NetClient {
 
   private static Executor threadPool;
 
+  private static Cache responseCache;
+
+  // 两个客户端共用一个缓存实例，调用方需持有 OkHttpClient.class 锁
+  private static Cache getResponseCache() {
+    if (responseCache == null) {
+      File cacheDir = new File(Utils.getApp().getCacheDir(), "responses");
+      responseCache = new Cache(cacheDir, 10 * 1024 * 1024); // 10MB
+    }
+    return responseCache;
+  }
+
 
   private static Executor getThreadPool() {
     if (threadPool == null) {
@@ -44,7 +55,7 @@ public class NetClient {
               new NetThreadFactory(), new RejectedExecutionHandler() {
             @Override
             public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
-              executor.execute(r);// 任务被拒后重新提交，不丢弃
+              r.run();// 任务被拒后在调用线程执行，不丢弃
             }
           });
         }
@@ -82,9 +93,7 @@ public class NetClient {
           builder.readTimeout(60, TimeUnit.SECONDS);
           builder.writeTimeout(60, TimeUnit.SECONDS);
 
-          File cacheDir = new File(Utils.getApp().getCacheDir(), "responses");
-          Cache cache = new Cache(cacheDir, 10 * 1024 * 1024); // 10MB
-          builder.cache(cache);
+          builder.cache(getResponseCache());
 
           builder.addInterceptor(new GatewayInterceptor());
           builder.addInterceptor(new HttpInterceptor());
@@ -107,9 +116,7 @@ public class NetClient {
           builder.readTimeout(300, TimeUnit.SECONDS);
           builder.writeTimeout(300, TimeUnit.SECONDS);
 
-          File cacheDir = new File(Utils.getApp().getCacheDir(), "responses");
-          Cache cache = new Cache(cacheDir, 10 * 1024 * 1024); // 10MB
-          builder.cache(cache);
+          builder.cache(getResponseCache());
 
           builder.addInterceptor(new GatewayInterceptor());
           builder.addInterceptor(new HttpInterceptor());
