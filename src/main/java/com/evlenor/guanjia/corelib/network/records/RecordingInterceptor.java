@@ -15,6 +15,7 @@ import java.util.Set;
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -122,6 +123,8 @@ public class RecordingInterceptor implements Interceptor {
             String requestBodyString;
             if (isContentEncoded(request.headers())) {
                 requestBodyString = request.method() + " (encoded body omitted)";
+            } else if (requestBody instanceof MultipartBody) {
+                requestBodyString = request.method() + " (multipart body omitted)";
             } else {
                 Buffer buffer = new Buffer();
                 // The body is written once here for the record, and again when the call proceeds.
@@ -134,7 +137,11 @@ public class RecordingInterceptor implements Interceptor {
                     charset = contentType.charset(utf8Charset);
                 }
 
-                requestBodyString = buffer.readString(charset);
+                if (isPrintable(buffer)) {
+                    requestBodyString = buffer.readString(charset);
+                } else {
+                    requestBodyString = request.method() + " (binary " + buffer.size() + "-byte body omitted)";
+                }
             }
             recordEntity.setRequestBody(requestBodyString);
         }
@@ -194,9 +201,13 @@ public class RecordingInterceptor implements Interceptor {
                 responseResultStr = "HTTP (encoded body omitted)";
             } else {
                 BufferedSource source = responseBody.source();
-                // Reads the whole body into the source's buffer. A clone of that buffer is read,
-                // so the caller still receives every byte.
-                source.request(Long.MAX_VALUE); // Buffer the entire body.
+                // Reads the whole body into the source's buffer when a sample is printable. A clone
+                // of that buffer is read, so the caller still receives every byte.
+                source.request(64);
+                boolean printable = isPrintable(source.buffer());
+                if (printable) {
+                    source.request(Long.MAX_VALUE); // Buffer the entire body.
+                }
                 Buffer buffer = source.buffer();
 
                 Charset charset = utf8Charset;
@@ -207,7 +218,9 @@ public class RecordingInterceptor implements Interceptor {
 
                 // A declared length of 0 leaves responseBody null. An unknown length (-1) is still
                 // read.
-                if (contentLength != 0) {
+                if (!printable) {
+                    responseResultStr = "HTTP (binary body omitted)";
+                } else if (contentLength != 0) {
                     responseResultStr = buffer.clone().readString(charset);
                 }
             }
