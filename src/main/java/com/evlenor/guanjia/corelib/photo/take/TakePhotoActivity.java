@@ -2,6 +2,7 @@ package com.evlenor.guanjia.corelib.photo.take;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -94,8 +95,28 @@ public class TakePhotoActivity extends Activity {
 
         imageDir = getExternalCacheDir() + File.separator + "imgs";
 
+        if (savedInstanceState != null) {
+            String photoPath = savedInstanceState.getString("photoFile");
+            if (photoPath != null) {
+                photoFile = new File(photoPath);
+            }
+            captureUri = savedInstanceState.getParcelable("captureUri");
+            cropUri = savedInstanceState.getParcelable("cropUri");
+            return;
+        }
+
         // Nothing is launched until the callback passed to onGranted runs.
         requestPermissionsAndTake();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+        outState.putParcelable("captureUri", captureUri);
+        outState.putParcelable("cropUri", cropUri);
     }
 
     private void parseIntent() {
@@ -344,7 +365,9 @@ public class TakePhotoActivity extends Activity {
                 cropUri = Uri.fromFile(cropFile);
             }
 
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, cropUri);
+            Uri outputUri = getFileUri(this, new File(cropUri.getPath()));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, outputUri);
+            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outputUri));
             this.startActivityForResult(intent, REQUEST_CROP);
 
             success = true;
