@@ -8,7 +8,7 @@ public class PrivacyManager {
 
     private final String TAG = PrivacyManager.class.getSimpleName();
 
-    private static PrivacyManager instance;
+    private static volatile PrivacyManager instance;
 
     private Context context;
     private PrivacyModel model;
