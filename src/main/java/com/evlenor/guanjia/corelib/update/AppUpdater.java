@@ -57,6 +57,7 @@ public class AppUpdater {
             FileIOUtils.writeFileFromIS(f,is);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
