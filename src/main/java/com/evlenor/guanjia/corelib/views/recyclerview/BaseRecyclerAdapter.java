@@ -143,11 +143,11 @@ public abstract class BaseRecyclerAdapter<VH extends BaseViewHolder, T> extends 
     }
 
     /**
-     * With clearOldList true, the previous list is emptied in place first. Pass false to keep a
-     * list the caller still uses.
+     * With clearOldList true, the previous list is emptied in place first, unless it is the new
+     * list itself. Pass false to keep a list the caller still uses.
      */
     public final void replaceData(@Nullable List<T> data, boolean clearOldList) {
-        if (clearOldList) {
+        if (clearOldList && data != this.data) {
             clearData();
         }
         this.data = data;
