@@ -66,7 +66,7 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
     @Override
     public void onFocusChange(View v, boolean focus) {
         this.focused = focus;
-        setClearIconVisible(getText().length() > 0);
+        setClearIconVisible(focus && getText().length() > 0);
         if (focusChangeListener != null) {
             focusChangeListener.onFocusChange(v, focus);
         }
