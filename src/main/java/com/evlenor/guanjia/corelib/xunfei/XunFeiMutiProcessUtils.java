@@ -86,6 +86,7 @@ public class XunFeiMutiProcessUtils {
 
                 //开始听写
                 speechRecognizer.startListening(new RecognizerListener() {
+                    private final StringBuilder resultBuilder = new StringBuilder();
                     @Override
                     public void onBeginOfSpeech() {
                         if(isDebug){
@@ -104,9 +105,11 @@ public class XunFeiMutiProcessUtils {
                         if(isDebug){
                             Log.i(TAG, "onResult");
                         }
-                        // isLast is not checked, so every result delivered is passed to onSuccess.
-                        String result = RecognizerResultParser.parse(results.getResultString());
-                        callback.onSuccess(result);
+                        // Partial results are collected and the whole text is passed to onSuccess once isLast is set.
+                        resultBuilder.append(RecognizerResultParser.parse(results.getResultString()));
+                        if (isLast) {
+                            callback.onSuccess(resultBuilder.toString());
+                        }
                     }
                     @Override
                     public void onError(SpeechError error) {
