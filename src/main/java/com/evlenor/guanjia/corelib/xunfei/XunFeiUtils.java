@@ -77,6 +77,7 @@ public class XunFeiUtils {
 
                 //开始听写
                 sr.startListening(new RecognizerListener() {
+                    private final StringBuilder buffer = new StringBuilder();
                     @Override
                     public void onBeginOfSpeech() {
                         if(isDebug){
@@ -95,10 +96,14 @@ public class XunFeiUtils {
                         if(isDebug){
                             Log.i(TAG, "onResult");
                         }
-                        // The dialog closes on the first result, even if isLast is false.
-                        dialog.dismiss();
+                        // Partial results are collected; the dialog closes only on the last one.
                         String result = RecognizerResultParser.parse(results.getResultString());
-                        callback.onSuccess(result);
+                        buffer.append(result);
+                        if (!isLast) {
+                            return;
+                        }
+                        dialog.dismiss();
+                        callback.onSuccess(buffer.toString());
                     }
                     @Override
                     public void onError(SpeechError error) {
