@@ -349,6 +349,10 @@ public class FeedbackHelper {
             // 记录埋点
             ZhugeTracker.trackEvent("\u622a\u5c4f-APP\u524d\u53f0\u663e\u793a\u6309\u94ae\u7684\u622a\u5c4f\u6b21\u6570");
             // Every show and remove method works on this activity until hideEntrance clears it.
+            if (null != hideTask) {
+                ThreadUtils.cancelMainTask(hideTask);
+            }
+            hideEntrance();
             activity = baseActivity;
             // 文件路径
             final String path = cache.getPath();
