@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,6 +72,11 @@ public class FpsMonitor {
      * Add the fps view to window.
      */
     private void showFpsView() {
+        // From O on, the overlay window type needs the draw-over-other-apps permission; without it
+        // addView throws, so the view is then not shown.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !Settings.canDrawOverlays(context)) {
+            return;
+        }
         // The previous binding reference is overwritten, so hideFpsView can only remove the most
         // recently shown view.
         fpsBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.core_fps_layout, null, false);
@@ -144,6 +150,9 @@ public class FpsMonitor {
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
                 startedCount++;
+                if (startedCount == 1) {
+                    showFpsView();
+                }
             }
 
             @Override
@@ -157,6 +166,9 @@ public class FpsMonitor {
             @Override
             public void onActivityStopped(@NonNull Activity activity) {
                 startedCount--;
+                if (startedCount == 0) {
+                    hideFpsView();
+                }
             }
 
             @Override
