@@ -220,7 +220,7 @@ public class CustomerDetailActivity extends BaseActivity {
 
         headerBinding.iconView.setOnClickListener(v -> onAvatarClick(customerDetail, v));
 
-        headerBinding.nameView.setText(NullSafeUtils.emptyIfNull(customerDetail.getName() + (customerDetail.isOwner() ? "(业主)" : "")));
+        headerBinding.nameView.setText(NullSafeUtils.emptyIfNull(customerDetail.getName()) + (customerDetail.isOwner() ? "(业主)" : ""));
 
         // When the sex is neither male nor female, the mark is cleared so an earlier load's icon
         // does not remain.
