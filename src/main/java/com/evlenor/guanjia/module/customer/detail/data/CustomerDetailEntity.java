@@ -186,6 +186,9 @@ public class CustomerDetailEntity implements Serializable {
                 this.tagBgDrawable.setColor(Color.parseColor(tagBgColor));
             } catch (Exception e) {
                 e.printStackTrace();
+                if (this.tagBgDrawable != null) {
+                    this.tagBgDrawable.setColor(Color.parseColor("#FFFFFFFF"));
+                }
             }
             return this.tagBgDrawable;
         }
