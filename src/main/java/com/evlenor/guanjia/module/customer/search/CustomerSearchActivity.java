@@ -60,8 +60,8 @@ public class CustomerSearchActivity extends BaseActivity{
     private String title;
     private CustomerEntity selectedCustomer;
     /**
-     * Position of the last clicked row, or -1 until a click. removeCustomer removes this row in
-     * preference to searching by id.
+     * Position of the last clicked row, or -1 until a click and after removeCustomer. While the
+     * row still holds the id, removeCustomer removes it in preference to searching by id.
      */
     private int selectedPosition = -1;//当前选择的业户的下标值
 
@@ -200,6 +200,7 @@ public class CustomerSearchActivity extends BaseActivity{
         //清空原来的数据
         if (currentPage == 1) {
             list.clear();
+            binding.refreshLayout.setNoMoreData(false);
         }
         List<CustomerEntity> content = page != null ? page.getContent() : null;
         loadedCount = content != null ? content.size() : 0;
@@ -476,11 +477,14 @@ public class CustomerSearchActivity extends BaseActivity{
         if (adapter == null) {
             return;
         }
-        // A clicked row takes precedence: its position is removed and customerId is not checked.
+        // A clicked row takes precedence while it still holds customerId (or no id is given); its
+        // position is then removed and cleared.
         if (selectedPosition >= 0) {
-            if(selectedPosition>=0) {
+            if(selectedPosition < adapter.getData().size()
+                    && (customerId <= 0 || adapter.getItem(selectedPosition).getId() == customerId)) {
                 adapter.remove(selectedPosition);
                 adapter.notifyItemRemoved(selectedPosition);
+                selectedPosition=-1;
                 return;
             }
             else{
