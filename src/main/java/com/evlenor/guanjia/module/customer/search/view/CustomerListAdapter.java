@@ -110,9 +110,10 @@ public class CustomerListAdapter extends BaseQuickAdapter<CustomerEntity, BaseVi
             helper.setText(R.id.house, houseListStrBuilder);
         }
 
-        // The default head image is set directly when there is no icon URL. Glide is only used
-        // when a URL exists.
+        // The default head image is set directly when there is no icon URL, after any pending
+        // load for the row is cleared. Glide only loads an image when a URL exists.
         if (TextUtils.isEmpty(item.getIcon())) {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.icon));
             helper.setImageResource(R.id.icon, R.mipmap.common_default_head_icon);
         } else {
             Glide.with(context)
