@@ -854,6 +854,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
             binding.noInfoConfirmLayout.setVisibility(View.GONE);//手动填写视图
         } else {//2个以上就显示为列表
             // Replaces the adapter data with the new result.
+            selectedStaff = null;
             staffAdapter.setNewData(staffList);
 
             binding.onlyOneInfoLayout.setVisibility(View.GONE);//单个信息
