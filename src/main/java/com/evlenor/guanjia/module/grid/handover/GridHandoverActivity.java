@@ -221,24 +221,25 @@ public class GridHandoverActivity extends BaseActivity {
         // to Mar 1 of the next year; any other day keeps the same month and day.
         endTime.set(Calendar.YEAR, endTime.get(Calendar.YEAR) + 1);
         // 默认值
-        if (handoverTime == null) {
-            // The first opening preselects the current moment. This also makes handoverTime
-            // non-null before any date is confirmed.
-            handoverTime = startTime;
+        Calendar defaultTime = handoverTime;
+        if (defaultTime == null) {
+            // The first opening preselects the current moment. handoverTime stays null until a
+            // date is confirmed.
+            defaultTime = startTime;
         }
 
         TimePickerBuilder timePicker = new TimePickerBuilder(GridHandoverActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                // A new instance replaces the one that may be the same object as startTime, so
-                // that object is never changed.
+                // A new instance is used, so the picker's default and startTime are never
+                // changed.
                 handoverTime = Calendar.getInstance();
                 handoverTime.setTime(date);
                 binding.timeValue.setText(DateFormatUtils.format(date.getTime(), "yyyy-MM-dd"));
             }
         });
 
-        timePicker.setDate(handoverTime)
+        timePicker.setDate(defaultTime)
                 .setRangDate(startTime, endTime)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .isCenterLabel(false)
