@@ -94,8 +94,10 @@ public class GridTabFragment extends MainBaseFragment implements BrowserDialogVi
         binding.dataTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ZhugeTracker.trackEvent(getStatisticsName(),
-                        getStatisticsLevel(), "网格-数据Tab");
+                if (binding.viewPager.getCurrentItem() == GridTabConstants.TAB_DATA) {
+                    ZhugeTracker.trackEvent(getStatisticsName(),
+                            getStatisticsLevel(), "网格-数据Tab");
+                }
                 selectDataTab();
                 binding.viewPager.setCurrentItem(GridTabConstants.TAB_DATA, false);
             }
@@ -104,8 +106,10 @@ public class GridTabFragment extends MainBaseFragment implements BrowserDialogVi
         binding.resourceTab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ZhugeTracker.trackEvent(getStatisticsName(),
-                        getStatisticsLevel(), "网格-资源Tab");
+                if (binding.viewPager.getCurrentItem() == GridTabConstants.TAB_RESOURCE) {
+                    ZhugeTracker.trackEvent(getStatisticsName(),
+                            getStatisticsLevel(), "网格-资源Tab");
+                }
                 selectResourceTab();
                 binding.viewPager.setCurrentItem(GridTabConstants.TAB_RESOURCE, false);
             }
