@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -40,6 +41,13 @@ public class RNGridResrouceFragment extends MainBaseFragment {
     private ReactNativeMenuListener rnMenuCallback;
 
     private void setupReactNativeFragment() {
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.fragment_container);
+        if (existing instanceof ReactNativeFragment) {
+            reactNativeFragment = (ReactNativeFragment) existing;
+            reactNativeFragment.setReactNativeParam(reactNativeParam);
+            reactNativeFragment.bindSelectMenu(rnMenuCallback);
+            return;
+        }
         // This is the fragment's own arguments Bundle, with bundleName inside, so the child
         // receives that same object plus these extra keys.
         Bundle argument = getArguments();
