@@ -1187,7 +1187,7 @@ public class AllEntranceActivity extends BaseActivity {
                     allEntranceAdapter.setNewData(otherMenus);
 
                     //显示空View
-                    if (showCount <= 0 && recentlyUsedCount <= 0 && allEntranceAdapter.getItemCount() <= 0) {
+                    if (showCount <= 0 && recentlyUsedCount <= 0 && allEntranceAdapter.getData().size() <= 0) {
                         allEntranceAdapter.setEmptyView(R.layout.empty_view, binding.recyclerView);
                     }
                 }
