@@ -102,6 +102,8 @@ public class HandleFragment extends BaseFragment {
 
         if (!hasMorePages()) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            binding.refreshLayout.resetNoMoreData();
         }
     }
 
