@@ -117,6 +117,8 @@ public class UnHandleFragment extends BaseFragment {
             // Example: with pageSize 20, a page of 13 rows means there is nothing left, so the
             // footer is marked as finished.
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            binding.refreshLayout.setNoMoreData(false);
         }
 
     }
