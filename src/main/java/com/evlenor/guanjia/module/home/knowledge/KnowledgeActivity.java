@@ -56,7 +56,7 @@ public class KnowledgeActivity extends BaseActivity {
         });
 
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.frameLayout, browserFragment)
+                .replace(R.id.frameLayout, browserFragment)
                 .commit();
     }
 
