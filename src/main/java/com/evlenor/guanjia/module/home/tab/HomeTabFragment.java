@@ -428,7 +428,7 @@ public class HomeTabFragment extends MainBaseFragment {
         String userName = gridInfoEntity != null ? gridInfoEntity.getGridNames() : null;
         String house = gridInfoEntity != null ? gridInfoEntity.getProjectNames() : null;
 
-        int errorIcon = gridInfoEntity.isMale() ?
+        int errorIcon = gridInfoEntity != null && gridInfoEntity.isMale() ?
                 R.drawable.home_tab_default_icon_male : R.drawable.home_tab_default_icon_female;
         Glide.with(getContext()).load(userLogo)
                 .placeholder(R.drawable.home_tab_default_user_icon).error(errorIcon)
@@ -560,7 +560,7 @@ public class HomeTabFragment extends MainBaseFragment {
         // 更新用户头像
         String userLogo = userInfo != null ? userInfo.getWeComIconUrl() : null;
 
-        int errorIcon = userInfo.isMale() ?
+        int errorIcon = userInfo != null && userInfo.isMale() ?
                 R.drawable.home_tab_default_icon_male : R.drawable.home_tab_default_icon_female;
         Glide.with(getContext()).load(userLogo)
                 .placeholder(R.drawable.home_tab_default_user_icon).error(errorIcon)
@@ -1084,7 +1084,7 @@ public class HomeTabFragment extends MainBaseFragment {
                     binding.containerLayout.setVisibility(View.GONE);
                 }
 
-                if (bottomWorkCategoryAdapter.getItemCount() >= 0) {
+                if (bottomWorkCategoryAdapter.getItemCount() > 0) {
                     // 标签流置顶或者其位置正好在标题卡片底部时，显示
                     if (firstVisibleItemPosition > 0) {
                         binding.topFlowCategoryLayout.setVisibility(View.VISIBLE);
@@ -1867,7 +1867,7 @@ public class HomeTabFragment extends MainBaseFragment {
                 updateGridInfo(gridInfoEntity);
 
                 // 没有网格名称时重新加载通用入口
-                if (TextUtils.isEmpty(gridInfoEntity.getGridNames())) {
+                if (gridInfoEntity == null || TextUtils.isEmpty(gridInfoEntity.getGridNames())) {
                     if (homePresenter != null) {
                         homePresenter.loadCommonEntrance();
                     }
