@@ -32,13 +32,13 @@ public class CallCostAdapter extends BaseHomeAdapter {
             remark = costEntity.getRemark();
             title = costEntity.getTitle();
         }
-        // The address shows remark only when title is non-empty, and the content below shows title
-        // only when remark is non-empty. For example, title "T" and remark "R" give address "R"
+        // The address shows remark only when remark is non-empty, and the content below shows title
+        // only when title is non-empty. For example, title "T" and remark "R" give address "R"
         // and content "T". With no cost entity, the address is empty and the content comes from
         // the message.
         bindItemHeader(viewHolder, R.drawable.work_item_top_title_bg_blue, R.drawable.work_item_cost_icon, getTypeName(jobMsgBean),
-                Color.parseColor("#FF3392FF"), TextUtils.isEmpty(title) ? "" : remark);
-        viewHolder.setText(R.id.content, TextUtils.isEmpty(remark) ? content : title);
+                Color.parseColor("#FF3392FF"), TextUtils.isEmpty(remark) ? "" : remark);
+        viewHolder.setText(R.id.content, TextUtils.isEmpty(title) ? content : title);
         String time = jobMsgBean.getCreate();
         // A null or empty create time is shown unchanged; only non-empty values are reformatted.
         if (!TextUtils.isEmpty(time)) {
