@@ -64,12 +64,17 @@ public class ComplaintJobProvider extends ImageJobProvider {
         JobMsgBean entity = (JobMsgBean) mulItem;
 
         // Tag and listener are set before the early return, so a row without complaint data still
-        // reports clicks while its text fields are left unset here.
+        // reports clicks while its text fields are cleared here.
         helper.itemView.setTag(entity);
         helper.itemView.setOnClickListener(clickListener);
 
         ComplaintEntity complaintEntity = entity.getComplaintEntity();
         if (complaintEntity == null) {
+            bindItemHeader(helper, R.drawable.work_item_top_title_bg_red,
+                    R.drawable.work_item_complaint_icon, getTypeName(entity), Color.parseColor("#FFFF4B33"), "");
+            helper.setText(R.id.tvContent, "");
+            helper.setText(R.id.status, "");
+            helper.setText(R.id.time, "");
             return;
         }
 
