@@ -57,6 +57,7 @@ public class HouseAuditJobProvider extends ImageJobProvider {
         JobMsgBean entity = (JobMsgBean) item;
 
         helper.setText(R.id.content, entity.getContent());
+        helper.setText(R.id.status, "");
 
         // Stays null when extra is missing, so the header then shows no address.
         String address = null;
@@ -65,7 +66,7 @@ public class HouseAuditJobProvider extends ImageJobProvider {
             address = extra.getAddress();
             String auditStatus = extra.getAuditStatus();
             // "1" pending, "2" done, "0" not certified, "-1" rejected; any other value, or no
-            // extra, leaves the status text unset here.
+            // extra, leaves the status text empty.
             if ("1".equals(auditStatus)) {
                 helper.setText(R.id.status, "待处理");
             } else if ("2".equals(auditStatus)) {
