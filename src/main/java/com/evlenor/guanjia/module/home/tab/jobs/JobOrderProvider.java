@@ -109,9 +109,9 @@ public class JobOrderProvider extends ImageJobProvider {
                     //报事
                     break;
                 case "job_type_complain":
-                    // Without extra a complaint is shown as level "1".
+                    // Without extra or its level a complaint is shown as level "1".
                     String level = "1";
-                    if (extra != null) {
+                    if (extra != null && extra.getLevel() != null) {
                         level = extra.getLevel();
                     }
 
