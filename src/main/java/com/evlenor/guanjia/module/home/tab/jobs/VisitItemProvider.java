@@ -81,6 +81,9 @@ public class VisitItemProvider extends BaseHomeAdapter {
         // "5.0".
         if (visitMsgBean == null || visitMsgBean.getData() == null) {
             helper.setText(R.id.tvVisitType, "\u62dc\u8bbf\u65b9\u5f0f\uff1a\u65e0");
+            ratingBar.setVisibility(View.VISIBLE);
+            tvScore.setVisibility(View.VISIBLE);
+            noScoreTips.setVisibility(View.GONE);
             ratingBar.setRating(5);
             tvScore.setText("5.0");
             helper.setText(R.id.tvUnContentMsg, "\u4e0d\u6ee1\u610f\u9879\uff1a\u65e0");
