@@ -42,6 +42,7 @@ public class CommonEntranceAdapter extends BaseQuickAdapter<CommonEntranceEntity
         GifImageView imageView = helper.getView(R.id.icon);
         TextView textView = helper.getView(R.id.title);
         if (item.isDefault()) {
+            Glide.with(context).clear(imageView);
             imageView.setImageResource(R.drawable.home_tab_common_entrance_default);
             textView.setText(item.getName());
             helper.setGone(R.id.default_title_block, true);
@@ -49,12 +50,15 @@ public class CommonEntranceAdapter extends BaseQuickAdapter<CommonEntranceEntity
             String iconUrl = item.getIcon();
             int resourse = item.getIconResId();
             // A non-empty icon URL takes precedence; a positive resource id is the fallback. With
-            // neither, no load is started for this bind.
+            // neither, no load is started and the icon is cleared.
             if (!TextUtils.isEmpty(iconUrl)) {
                 Glide.with(context).load(iconUrl).apply(requestOptions).into(imageView);
             } else {
                 if(resourse > 0) {
                     Glide.with(context).load(resourse).apply(requestOptions).into(imageView);
+                } else {
+                    Glide.with(context).clear(imageView);
+                    imageView.setImageDrawable(null);
                 }
             }
             textView.setText(item.getName());
