@@ -33,9 +33,10 @@ public class MainBannerAdapter extends BannerAdapter<BannerEntity, MainBannerAda
 
     @Override
     public void onBindView(BannerViewHolder holder, BannerEntity data, int position, int size) {
-        // Default entries skip Glide and show the bundled image directly, so no network load
-        // happens for them.
+        // Default entries clear any pending Glide load and show the bundled image directly, so no
+        // network load happens for them.
         if (data.isDefault()) {
+            Glide.with(context).clear(holder.imageView);
             holder.imageView.setImageResource(R.drawable.main_banner_default);
         } else {
             Glide.with(context).load(data.getPhotoUrl()).apply(requestOptions).into(holder.imageView);
