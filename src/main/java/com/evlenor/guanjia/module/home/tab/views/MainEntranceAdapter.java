@@ -41,6 +41,7 @@ public class MainEntranceAdapter extends BaseQuickAdapter<MainEntranceEntity, Ba
         GifImageView imageView = helper.getView(R.id.icon);
         TextView textView = helper.getView(R.id.title);
         if (item.isDefault()) {
+            Glide.with(context).clear(imageView);
             imageView.setImageResource(R.drawable.home_tab_main_entrance_default);
             textView.setText(item.getName());
             helper.setGone(R.id.default_title_block, true);
