@@ -552,6 +552,7 @@ public class HouseChooseActivity extends BaseActivity {
             case 2:
                 // Kept for the building switch dialog; the list shown is not changed here.
                 allBuildings = r.c().getContent();
+                hideLoadingDialog();
                 break;
         }
     }
