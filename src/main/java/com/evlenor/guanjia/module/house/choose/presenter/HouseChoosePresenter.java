@@ -50,6 +50,7 @@ public class HouseChoosePresenter extends BaseModel {
 
     private List<HouseFilterEntity> patrolFilters;
     private List<HouseFilterEntity> examineFilters;
+    private List<HouseFilterEntity> visitFilters;
 
     private List<HouseFilterEntity> tagFilters;
 
@@ -131,15 +132,15 @@ public class HouseChoosePresenter extends BaseModel {
      */
     public List<HouseFilterEntity> getVisitFilters() {
 
-        if (patrolFilters == null) {
-            patrolFilters = new ArrayList<>();
-            patrolFilters.add(new HouseFilterEntity(context.getString(R.string.house_choose_filter_all), HouseFilterEntity.VALUE_ALL));
-            patrolFilters.add(new HouseFilterEntity(context.getString(R.string.house_choose_filter_visit_90), HouseFilterEntity.VALUE_VISIT_90));
-            patrolFilters.add(new HouseFilterEntity(context.getString(R.string.house_choose_filter_visit_half_year), HouseFilterEntity.VALUE_VISIT_HALF_YEAR));
-            patrolFilters.add(new HouseFilterEntity(context.getString(R.string.house_choose_filter_visit_year), HouseFilterEntity.VALUE_VISIT_YEAR));
+        if (visitFilters == null) {
+            visitFilters = new ArrayList<>();
+            visitFilters.add(new HouseFilterEntity(context.getString(R.string.house_choose_filter_all), HouseFilterEntity.VALUE_ALL));
+            visitFilters.add(new HouseFilterEntity(context.getString(R.string.house_choose_filter_visit_90), HouseFilterEntity.VALUE_VISIT_90));
+            visitFilters.add(new HouseFilterEntity(context.getString(R.string.house_choose_filter_visit_half_year), HouseFilterEntity.VALUE_VISIT_HALF_YEAR));
+            visitFilters.add(new HouseFilterEntity(context.getString(R.string.house_choose_filter_visit_year), HouseFilterEntity.VALUE_VISIT_YEAR));
         }
 
-        return patrolFilters;
+        return visitFilters;
     }
 
     /**
