@@ -352,6 +352,9 @@ public class MineMainFragment extends MainBaseFragment {
                         }
                         Resources resources = getResources();
                         UserInfo userInfo = SessionManager.getInstance().getUserInfo();
+                        if (userInfo == null) {
+                            return;
+                        }
                         BitmapDrawable bitmapDrawable = (BitmapDrawable) resources.getDrawable(R.drawable.common_share_miniprogram_img);
                         Bitmap bitmap = bitmapDrawable.getBitmap();
                         String desc = resources.getString(R.string.share_link_content, userInfo.getRealName());
@@ -379,7 +382,11 @@ public class MineMainFragment extends MainBaseFragment {
                             return;
                         }
                         Resources resources = getResources();
-                        String desc = resources.getString(R.string.share_link_content, SessionManager.getInstance().getUserInfo().getRealName());
+                        UserInfo userInfo = SessionManager.getInstance().getUserInfo();
+                        if (userInfo == null) {
+                            return;
+                        }
+                        String desc = resources.getString(R.string.share_link_content, userInfo.getRealName());
                         UmengShare.shareMiniProgram(activity, "YOUR_MINI_PROGRAM_ID", desc, desc, "pages/home/main",
                                 new UMImage(activity, R.drawable.common_share_miniprogram_img), SHARE_MEDIA.WEIXIN, false);
                         shareDialog.dismiss();
