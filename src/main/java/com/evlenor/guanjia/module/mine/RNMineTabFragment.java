@@ -74,7 +74,7 @@ public class RNMineTabFragment extends MainBaseFragment {
         reactNativeFragment.setBackHandler(reactNativeListener);
 
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, reactNativeFragment);
+        fragmentTransaction.replace(R.id.fragment_container, reactNativeFragment);
         fragmentTransaction.commit();
     }
 
