@@ -915,9 +915,10 @@ public class CostBatchActivity extends BaseActivity {
             case 2147483645: {
                 SmsTemplateEntity entity = event.getData();
                 ArrayList<CostEntity> list = getCheckedEntities();
-                // With nothing checked, this returns before hideLoadingDialog.
+                // With nothing checked, this hides the loading dialog and returns.
                 if (list == null || list.isEmpty()) {
                     ToastUtils.showShort("请选择催费账单");
+                    hideLoadingDialog();
                     return;
                 }
                 // TAG marks the request, so the resulting PushCallCostEvents reach
