@@ -219,6 +219,10 @@ public class CostDoorActivity extends BaseActivity {
         // The binding must exist before loadExtras and initView, since both can touch it.
         binding = DataBindingUtil.setContentView(this, R.layout.plus_cost_door_activity);
         loadExtras();
+        if (costEntity == null) {
+            finish();
+            return;
+        }
         initView();
     }
 }
