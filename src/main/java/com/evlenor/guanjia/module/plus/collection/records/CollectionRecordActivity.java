@@ -154,6 +154,7 @@ public class CollectionRecordActivity extends BaseActivity {
                  hideLoadingDialog();
                  break;
              case 3:
+                 binding.refreshLayout.finishLoadMore(false);
                  hideLoadingDialog();
                  ToastUtils.showShort(event.getMessage());
                  break;
