@@ -393,6 +393,7 @@ public class ComplainAddActivity extends BaseActivity {
         mBind.voiceIcon.setOnClickListener(view -> startVoiceInput(view));
         mBind.radioGroup.setOnCheckedChangeListener((radioGroup, i) -> onLevelChanged(radioGroup, i));
         mBind.normalRadio.setChecked(true);//设置单选框初始位置
+        hasEdit = false;
 
 
         crmImageAddAdapter = new CrmImageAddAdapter(ComplainAddActivity.this);//设置图片选择
