@@ -953,10 +953,10 @@ public class CrmOrderAddActivity extends BaseActivity {
         }
 
         long contactId = 0;
-        // Ids 0 and -1 both count as "no linked contact", and 0 is sent. The logged-in user set as
-        // contact in public employee or no-customer mode has a non-zero id and is sent as the
-        // contact.
-        if (selectedCustomer != null && selectedCustomer.getId() != 0 && selectedCustomer.getId() != -1) {
+        // Ids 0 and -1 both count as "no linked contact", and 0 is sent. The selected customer's id
+        // is sent only while the contact and phone fields still equal its name and phone.
+        if (selectedCustomer != null && selectedCustomer.getId() != 0 && selectedCustomer.getId() != -1
+                && contact.equals(selectedCustomer.getName()) && phone.equals(selectedCustomer.getPhone())) {
             contactId = this.selectedCustomer.getId();
         }
         Map<String, Object> map = crmOrderModel.buildSubmitParams(uuid, type, currentRange, orderType,
