@@ -1222,9 +1222,9 @@ public class CrmOrderAddDialogActivity extends BaseActivity {
         }
 
         long customerId = 0;
-        // Ids 0 and -1 are both treated as no customer and sent as 0. This check does not compare
-        // the fields with the customer, unlike the patrol path.
-        if (selectedCustomer != null) {
+        // Ids 0 and -1 are both treated as no customer and sent as 0. As in the patrol path, the
+        // id is sent only while both fields still equal the selected customer's name and phone.
+        if (selectedCustomer != null && contact.equals(selectedCustomer.getName()) && phone.equals(selectedCustomer.getPhone())) {
             if (selectedCustomer.getId() != 0 && selectedCustomer.getId() != -1)
                 customerId = selectedCustomer.getId();
         }
