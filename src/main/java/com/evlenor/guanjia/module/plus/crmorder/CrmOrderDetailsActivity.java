@@ -83,6 +83,8 @@ public class CrmOrderDetailsActivity extends BaseActivity {
 
     String type;
 
+    private String trackedType;
+
     PlusCrmOrderDetailsActivityBinding mBind;
 
 
@@ -202,9 +204,10 @@ public class CrmOrderDetailsActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // type stays null until the first bindOrderInfo, and emptyIfNull sends null to the general
-        // event. onStop picks the name by the same rule, so each started event is ended under the
-        // same name.
-        switch (NullSafeUtils.emptyIfNull(type)) {
+        // event. onStop ends the event by the type recorded here, so each started event is ended
+        // under the same name.
+        trackedType = NullSafeUtils.emptyIfNull(type);
+        switch (trackedType) {
             case "job_type_complain":
                 ZhugeTracker.startEvent("首页-进入投诉详情页面");
                 break;
@@ -217,7 +220,7 @@ public class CrmOrderDetailsActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        switch (NullSafeUtils.emptyIfNull(type)) {
+        switch (NullSafeUtils.emptyIfNull(trackedType)) {
             case "job_type_complain":
                 ZhugeTracker.endEvent("首页-进入投诉详情页面");
                 break;
