@@ -88,7 +88,7 @@ public class DetailsActivity extends BaseActivity {
         });
         binding.titleBar.titleText.setText("房屋认证申请");
         binding.tvName.setText(customerName);
-        binding.tvPhone.setText(currentPhone);
+        binding.tvPhone.setText(phone);
         // Codes follow AuditingInfo.identity. Any other value, including null, leaves the identity
         // text unset.
         if ("0".equals(identity)) {
