@@ -90,6 +90,8 @@ public class VoteShareActivity extends BaseActivity {
                         // The link is built from the vote url with its first four characters
                         // dropped, e.g. "abcdpage" becomes "page".
                         shareUrl = ApiConfig.PageUrls.getH5PageUrl(p.getUrl().substring(4));
+                    } else {
+                        shareUrl = null;
                     }
                     ShareDialog shareDialog = new ShareDialog(VoteShareActivity.this);
                     shareDialog.setLayoutMode(true);
