@@ -180,6 +180,7 @@ public class ReportActivity extends BaseActivity {
                         // its own. The report is not sent here; it is sent from
                         // handleGetBitmapUrlEvent once fileRequests holds one entry per selected
                         // image.
+                        fileRequests.clear();
                         ImageCompressor.compressImages(handlingAdapter.getImages(), new ImageCompressor.ListCallback() {
                             @Override
                             public void onSuccess(List<String> paths) {
