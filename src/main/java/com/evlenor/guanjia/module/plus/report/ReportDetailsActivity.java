@@ -365,7 +365,7 @@ public class ReportDetailsActivity extends BaseActivity {
                 }
                 // The five sections map to filesInfo indices 0 to 4, so entries beyond index 4 are
                 // never shown.
-                if(reportData.getFilesInfo().size()>0){
+                if(reportData.getFilesInfo().size()>0 && reportData.getFilesInfo().get(0) != null){
                     // The cast requires getEnclosureUrls to return an ArrayList. The same list
                     // object later becomes a view tag and is passed to PhotoActivity. If it
                     // returns null, addImageViews1 adds nothing.
@@ -378,7 +378,7 @@ public class ReportDetailsActivity extends BaseActivity {
                     }
                     addImageViews1();
                 }
-                if(reportData.getFilesInfo().size()>1){
+                if(reportData.getFilesInfo().size()>1 && reportData.getFilesInfo().get(1) != null){
                     imageUrls2 = (ArrayList<String>) reportData.getFilesInfo().get(1).getEnclosureUrls();
                     binding.typeNameText2.setText(reportData.getFilesInfo().get(1).getEnclosureTypeName());
                     if(reportData.getFilesInfo().get(1).getEnclosureCount() != null){
@@ -386,7 +386,7 @@ public class ReportDetailsActivity extends BaseActivity {
                     }
                     addImageViews2();
                 }
-                if(reportData.getFilesInfo().size()>2){
+                if(reportData.getFilesInfo().size()>2 && reportData.getFilesInfo().get(2) != null){
                     imageUrls3 = (ArrayList<String>) reportData.getFilesInfo().get(2).getEnclosureUrls();
                     binding.typeNameText3.setText(reportData.getFilesInfo().get(2).getEnclosureTypeName());
                     if(reportData.getFilesInfo().get(2).getEnclosureCount() != null){
@@ -394,7 +394,7 @@ public class ReportDetailsActivity extends BaseActivity {
                     }
                     addImageViews3();
                 }
-                if(reportData.getFilesInfo().size()>3){
+                if(reportData.getFilesInfo().size()>3 && reportData.getFilesInfo().get(3) != null){
                     imageUrls4 = (ArrayList<String>) reportData.getFilesInfo().get(3).getEnclosureUrls();
                     binding.typeNameText4.setText(reportData.getFilesInfo().get(3).getEnclosureTypeName());
                     if(reportData.getFilesInfo().get(3).getEnclosureCount() != null){
@@ -402,7 +402,7 @@ public class ReportDetailsActivity extends BaseActivity {
                     }
                     addImageViews4();
                 }
-                if(reportData.getFilesInfo().size()>4){
+                if(reportData.getFilesInfo().size()>4 && reportData.getFilesInfo().get(4) != null){
                     imageUrls5 = (ArrayList<String>) reportData.getFilesInfo().get(4).getEnclosureUrls();
                     binding.typeNameText5.setText(reportData.getFilesInfo().get(4).getEnclosureTypeName());
                     if(reportData.getFilesInfo().get(4).getEnclosureCount() != null){
