@@ -3,12 +3,10 @@ package com.evlenor.guanjia.module.plus.report.submit;
 import android.content.Context;
 
 import com.evlenor.guanjia.R;
-import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.baselib.mvp.model.BaseModel;
 import com.evlenor.guanjia.corelib.fileupload.ImageCompressor;
 import com.evlenor.guanjia.corelib.network.NetClient;
 import com.evlenor.guanjia.corelib.network.ResultObserver;
-import com.evlenor.guanjia.visit.submit.VisitSubmitData;
 import com.evlenor.guanjia.module.plus.report.api.ReportService;
 import com.evlenor.guanjia.module.plus.report.bean.BitmapUrlBean;
 import com.evlenor.guanjia.module.plus.report.bean.GetWeekBean;
@@ -16,7 +14,6 @@ import com.evlenor.guanjia.module.plus.report.bean.ReportData;
 import com.evlenor.guanjia.module.plus.report.cache.BitmapUrlCache;
 import com.evlenor.guanjia.module.plus.report.cache.GetWeekCache;
 import com.evlenor.guanjia.module.plus.report.cache.ReportDataCache;
-import com.evlenor.guanjia.module.plus.visit.bean.VisitSubmitResultBean;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -220,7 +217,7 @@ public class ReportSubmitter extends BaseModel {
                 .subscribe(new ResultObserver<ReportData>() {
                     @Override
                     public void showMessage(String s) {
-                        BitmapUrlCache cache = new BitmapUrlCache();
+                        ReportDataCache cache = new ReportDataCache();
                         cache.setType(2147483644);
                         cache.setExtra(s);
                         eventBus.post(cache);
@@ -294,8 +291,8 @@ public class ReportSubmitter extends BaseModel {
             @Override
             public void onFailure(Throwable e) {
                 EventBus eventBus = EventBus.getDefault();
-                CacheEntry<VisitSubmitResultBean, String> data = new VisitSubmitData();
-                data.setType(3);
+                GetWeekCache data = new GetWeekCache();
+                data.setType(GetWeekCache.STATE_ERROR);
                 data.setExtra(context.getString(R.string.plus_visit_image_failed));
                 eventBus.post(data);
             }
