@@ -417,6 +417,12 @@ public class VisitAddActivity extends BaseActivity {
                     }
 
                     @Override
+                    public void unSelected(int position, View view) {
+                        super.unSelected(position, view);
+                        item.getTags().get(position).setSelected2(false);
+                    }
+
+                    @Override
                     public View getView(FlowLayout parent, int position, VisitContentBean.TagBean bean) {
                         // Each tag is a CheckBox whose checked state comes from isSelected2, so
                         // cleared flags show unchecked on the next layout.
@@ -428,17 +434,23 @@ public class VisitAddActivity extends BaseActivity {
                 });
                 // The hint wraps the item name, e.g. a name X gives "其他X意见".
                 binding.editText.setHint("其他" + item.getName() + "意见");
+                Object oldWatcher = binding.editText.getTag();
+                if (oldWatcher instanceof SimpleTextWatcher) {
+                    binding.editText.removeTextChangedListener((SimpleTextWatcher) oldWatcher);
+                }
                 // The saved opinion is restored before this bind's watcher is added.
                 binding.editText.setText(item.getOtherTag());
                 //监听其他意见文本变化
-                binding.editText.addTextChangedListener(new SimpleTextWatcher() {
+                SimpleTextWatcher otherWatcher = new SimpleTextWatcher() {
                     @Override
                     public void afterTextChanged(Editable s) {
                         if (s != null) {
                             item.setOtherTag(s.toString());
                         }
                     }
-                });
+                };
+                binding.editText.addTextChangedListener(otherWatcher);
+                binding.editText.setTag(otherWatcher);
             }
 
             private void onTagModeChanged(VisitContentBean item, ItemRvVisitAddBinding binding, RadioGroup group, int checkedId) {
