@@ -176,7 +176,8 @@ public class VisitDetailsActivity extends BaseActivity {
     }
 
     private void loadImages() {
-        // With no urls the image container is left untouched.
+        binding.imageContainer.removeAllViews();
+        // With no urls the image container is left empty.
         if (imageUrls == null || imageUrls.isEmpty()) {
             return;
         }
