@@ -203,6 +203,12 @@ public class VisitNewAddActivity extends BaseActivity {
 						super.onSelected(position, view);
 						item.getTags().get(position).setSelected2(true);
 					}
+
+					@Override
+					public void unSelected(int position, View view) {
+						super.unSelected(position, view);
+						item.getTags().get(position).setSelected2(false);
+					}
 				});
 				binding.editText.setHint("其他" + item.getName() + "意见");
 				binding.editText.setText(item.getOtherTag());
@@ -692,6 +698,7 @@ public class VisitNewAddActivity extends BaseActivity {
 	}
 
 	private void clearOtherHouses() {
+		moreHouseBeans = null;
 		if (topHouseAdapter != null) {
 			topHouseAdapter.setNewData(null);
 		}
@@ -932,6 +939,7 @@ public class VisitNewAddActivity extends BaseActivity {
 						@Override
 						public void onCancel(CommonDialog dialog) {
 							EventTracker.trackEvent("EVA_Visit_GiveUpMultiRoomClick");
+							clearOtherHouses();
 							dialog.dismiss();
 						}
 					});
