@@ -86,9 +86,12 @@ public class VisitRecordActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 binding.searchInput.setText("");
-                // Both the committed and the pending key are cleared, so the refresh that follows
-                // runs without a search filter.
-                currentSearchKey = lastRequestSearchKey = null;
+                // The committed key is cleared and the pending key is set to empty, so the refresh
+                // that follows runs without a search filter and results for the old key are dropped.
+                currentSearchKey = null;
+                lastRequestSearchKey = "";
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
                 binding.smartRefreshLayout.autoRefresh();
                 KeyboardUtils.hideSoftInput(VisitRecordActivity.this);
             }
