@@ -241,7 +241,7 @@ public class ChangePhoneActivity2 extends BaseActivity implements TextWatcher {
                 // deleted one. Typing the 4th digit gives start 3 and before 0, and builder[3] is
                 // a space, so index = 3+1+1 = 5, which is after "138 1".
                 int index = start + 1;
-                if (builder.charAt(start) == ' ') {
+                if (start < builder.length() && builder.charAt(start) == ' ') {
                     if (before == 0) {
                         index++;
                     } else {
@@ -256,7 +256,8 @@ public class ChangePhoneActivity2 extends BaseActivity implements TextWatcher {
                 // setText re-enters onTextChanged. The second pass produces identical text, so the
                 // equals check ends the recursion.
                 binding.phoneInput.setText(builder.toString());
-                binding.phoneInput.setSelection(index);
+                binding.phoneInput.setSelection(Math.min(index, builder.length()));
+                return;
             }
             if (phone == null || phone.length() < phoneFormattedLength) {
                 binding.sendCodeButton.setEnabled(false);
