@@ -62,6 +62,9 @@ public class UnifiedVerifyCodeActivity extends BaseActivity {
      * 开始倒计时重新获取短信验证码
      */
     private void startCountdown() {
+        if (null != smsCountDown) {
+            smsCountDown.cancel();
+        }
         // 60 s in 1 s ticks. Integer division floors the value, e.g. 59 400 ms left shows "59s".
         // The resend area stays hidden until onFinish.
         smsCountDown = new CountDownTimer(60 * 1000, 1000) {
