@@ -942,6 +942,7 @@ public class CombineLoginActivity extends BaseActivity {
             public void onFinish() {
                 // The send button only becomes usable again here, about 60 s after a successful
                 // send.
+                CombineLoginActivity.this.bipCountDownTimer = null;
                 binding.bipGetCaptcha.setEnabled(true);
                 binding.bipGetCaptcha.setText(R.string.user_login_get_smscode);
             }
@@ -973,9 +974,9 @@ public class CombineLoginActivity extends BaseActivity {
      */
     private void refreshPhoneSmsButton() {
         String phoneInput = TextViewUtils.getEditTextString(this.binding.bipPhoneInput);
-        // Any non-empty text enables sending. The number's format is checked only when the button
-        // is pressed.
-        if (TextUtils.isEmpty(phoneInput)) {
+        // Any non-empty text enables sending while no countdown is running. The number's format
+        // is checked only when the button is pressed.
+        if (TextUtils.isEmpty(phoneInput) || this.bipCountDownTimer != null) {
             this.binding.bipGetCaptcha.setEnabled(false);
         } else {
             this.binding.bipGetCaptcha.setEnabled(true);
