@@ -318,6 +318,7 @@ public class RegisterAndPasswordActivity extends BaseActivity {
 
     
     private void startCountDown() {
+        if (Objects.nonNull(countDownTimer)) countDownTimer.cancel();
         // A 60 s window with a tick every second. With 59500 ms left the label shows 59 followed
         // by resendText, because the integer division truncates.
         countDownTimer = new CountDownTimer(60000L, 1000L) {
