@@ -170,8 +170,10 @@ public class UserInfoActivity extends BaseActivity {
                                 String imagePath = media.getCutPath();
                                 if (TextUtils.isEmpty(imagePath))
                                     imagePath = MediaPathUtils.getUploadPath(media);
-                                if (TextUtils.isEmpty(imagePath))
+                                if (TextUtils.isEmpty(imagePath)) {
                                     ToastUtils.showShort("选择图片错误，请重新选择");
+                                    return;
+                                }
                                 avatarFile = imagePath;
                                 loadAvatar(avatarFile);
                             }
@@ -221,7 +223,7 @@ public class UserInfoActivity extends BaseActivity {
         Calendar today = Calendar.getInstance();
 
         Calendar startDate = Calendar.getInstance();
-        startDate.set(1949,1,1);
+        startDate.set(1949,0,1);
 
         // 时间选择器
         birthdayPicker =  new TimePickerBuilder(this,
@@ -334,6 +336,7 @@ public class UserInfoActivity extends BaseActivity {
             // The identity block is hidden entirely unless at least one of the two checks passed.
             // Otherwise each check that passed shows its own row.
             if (isFaceRecognition || isIdentityCard) {
+                binding.identityLayout.setVisibility(View.VISIBLE);
                 if (isFaceRecognition) {
                     binding.authStatusText.setText(R.string.user_info_identitycard_ok);
                     binding.authStatusView.setVisibility(View.VISIBLE);
