@@ -71,6 +71,10 @@ public class VerificationStaffBelongActivity extends BaseActivity {
         resetAreaRow();
         
         updateManagerRow();
+        if (binding.projectManagerLayout.getVisibility() != View.VISIBLE) {
+            isProjectManager = 0;
+            binding.projectManagerValue.setText("否");
+        }
     }
 
     /**
