@@ -342,7 +342,7 @@ public class VerificationStaffInfoActivity extends BaseActivity {
             return;
         }
         companies = event.getData();
-        if (!event.isInit()) {
+        if (!event.isInit() && companies != null && !companies.isEmpty()) {
             chooseCompany();
         }
     }
@@ -359,7 +359,7 @@ public class VerificationStaffInfoActivity extends BaseActivity {
                 selectedPersonnel = item;
                 personnelText.setText(item.getName());
             }
-        } else if (!event.isInit()) {
+        } else if (!event.isInit() && personnelList != null && !personnelList.isEmpty()) {
             choosePersonnel();
         }
     }
@@ -376,7 +376,7 @@ public class VerificationStaffInfoActivity extends BaseActivity {
                 selectedSystem = item;
                 systemText.setText(item.getDdText());
             }
-        } else if (!event.isInit()) {
+        } else if (!event.isInit() && systems != null && !systems.isEmpty()) {
             chooseSystem();
         }
     }
