@@ -138,7 +138,7 @@ public class PatrolEventAddActivity extends BaseActivity {
             return;
         }
         Bundle bundle = intent.getExtras();
-        action = bundle.getString(KEY_ACTION);
+        action = bundle == null ? "" : bundle.getString(KEY_ACTION, "");
     }
 
     private void initView() {
