@@ -84,7 +84,9 @@ public class PatrolEventAddDialogActivity extends BaseActivity {
             return;
         }
         Bundle extras = intent.getExtras();
-        action = extras.getString(KEY_ACTION);
+        if (extras != null) {
+            action = extras.getString(KEY_ACTION, "");
+        }
     }
 
     private void onBackClick(View v) {
