@@ -80,6 +80,9 @@ public class PatrolEventDetailActivity extends BaseActivity {
             return;
         }
         Bundle bundle = intent.getExtras();
+        if (bundle == null) {
+            return;
+        }
         // A missing id reads as 0, which onCreate rejects because it only accepts ids above 0.
         eventId = bundle.getLong(KEY_ID, 0);
         title = bundle.getString(KEY_TITLE, null);
@@ -253,6 +256,7 @@ public class PatrolEventDetailActivity extends BaseActivity {
         if (eventId <= 0) {
             ToastUtils.showShort("数据有误");
             finish();
+            return;
         }
         initView();
 
