@@ -60,8 +60,8 @@ public class JobOrderRenderer extends PatrolEventItemRenderer {
         binding.close.setTag(entity);
         binding.close.setOnClickListener(itemClickListener);
 
-        // Other event types change neither the label's nor the address's visibility, so a reused
-        // row keeps what it last had.
+        // Other event types hide both the label and the address, so a reused row keeps nothing
+        // from the item it showed before.
         String eventType = entity.getOrderType();
 
         //按事件类型控制标签和地址的显示
@@ -80,6 +80,9 @@ public class JobOrderRenderer extends PatrolEventItemRenderer {
             binding.close.setVisibility(View.GONE);
             binding.address.setVisibility(View.VISIBLE);
             binding.address.setText(entity.getAddress());
+        } else {
+            binding.close.setVisibility(View.GONE);
+            binding.address.setVisibility(View.GONE);
         }
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
