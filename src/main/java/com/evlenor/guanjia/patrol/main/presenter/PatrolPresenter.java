@@ -354,6 +354,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
         }
 
         startTime = System.currentTimeMillis();
+        serverDuration = 0;
 
         // A running patrol loads the started-state data at the current zoom, or 18 when there is
         // no view. Otherwise the not-started data is loaded. A missing district returns before
@@ -517,6 +518,8 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
         // The client exists only after refreshMap has run.
         if (locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
         }
 
         if (permissionHelper != null) {
@@ -794,6 +797,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 PatrolBean bean = event.getData();
                 // If a patrol is already running, the user is moved to it; only when there is none
                 // does a new start begin with start-point location.
+                view.hideLoadingDialog();
                 if (PatrolManager.getInstance().hasPatrol(bean)) {
                     PatrolLogger.log("PatrolActivity - 开启走动 - 存在正在进行的走动");
                     PatrolManager.getInstance().checkToCurrentPatrol(view.getStatisticsName(), view.getStatisticsLevel());
@@ -801,7 +805,6 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                     PatrolLogger.log("PatrolActivity - 开启走动 - 不存在正在进行的走动");
                     locateStartPoint();
                 }
-                view.hideLoadingDialog();
                 break;
         }
     }
@@ -1305,9 +1308,14 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
     public void refreshMap() {
         try {
             // Privacy consent is given to the AMap SDK before the client is created. Any exception
-            // from setup is caught and leaves locationClient as it was.
+            // from setup is caught and logged.
             AMapLocationClient.updatePrivacyAgree(context, true);
             AMapLocationClient.updatePrivacyShow(context, true, true);
+            if (locationClient != null) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+                locationClient = null;
+            }
             locationClient = new AMapLocationClient(context);
             locationClient.setLocationListener(location -> updateAccuracy(location));
             AMapLocationClientOption option = new AMapLocationClientOption();
