@@ -15,9 +15,11 @@ import com.evlenor.guanjia.baselib.utils.thread.ThreadUtils;
 import com.evlenor.guanjia.d.permission.MapUtil;
 import com.evlenor.guanjia.patrol.R;
 import com.evlenor.guanjia.patrol.common.PatrolSignPointEntity;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.FutureTarget;
 
 import java.io.File;
 import java.util.Map;
@@ -107,9 +109,9 @@ public class SignPointMarkerLoader implements Runnable {
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                // The cache file is named after the URL's last path segment, so two URLs ending in
-                // the same name share one file.
-                String filename = Uri.parse(url).getLastPathSegment();
+                // The cache file is named after a digest of the whole URL, so each URL has its own
+                // file.
+                String filename = EncryptUtils.encryptMD5ToString(url) + "_" + Uri.parse(url).getLastPathSegment();
                 File file = new File(dir, filename);
                 // The cached file holds the finished composite with its background, so it is
                 // decoded as it is.
@@ -118,14 +120,14 @@ public class SignPointMarkerLoader implements Runnable {
                 } else {
                     // 下载图片并绘制到背景上，再保存到本地
                     int size = SizeUtils.dp2px(26);
-                    Bitmap picBitmap = Glide.with(context)
+                    FutureTarget<Bitmap> picTarget = Glide.with(context)
                             .asBitmap()
                             .load(url)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .centerCrop()
                             .circleCrop()
-                            .submit(size, size)
-                            .get();
+                            .submit(size, size);
+                    Bitmap picBitmap = picTarget.get();
 
                     Bitmap bgBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.patrol_main_map_sign);
                     // The composite takes the background's size. The picture is centred
@@ -136,14 +138,12 @@ public class SignPointMarkerLoader implements Runnable {
                     canvas.drawBitmap(bgBitmap, 0, 0, null);
                     canvas.drawBitmap(picBitmap, (bgBitmap.getWidth() - picBitmap.getWidth()) / 2, SizeUtils.dp2px(5), null);
 
-                    // Both sources are recycled only after being drawn, since the composite keeps
-                    // its own pixels.
+                    // The background is recycled and the picture handed back to Glide only after
+                    // being drawn, since the composite keeps its own pixels.
                     if (bgBitmap != null && !bgBitmap.isRecycled()) {
                         bgBitmap.recycle();
                     }
-                    if (picBitmap != null && !picBitmap.isRecycled()) {
-                        picBitmap.recycle();
-                    }
+                    Glide.with(context).clear(picTarget);
 
                     // Saved after composing so later runs take the cached-file branch.
                     ImageUtils.saveAsPng(pointBitmap, file.getAbsolutePath());
