@@ -107,9 +107,9 @@ public class TaskPointMarkerLoader implements Runnable {
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                // The cache file is named after the URL's last path segment, so two URLs ending in
-                // the same name share one file, including files written by the sign point loader.
-                String filename = Uri.parse(url).getLastPathSegment();
+                // The cache file is named after the URL's last path segment with a "task_" prefix, so
+                // two task URLs ending in the same name share one file, apart from sign point files.
+                String filename = "task_" + Uri.parse(url).getLastPathSegment();
                 File file = new File(dir, filename);
                 // The cached file holds the finished composite with its background, so it is
                 // decoded as it is.
@@ -125,7 +125,8 @@ public class TaskPointMarkerLoader implements Runnable {
                             .centerCrop()
                             .circleCrop()
                             .submit(size, size)
-                            .get();
+                            .get()
+                            .copy(Bitmap.Config.ARGB_8888, false);
 
                     Bitmap bgBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.patrol_main_map_task_empty);
                     // The composite takes the background's size. The picture is centred
