@@ -379,7 +379,7 @@ public class PatrolManager {
             model.setCurrentStep(patrolId, stepIncreaseNumber + currentStepCount);
             // 通知步数变化
             StepChangeEvent stepChangeEvent = new StepChangeEvent();
-            stepChangeEvent.setCurrentStepCount(currentStepCount);
+            stepChangeEvent.setCurrentStepCount(stepIncreaseNumber + currentStepCount);
             EventBus.getDefault().post(stepChangeEvent);
         }
     }
