@@ -52,8 +52,9 @@ public class PatrolRecordAdapter extends BaseQuickAdapter<PatrolRecordEntity, Ba
         }
         String imgUrl = item.getUrl();
         ImageView imgView = helper.getView(R.id.img);
-        // An empty URL skips Glide and sets the default drawable directly.
+        // An empty URL clears any pending Glide load and sets the default drawable directly.
         if (TextUtils.isEmpty(imgUrl)) {
+            Glide.with(context).clear(imgView);
             imgView.setImageResource(R.drawable.patrol_record_img_default);
         } else {
             Glide.with(context).load(imgUrl).apply(requestOptions).into(imgView);
