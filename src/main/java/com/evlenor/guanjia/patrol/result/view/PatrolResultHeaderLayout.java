@@ -57,6 +57,14 @@ public class PatrolResultHeaderLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (scrollView != null && event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            super.onTouchEvent(event);
+            return true;
+        }
+        if (scrollView != null && !dragging && event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(event.getY() - downY) > 8 * getResources().getDisplayMetrics().density) {
+            dragging = true;
+        }
         if (scrollView != null && dragging) {
             if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
                 int dy = (int) (downY - event.getY());
