@@ -25,9 +25,14 @@ public class ReactNativeContainerActivity extends BaseShowSceneActivity implemen
     if (intent != null) {
       bundle = intent.getExtras();
     }
+    FragmentManager fragmentManager = getSupportFragmentManager();
+    if (fragmentManager.findFragmentById(R.id.fragment_container) instanceof ReactNativeFragment) {
+      reactNativeFragment = (ReactNativeFragment) fragmentManager.findFragmentById(R.id.fragment_container);
+      reactNativeFragment.setBackHandler(this);
+      return;
+    }
     reactNativeFragment = ReactNativeFragment.newInstance(bundle);
     reactNativeFragment.setBackHandler(this);
-    FragmentManager fragmentManager = getSupportFragmentManager();
     FragmentTransaction fragmentTransaction = fragmentManager
         .beginTransaction();
     fragmentTransaction.add(R.id.fragment_container, reactNativeFragment);
