@@ -362,6 +362,13 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
         long startTime = System.currentTimeMillis();
         PackageList packageList = new PackageList(activity.getApplication());
         List<ReactPackage> packages = packageList.getPackages();
+        if (reactRootView != null) {
+            reactRootView.unmountReactApplication();
+        }
+        if (appNativePackage != null) {
+            appNativePackage.destroyModules();
+        }
+        destroyReactInstanceManager();
         // AppReactPackage receives this fragment, and it is added after the autolinked packages.
         appNativePackage = new AppReactPackage(this);
         packages.add(appNativePackage);
@@ -552,6 +559,8 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
                         }
                     }, 1000L);
                 }
+            } else {
+                destroyReactInstanceManager();
             }
         } catch (Exception e) {
             e.printStackTrace();
