@@ -98,12 +98,19 @@ public class BundleCacheManager extends BaseModel {
         if (bundleEntity == null || !bundleEntity.isBasePackage()) {
             return null;
         }
+        SingleInstanceLock baseLock = null;
         try {
             String bundleName = bundleEntity.getBundleName();
             String basePackageUrl = bundleEntity.getAndroidUrl();
 
             String fileName = Uri.parse(basePackageUrl).getLastPathSegment();
             File cacheFile = BundleFiles.getBundleFile(context, bundleName, fileName);
+            if (cacheFile.exists()) {
+                return cacheFile;
+            }
+
+            baseLock = new SingleInstanceLock(AppUtils.getAppPackageName() + "-base-" + bundleName);
+            baseLock.lock();
             if (cacheFile.exists()) {
                 return cacheFile;
             }
@@ -123,6 +130,10 @@ public class BundleCacheManager extends BaseModel {
             return cacheFile;
         } catch (Exception exception) {
             exception.printStackTrace();
+        } finally {
+            if (baseLock != null) {
+                baseLock.unlock();
+            }
         }
         return null;
     }
