@@ -38,8 +38,8 @@ public class SpeechRecognitionModule extends ReactContextBaseJavaModule {
 
     /**
      * Resolves with {status: 1, text} on success or {status: 0, error} on failure; it never
-     * rejects. With no activity, no utility instance or a thrown exception, the promise is left
-     * unsettled, so a JS await on it does not return.
+     * rejects. With no activity, no utility instance or a thrown exception, it resolves with
+     * status 0 as well.
      */
     @ReactMethod
     public void speechRecognition(final Promise promise) {
@@ -49,11 +49,13 @@ public class SpeechRecognitionModule extends ReactContextBaseJavaModule {
                 try {
                     final BaseActivity activity = ActivityStackUtils.getTopBaseActivity();
                     if (activity == null) {
+                        resolveError(promise, "no activity");
                         return;
                     }
-                    // A null result ends the call without touching the promise.
+                    // A null result ends the call with status 0.
                     final IXunFeiMutiProcessUtils utils = Hermes.getUtilityClass(IXunFeiMutiProcessUtils.class);
                     if (utils == null) {
+                        resolveError(promise, "speech recognition unavailable");
                         return;
                     }
                     final SpeechRecognizerDialog speechDialog = new SpeechRecognizerDialog(activity);
@@ -111,9 +113,17 @@ public class SpeechRecognitionModule extends ReactContextBaseJavaModule {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    resolveError(promise, String.valueOf(e.getMessage()));
                 }
             }
         });
+    }
+
+    private static void resolveError(Promise promise, String errorInfo) {
+        WritableMap result = Arguments.createMap();
+        result.putInt("status", 0);
+        result.putString("error", errorInfo);
+        promise.resolve(result);
     }
 
 }
