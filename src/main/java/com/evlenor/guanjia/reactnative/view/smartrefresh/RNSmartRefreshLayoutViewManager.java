@@ -12,6 +12,7 @@ import com.facebook.react.uimanager.ViewGroupManager;
 import com.facebook.react.uimanager.annotations.ReactProp;
 import com.facebook.react.uimanager.events.RCTEventEmitter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -102,8 +103,12 @@ public class RNSmartRefreshLayoutViewManager extends ViewGroupManager<SmartRefre
 
     @Override
     public void addView(SmartRefreshLayout parent, View child, int index) {
-        // The index is ignored, and every child is handed to setRefreshContent.
-        parent.setRefreshContent(child);
+        // The index is ignored. A header child is handed to setRefreshHeader, any other child to setRefreshContent.
+        if (child instanceof RefreshHeader) {
+            parent.setRefreshHeader((RefreshHeader) child);
+        } else {
+            parent.setRefreshContent(child);
+        }
     }
 
     @Override
