@@ -159,7 +159,7 @@ public class AssistantActivity extends BaseActivity {
                     ToastUtils.showShort("\u8d85\u51fa\u6700\u5927\u8f93\u5165\u9650\u5236");
                     inputLen = MAX_INPUT;
                 }
-                String inputText = inputLen + "/200";
+                String inputText = inputLen + "/" + MAX_INPUT;
                 binding.editCount.setText(inputText);
             }
         });
