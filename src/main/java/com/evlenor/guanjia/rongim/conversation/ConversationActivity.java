@@ -128,11 +128,11 @@ public class ConversationActivity extends BaseActivity implements IConversationC
         Uri uri = getIntent().getData();
         if (uri != null) {
             try {
-                String query = uri.getQuery();
+                String query = uri.getEncodedQuery();
                 if (query != null && query.contains("&")) {
                     String[] parts = query.split("&");
-                    targetId = parts[0].split("=")[1];
-                    title = parts[1].split("=")[1];
+                    targetId = Uri.decode(parts[0].split("=")[1]);
+                    title = Uri.decode(parts[1].split("=")[1]);
                 }
             } catch (Exception e) {
                 if (GlobalConfigs.getInstance().isDebugBuild()) {
