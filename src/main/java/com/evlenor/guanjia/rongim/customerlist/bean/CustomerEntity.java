@@ -30,8 +30,7 @@ public class CustomerEntity implements Parcelable {
     public List<String> account;
 
     /**
-     * sex is never written to the parcel, so a copy rebuilt from a Parcel has sex null and both
-     * isFemale and isMale return false.
+     * sex is written to the parcel too, so a copy rebuilt from a Parcel keeps the same gender.
      */
     private String sex;
 
@@ -119,6 +118,7 @@ public class CustomerEntity implements Parcelable {
         dest.writeStringList(this.account);
         dest.writeString(this.letter);
         dest.writeString(this.fullLetter);
+        dest.writeString(this.sex);
     }
 
     /**
@@ -142,6 +142,7 @@ public class CustomerEntity implements Parcelable {
         this.account = in.createStringArrayList();
         this.letter = in.readString();
         this.fullLetter = in.readString();
+        this.sex = in.readString();
     }
 
     public static final Creator<CustomerEntity> CREATOR = new Creator<CustomerEntity>() {
