@@ -192,8 +192,8 @@ public class InviteDialog extends AppCompatDialog {
 
                     final String rootPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
                     // The file is named from the current time in milliseconds, for example
-                    // 1234.png.
-                    String imgName = System.currentTimeMillis() + ".png";
+                    // 1234.jpg.
+                    String imgName = System.currentTimeMillis() + ".jpg";
                     imgSaveFilePath = rootPath + File.separator + imgName;
                     // 创建文件
                     FileOutputStream fos = new FileOutputStream(imgSaveFilePath);
