@@ -145,6 +145,9 @@ public class RYIMUserAdapter extends BaseSidebarAdapter<CustomerEntity> {
                 helper.getView(R.id.tvAddress2).setVisibility(View.GONE);
                 helper.getView(R.id.rlAddress3).setVisibility(View.GONE);
             }
+        } else {
+            helper.getView(R.id.tvAddress2).setVisibility(View.GONE);
+            helper.getView(R.id.rlAddress3).setVisibility(View.GONE);
         }
     }
 
