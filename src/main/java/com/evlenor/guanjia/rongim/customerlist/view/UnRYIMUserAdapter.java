@@ -141,6 +141,9 @@ public class UnRYIMUserAdapter extends BaseSidebarAdapter<UnRyUserDataEntity.UnR
                 helper.getView(R.id.tvAddress2).setVisibility(View.GONE);
                 helper.getView(R.id.rlAddress3).setVisibility(View.GONE);
             }
+        } else {
+            helper.getView(R.id.tvAddress2).setVisibility(View.GONE);
+            helper.getView(R.id.rlAddress3).setVisibility(View.GONE);
         }
     }
 
