@@ -177,12 +177,16 @@ public class SearchListActivity extends BaseActivity {
                 UserInfo info = RongContext.getInstance().getUserInfoFromCache(conversation.getTargetId());
                 if(info != null) {
                     // The first part of the split name goes to the name field and the second to
-                    // the address line. Without cached user info, name, address and avatar are not
-                    // set here.
+                    // the address line. Without cached user info, the target id is shown as the name
+                    // and the address and avatar are reset.
                     String[] titles = ChatTitleUtils.splitName(info.getName());
                     helper.setText(R.id.tv_name, titles[0]);
                     helper.setText(R.id.tvAddress1, titles[1]);
                     Glide.with(SearchListActivity.this).load(info.getPortraitUri()).apply(avatarOptions).into(ivAvatar);
+                } else {
+                    helper.setText(R.id.tv_name, conversation.getTargetId());
+                    helper.setText(R.id.tvAddress1, "");
+                    Glide.with(SearchListActivity.this).load((String) null).apply(avatarOptions).into(ivAvatar);
                 }
 
                 helper.setText(R.id.time, timeFormat.format(conversation.getSentTime()));
