@@ -10,7 +10,7 @@ import com.evlenor.guanjia.scene.model.SceneLoader;
  */
 public class SceneManager {
 
-    public static SceneManager instance;
+    public static volatile SceneManager instance;
     private Context context;
     /**
      * Stays false until setEnabled is called.
