@@ -73,12 +73,15 @@ public class OssUploader {
                         Map params = new HashMap();
                         params.put("content", content);
                         Call<BaseBean<String>> request = NetClient.getShortRetrofit().create(FileApi.class).uploadToUrl(signUrl, params);
-                        return request.execute().body().getData();
+                        String signature = request.execute().body().getData();
+                        if (!TextUtils.isEmpty(signature)) {
+                            return signature;
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // On any exception the content is returned unsigned.
-                    return content;
+                    // When no signature is obtained the request is aborted with an error.
+                    throw new IllegalStateException("Failed to sign content");
                 }
             };
         } else {
