@@ -516,7 +516,7 @@ public class MessageUtils {
                     expansion = new HashMap<>();
                 }
 
-                String value = (String) expansion.get("hasReply");
+                final String value = (String) expansion.get("hasReply");
                 String valueReply = isReply ? "1" : "0";
                 // Skips both the remote update and the RecordManager notification when the stored
                 // flag already matches. A missing or empty flag is always written, even when
@@ -545,7 +545,17 @@ public class MessageUtils {
 
                     @Override
                     public void onError(RongIMClient.ErrorCode errorCode) {
-
+                        // Put the previous local flag back so a later call sends the update again.
+                        Map<String, String> current = msg.getExpansion();
+                        if (current != null) {
+                            HashMap<String, String> restored = new HashMap<>(current);
+                            if (TextUtils.isEmpty(value)) {
+                                restored.remove("hasReply");
+                            } else {
+                                restored.put("hasReply", value);
+                            }
+                            msg.setExpansion(restored);
+                        }
                     }
                 });
             }
