@@ -127,6 +127,7 @@ public class HomeSearchActivity extends BaseActivity {
         List<MultiItemEntity> dataList = workAdapter.getData();
         if (curPageNum == 1) {
             dataList.clear();
+            binding.smartRefreshLayout.setNoMoreData(false);
         }
 
         List<JobMsgBean> list = null;
