@@ -86,6 +86,7 @@ public class PatrolItemDelegate extends BaseHomeAdapter {
             image = extraBean.getUrl();
         }
         if (TextUtils.isEmpty(image)) {
+            Glide.with(context).clear(imageView);
             imageView.setImageResource(R.drawable.patrol_no_patrol_image);
             noImageForeground.setVisibility(View.VISIBLE);
         } else {
