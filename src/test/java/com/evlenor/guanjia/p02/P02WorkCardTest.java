@@ -102,6 +102,13 @@ public class P02WorkCardTest {
     }
 
     @Test
+    public void complaintCardWithoutALevelIsListed() {
+        RecyclerView list = show(P02Host.main(),
+                "{id:5401,type:'job_type_complain',typeName:'投诉',title:'投诉：楼上噪音',content:'楼上装修噪音',extra:{id:'5401'}}");
+        assertTrue(P02Util.texts(list).contains("楼上装修噪音"));
+    }
+
+    @Test
     public void largePassCardOpensItsWebPage() {
         MainActivity main = P02Host.main();
         RecyclerView list = show(main,
