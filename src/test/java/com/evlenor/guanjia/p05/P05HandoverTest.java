@@ -84,6 +84,23 @@ public class P05HandoverTest {
     }
 
     @Test
+    public void aTimePickerClosedWithoutAChoiceStillAsksForTheTime() {
+        phoneConfirm().findViewById(R.id.btn_ok).performClick();
+        GridHandoverActivity form = next(GridHandoverActivity.class);
+        form.findViewById(R.id.new_housekeeper_item).performClick();
+        ChooseNewHouseKeeperActivity choose = next(ChooseNewHouseKeeperActivity.class);
+        ((EditText) choose.findViewById(R.id.phone_input)).setText("13800000002");
+        choose.findViewById(R.id.search_button).performClick();
+        Host.idle();
+        choose.findViewById(R.id.only_one_confirm).performClick();
+        Host.idle();
+        form.findViewById(R.id.time_item).performClick();
+        form.getWindow().getDecorView().findViewWithTag("cancel").performClick();
+        form.findViewById(R.id.submit_verify).performClick();
+        assertEquals("请选择交接时间", toast());
+    }
+
+    @Test
     public void withAnApplicationOnFileTheGridRowOpensItsResultPage() {
         JsonObject apply = new JsonObject();
         apply.addProperty("applyId", "GH77");
