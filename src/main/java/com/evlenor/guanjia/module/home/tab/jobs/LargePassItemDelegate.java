@@ -80,6 +80,11 @@ public class LargePassItemDelegate extends ImageJobProvider {
 
         final LargePassEntity entity = jobMsgBean.getLargePassEntity();
         if (null == entity) {
+            bindItemHeader(helper, R.drawable.work_item_top_title_bg_orange, R.drawable.work_item_large_pass_icon, getTypeName(jobMsgBean), Color.parseColor("#FFFFA033"), "");
+            helper.setText(R.id.tvContent, "");
+            helper.setText(R.id.tvEffectiveTime, "");
+            helper.setText(R.id.status, "");
+            helper.setText(R.id.time, "");
             return;
         }
 

@@ -92,6 +92,10 @@ public class OrderJudgeItemDelegate extends ImageJobProvider {
 
         final OrderJudgeEntity orderJudageEntity = jobMsgBean.getOrderJudgeEntity();
         if (null == orderJudageEntity) {
+            bindItemHeader(helper, R.drawable.work_item_top_title_bg_red, R.drawable.work_item_order_judge_icon, getTypeName(jobMsgBean), Color.parseColor("#FFFF4B33"), "");
+            helper.setText(R.id.tvContent, "");
+            helper.setText(R.id.status, "");
+            helper.setText(R.id.time, "");
             return;
         }
 
