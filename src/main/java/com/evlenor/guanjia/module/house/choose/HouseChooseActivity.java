@@ -500,18 +500,18 @@ public class HouseChooseActivity extends BaseActivity {
         if (isDestroy()) {
             return;
         }
-        switch (r.g()) {
+        switch (r.getType()) {
             case 1:
                 showLoadingDialog();
                 break;
             case 3:
-                ToastUtils.showShort(r.d());
+                ToastUtils.showShort(r.getMessage());
                 hideLoadingDialog();
                 break;
             case 2:
                 // The title is refreshed here because the room count shown in it comes from the
                 // building, which may have been swapped by the switch dialog.
-                showHouses(r.c());
+                showHouses(r.getData());
                 if (building != null) {
                     binding.titleText.setText(getBuildingTitle());
                 }
@@ -525,13 +525,13 @@ public class HouseChooseActivity extends BaseActivity {
         if (isDestroy()) {
             return;
         }
-        switch (r.g()) {
+        switch (r.getType()) {
             case 2147483644:
-                ToastUtils.showShort(r.d());
+                ToastUtils.showShort(r.getMessage());
                 break;
             case 2147483645:
                 // Only stored, so the tag filter dialog picks these up the next time it is opened.
-                tagEntities = r.c();
+                tagEntities = r.getData();
                 break;
         }
     }
@@ -541,17 +541,17 @@ public class HouseChooseActivity extends BaseActivity {
         if (isDestroy()) {
             return;
         }
-        switch (r.g()) {
+        switch (r.getType()) {
             case 1:
                 showLoadingDialog();
                 break;
             case 3:
-                ToastUtils.showShort(r.d());
+                ToastUtils.showShort(r.getMessage());
                 hideLoadingDialog();
                 break;
             case 2:
                 // Kept for the building switch dialog; the list shown is not changed here.
-                allBuildings = r.c().getContent();
+                allBuildings = r.getData().getContent();
                 hideLoadingDialog();
                 break;
         }
@@ -562,18 +562,18 @@ public class HouseChooseActivity extends BaseActivity {
         if (isDestroy()) {
             return;
         }
-        switch (r.g()) {
+        switch (r.getType()) {
             case 2147483646:
                 showLoadingDialog();
                 break;
             case 2147483644:
-                ToastUtils.showShort(r.d());
+                ToastUtils.showShort(r.getMessage());
                 hideLoadingDialog();
                 break;
             case 2147483645:
                 // The fetched building replaces any building from the intent. Houses are loaded
                 // only after this, so the load has a building id to use.
-                this.building = r.c();
+                this.building = r.getData();
                 binding.titleText.setText(getBuildingTitle());
                 hideLoadingDialog();
                 loadHouses();
@@ -586,16 +586,16 @@ public class HouseChooseActivity extends BaseActivity {
         if (isDestroy()) {
             return;
         }
-        switch (r.g()) {
+        switch (r.getType()) {
             case 2147483646:
                 showLoadingDialog();
                 break;
             case 2147483644:
-                ToastUtils.showShort(r.d());
+                ToastUtils.showShort(r.getMessage());
                 hideLoadingDialog();
                 break;
             case 2147483645:
-                VacantHouseEntity data = r.c();
+                VacantHouseEntity data = r.getData();
                 boolean hasExamineFilterItem = data != null && data.isHasExamine();
                 // The filter button is shown only when the response says examine filtering is
                 // available. A null response hides it and empties the list.
