@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.d.analytics.EventReporter;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
@@ -526,10 +527,10 @@ public class HouseChooseActivity extends BaseActivity {
             return;
         }
         switch (r.getType()) {
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 ToastUtils.showShort(r.getMessage());
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 // Only stored, so the tag filter dialog picks these up the next time it is opened.
                 tagEntities = r.getData();
                 break;
@@ -563,14 +564,14 @@ public class HouseChooseActivity extends BaseActivity {
             return;
         }
         switch (r.getType()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 ToastUtils.showShort(r.getMessage());
                 hideLoadingDialog();
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 // The fetched building replaces any building from the intent. Houses are loaded
                 // only after this, so the load has a building id to use.
                 this.building = r.getData();
@@ -587,14 +588,14 @@ public class HouseChooseActivity extends BaseActivity {
             return;
         }
         switch (r.getType()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 ToastUtils.showShort(r.getMessage());
                 hideLoadingDialog();
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 VacantHouseEntity data = r.getData();
                 boolean hasExamineFilterItem = data != null && data.isHasExamine();
                 // The filter button is shown only when the response says examine filtering is

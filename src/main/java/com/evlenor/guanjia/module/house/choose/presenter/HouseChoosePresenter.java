@@ -184,9 +184,9 @@ public class HouseChoosePresenter extends BaseModel {
         // Each state gets its own TagListCache, so an object already handed to eventBus is never
         // changed afterwards.
         final CacheEntry<List<TagEntity>, String> cache = new TagListCache();
-        // 2147483646 is used before the request, 2147483645 with data and 2147483644 with a
+        // TYPE_START is used before the request, TYPE_SUCCESS with data and TYPE_FAILURE with a
         // message. The other loads that do not use HouseFloorListCache use the same three values.
-        cache.setType(2147483646);
+        cache.setType(CacheEntry.TYPE_START);
         eventBus.post(cache);
 
         houseListApi.getTagInfo(UrlUtils.encodeUrl(getName()), getType())
@@ -195,7 +195,7 @@ public class HouseChoosePresenter extends BaseModel {
                     @Override
                     public void showMessage(String message) {
                         CacheEntry<List<TagEntity>, String> cache = new TagListCache();
-                        cache.setType(2147483644);
+                        cache.setType(CacheEntry.TYPE_FAILURE);
                         cache.setExtra(message);
                         eventBus.post(cache);
                     }
@@ -203,7 +203,7 @@ public class HouseChoosePresenter extends BaseModel {
                     @Override
                     public void onDataReceived(List<TagEntity> list) {
                         CacheEntry<List<TagEntity>, String> cache = new TagListCache();
-                        cache.setType(2147483645);
+                        cache.setType(CacheEntry.TYPE_SUCCESS);
                         cache.setData(list);
                         eventBus.post(cache);
                     }
@@ -219,7 +219,7 @@ public class HouseChoosePresenter extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
 
         CacheEntry<BuildingSubPageBean.BuildingSubBean, String> cache = new BuildingSubCache();
-        cache.setType(2147483646);
+        cache.setType(CacheEntry.TYPE_START);
         eventBus.post(cache);
 
         houseListApi.getBuildingInfo(buildingId, UrlUtils.encodeUrl(getName()), getType())
@@ -228,7 +228,7 @@ public class HouseChoosePresenter extends BaseModel {
                     @Override
                     public void showMessage(String message) {
                         CacheEntry<BuildingSubPageBean.BuildingSubBean, String> cache = new BuildingSubCache();
-                        cache.setType(2147483644);
+                        cache.setType(CacheEntry.TYPE_FAILURE);
                         cache.setExtra(message);
                         eventBus.post(cache);
                     }
@@ -236,7 +236,7 @@ public class HouseChoosePresenter extends BaseModel {
                     @Override
                     public void onDataReceived(BuildingSubPageBean.BuildingSubBean bean) {
                         CacheEntry<BuildingSubPageBean.BuildingSubBean, String> cache = new BuildingSubCache();
-                        cache.setType(2147483645);
+                        cache.setType(CacheEntry.TYPE_SUCCESS);
                         cache.setData(bean);
                         eventBus.post(cache);
                     }
@@ -353,7 +353,7 @@ public class HouseChoosePresenter extends BaseModel {
         final EventBus eventBus = EventBus.getDefault();
 
         CacheEntry<VacantHouseEntity, String> cache = new VacantHouseCache();
-        cache.setType(2147483646);
+        cache.setType(CacheEntry.TYPE_START);
         eventBus.post(cache);
 
         // Only the building and visit filters; a negative taskVisit is left out as in the other
@@ -371,7 +371,7 @@ public class HouseChoosePresenter extends BaseModel {
                     @Override
                     public void showMessage(String message) {
                         CacheEntry<VacantHouseEntity, String> cache = new VacantHouseCache();
-                        cache.setType(2147483644);
+                        cache.setType(CacheEntry.TYPE_FAILURE);
                         cache.setExtra(message);
                         eventBus.post(cache);
                     }
@@ -379,7 +379,7 @@ public class HouseChoosePresenter extends BaseModel {
                     @Override
                     public void onDataReceived(VacantHouseEntity entity) {
                         CacheEntry<VacantHouseEntity, String> cache = new VacantHouseCache();
-                        cache.setType(2147483645);
+                        cache.setType(CacheEntry.TYPE_SUCCESS);
                         cache.setData(entity);
                         eventBus.post(cache);
                     }
@@ -422,7 +422,7 @@ public class HouseChoosePresenter extends BaseModel {
     public void loadArrearsOffTips() {
         final EventBus eventBus = EventBus.getDefault();
         final CacheEntry<String, String> cache = new SwitchOffTipsCache();
-        cache.setType(2147483646);
+        cache.setType(CacheEntry.TYPE_START);
         eventBus.post(cache);
 
         chooseApi.getSwitchOffTips(UrlUtils.encodeUrl(getName()), getType())
@@ -433,7 +433,7 @@ public class HouseChoosePresenter extends BaseModel {
                         // A message leaves the stored tips unchanged, so getArrearsOffTips() keeps
                         // the earlier or default text.
                         CacheEntry<String, String> cache = new SwitchOffTipsCache();
-                        cache.setType(2147483644);
+                        cache.setType(CacheEntry.TYPE_FAILURE);
                         cache.setExtra(message);
                         eventBus.post(cache);
                     }
@@ -445,7 +445,7 @@ public class HouseChoosePresenter extends BaseModel {
                         setArrearsOffTips(tips);
 
                         CacheEntry<String, String> cache = new SwitchOffTipsCache();
-                        cache.setType(2147483645);
+                        cache.setType(CacheEntry.TYPE_SUCCESS);
                         cache.setData(tips);
                         eventBus.post(cache);
                     }
