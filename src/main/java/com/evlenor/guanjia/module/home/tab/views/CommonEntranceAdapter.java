@@ -48,14 +48,14 @@ public class CommonEntranceAdapter extends BaseQuickAdapter<CommonEntranceEntity
             helper.setGone(R.id.default_title_block, true);
         } else {
             String iconUrl = item.getIcon();
-            int resourse = item.getIconResId();
+            int iconResId = item.getIconResId();
             // A non-empty icon URL takes precedence; a positive resource id is the fallback. With
             // neither, no load is started and the icon is cleared.
             if (!TextUtils.isEmpty(iconUrl)) {
                 Glide.with(context).load(iconUrl).apply(requestOptions).into(imageView);
             } else {
-                if(resourse > 0) {
-                    Glide.with(context).load(resourse).apply(requestOptions).into(imageView);
+                if(iconResId > 0) {
+                    Glide.with(context).load(iconResId).apply(requestOptions).into(imageView);
                 } else {
                     Glide.with(context).clear(imageView);
                     imageView.setImageDrawable(null);
