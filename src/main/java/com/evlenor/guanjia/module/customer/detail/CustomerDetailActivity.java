@@ -296,11 +296,11 @@ public class CustomerDetailActivity extends BaseActivity {
         headerBinding.editLabelView.setVisibility(customerDetail.isGuajiaCustomer() ? View.VISIBLE : View.GONE);
         headerBinding.editLabelView.setOnClickListener(v -> onTagsClick(customerDetail, v));
 
-        List<String> peronsalLabel = null;
+        List<String> personalLabels = null;
         if (null != customerDetail) {
-            peronsalLabel = customerDetail.getPersonLabel();
+            personalLabels = customerDetail.getPersonLabel();
         }
-        personalTagsAdapter.setNewData(peronsalLabel);
+        personalTagsAdapter.setNewData(personalLabels);
 
         // With no labels, the list is hidden and the empty-state tip is shown instead.
         if (personalTagsAdapter.getItemCount() <= 0) {
