@@ -840,12 +840,12 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
             selectedStaff = staffList.get(0);
             binding.onlyOneName.setText(selectedStaff.getEmplName());
 
-            String newCommuntyName = selectedStaff.getEmplHrmOrgName();
-            if (TextUtils.isEmpty(newCommuntyName)) {
+            String newCommunityName = selectedStaff.getEmplHrmOrgName();
+            if (TextUtils.isEmpty(newCommunityName)) {
                 // Placeholder shown when the staff member has no organisation name.
-                newCommuntyName = "暂无";
+                newCommunityName = "暂无";
             }
-            binding.onlyOneDepartment.setText(newCommuntyName);
+            binding.onlyOneDepartment.setText(newCommunityName);
 
             binding.onlyOneInfoLayout.setVisibility(View.VISIBLE);//单个信息
             binding.moreOneInfoLayout.setVisibility(View.GONE);//多个信息
