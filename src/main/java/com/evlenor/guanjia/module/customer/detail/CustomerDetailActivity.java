@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.utils.NullSafeUtils;
 import com.evlenor.guanjia.baselib.utils.PhoneUtils;
@@ -336,18 +337,18 @@ public class CustomerDetailActivity extends BaseActivity {
 
         // Types not listed here are ignored, and so is the loading dialog for them.
         switch (event.getType()) {
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 hideLoadingDialog();
                 ToastUtils.showShort(event.getMessage());
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 hideLoadingDialog();
                 // Stored before rendering so the header click handlers act on the latest loaded
                 // detail.
                 currentEntity = event.getData();
                 showCustomerDetail(currentEntity);
                 break;
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
         }

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.utils.IdCardUtils;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
@@ -585,19 +586,19 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
         if (isDestroy()) {
             return;
         }
-        // The three status values are told apart only by what they carry. 2147483646 shows the
-        // loading dialog, 2147483645 carries data in getData, and 2147483644 carries a message.
+        // The three status values are told apart only by what they carry. TYPE_START shows the
+        // loading dialog, TYPE_SUCCESS carries data in getData, and TYPE_FAILURE carries a message.
         switch (event.getStatus()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 hideLoadingDialog();
                 // Unchecked cast. The data is trusted to be a List of StaffEntity.
                 staffList = (List<StaffEntity>) event.getData();
                 refreshStaffView();
                 break;
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 hideLoadingDialog();
                 ToastUtils.showShort(event.getMessage());
                 break;
@@ -612,7 +613,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
         // true for the preload from onCreate, false for a load triggered by tapping the field.
         boolean isAutoSelect = event.isAutoSelect();
         switch (event.getStatus()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 personnelList = (List<PersonnelEntity>) event.getData();
                 if (isAutoSelect) {
                     if (personnelList != null && !personnelList.isEmpty()) {
@@ -636,10 +637,10 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 }
                 hideLoadingDialog();
                 break;
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 hideLoadingDialog();
                 ToastUtils.showShort(event.getMessage());
                 break;
@@ -654,7 +655,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
         // Same flow as personnel. A null default also clears the areas through setSelectedCompany.
         boolean isAutoSelect = event.isAutoSelect();
         switch (event.getStatus()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 companyList = (List<CompanyAreaProjectEntity>) event.getData();
                 if (isAutoSelect) {
                     if (companyList != null && !companyList.isEmpty()) {
@@ -674,10 +675,10 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 }
                 hideLoadingDialog();
                 break;
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 hideLoadingDialog();
                 ToastUtils.showShort(event.getMessage());
                 break;
@@ -691,7 +692,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
         }
         boolean isAutoSelect = event.isAutoSelect();
         switch (event.getStatus()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 // Same flow as personnel, but selecting a system clears no other field.
                 systemStationList = (List<SystemStationEntity>) event.getData();
                 if (isAutoSelect) {
@@ -712,10 +713,10 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
                 }
                 hideLoadingDialog();
                 break;
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 hideLoadingDialog();
                 ToastUtils.showShort(event.getMessage());
                 break;
@@ -728,16 +729,16 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
             return;
         }
         switch (event.getStatus()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 // A null or empty list makes showStationDialog return, so nothing opens.
                 stationList = (List<SystemStationEntity>) event.getData();
                 showStationDialog();
                 hideLoadingDialog();
                 break;
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 hideLoadingDialog();
                 ToastUtils.showShort(event.getMessage());
                 break;
@@ -754,10 +755,10 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
             return;
         }
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 hideLoadingDialog();
                 HousekeeperChosenEvent houseKeeperEvent = new HousekeeperChosenEvent();
                 VerifyStaffEntity entity = new VerifyStaffEntity();
@@ -810,7 +811,7 @@ public class ChooseNewHouseKeeperActivity extends BaseActivity {
 
                 finish();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 hideLoadingDialog();
                 ToastUtils.showShort(event.getMessage());
                 break;

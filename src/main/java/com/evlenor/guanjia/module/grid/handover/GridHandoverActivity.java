@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.utils.date.DateFormatUtils;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
@@ -304,12 +305,12 @@ public class GridHandoverActivity extends BaseActivity {
         }
         switch (event.getType()) {
             // 请求失败
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 hideLoadingDialog();
                 ToastUtils.showShort(event.getMessage());
                 break;
             // 请求成功
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 hideLoadingDialog();
                 ToastUtils.showShort("发起审核成功");
 
@@ -320,7 +321,7 @@ public class GridHandoverActivity extends BaseActivity {
                 finish();
                 break;
             // 开始请求
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
         }
@@ -333,12 +334,12 @@ public class GridHandoverActivity extends BaseActivity {
         }
         switch (event.getType()) {
             // 请求失败
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 hideLoadingDialog();
                 ToastUtils.showShort(event.getMessage());
                 break;
             // 请求成功
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 hideLoadingDialog();
                 // handoverInfo is only replaced on success. After a failure it stays null, and the
                 // reason dialog reports that no reasons are available.
@@ -346,7 +347,7 @@ public class GridHandoverActivity extends BaseActivity {
                 showHandoverInfo();
                 break;
             // 开始请求
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
         }

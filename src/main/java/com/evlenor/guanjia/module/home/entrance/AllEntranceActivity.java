@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.views.BgyGridSpaceItemDecoration;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
@@ -1131,11 +1132,11 @@ public class AllEntranceActivity extends BaseActivity {
         }
 
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
 
-            case 2147483645: {
+            case CacheEntry.TYPE_SUCCESS: {
                 AllEntranceEntity data = event.getData();
                 if (data != null) {
                     //关注菜单
@@ -1196,7 +1197,7 @@ public class AllEntranceActivity extends BaseActivity {
                 break;
             }
 
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
@@ -1217,11 +1218,11 @@ public class AllEntranceActivity extends BaseActivity {
         }
 
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
 
-            case 2147483645: {
+            case CacheEntry.TYPE_SUCCESS: {
                 // myMenusData becomes a copy of the working list before exitEditMode runs, because
                 // exitEditMode rebuilds the working list from myMenusData. In the reverse order,
                 // the saved edits would be replaced by the old list.
@@ -1241,7 +1242,7 @@ public class AllEntranceActivity extends BaseActivity {
                 break;
             }
 
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.utils.thread.ThreadUtils;
 import com.evlenor.guanjia.baselib.views.BgyGridSpaceItemDecoration;
@@ -1374,7 +1375,7 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 binding.smartRefreshLayout.autoRefresh();
                 break;
             default:
@@ -1389,7 +1390,7 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 binding.smartRefreshLayout.autoRefresh();
                 break;
             default:
@@ -1404,10 +1405,10 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 hideLoadingDialog();
 
                 // A change to a task's pin flag reloads the whole task card, so the order and the
@@ -1416,7 +1417,7 @@ public class HomeTabFragment extends MainBaseFragment {
                     homePresenter.loadHomeTask();
                 }
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 break;
@@ -1493,10 +1494,10 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 bannerLoading = true;
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 bannerLoading = false;
 
                 List<BannerEntity> bannerList = (List<BannerEntity>) event.getData();
@@ -1504,7 +1505,7 @@ public class HomeTabFragment extends MainBaseFragment {
 
                 onLoadFinished();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 bannerLoading = false;
 
                 ToastUtils.showShort(event.getMessage());
@@ -1523,10 +1524,10 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 taskLoading = true;
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 taskLoading = false;
 
                 // Kept for the "all" and "create" links, which read its URLs when clicked.
@@ -1536,7 +1537,7 @@ public class HomeTabFragment extends MainBaseFragment {
 
                 onLoadFinished();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 taskLoading = false;
 
                 ToastUtils.showShort(event.getMessage());
@@ -1555,10 +1556,10 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 menuLoading = true;
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 menuLoading = false;
 
                 MenuEntranceEntity menuEntity = event.getData();
@@ -1566,7 +1567,7 @@ public class HomeTabFragment extends MainBaseFragment {
                 updateMenuEntrance(menuEntity, true);
                 onLoadFinished();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 menuLoading = false;
 
                 ToastUtils.showShort(event.getMessage());
@@ -1585,7 +1586,7 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 MessageUnReadEntity countEntity = (MessageUnReadEntity) event.getData();
                 if (countEntity != null) {
                     // The announcement count takes priority over the notice dot. The two are never
@@ -1623,10 +1624,10 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 pendingLoading = true;
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 pendingLoading = false;
                 PendingInfoEntity pendingEntity = (PendingInfoEntity) event.getData();
                 headerBinding.pendingLayout.setVisibility(View.VISIBLE);
@@ -1689,7 +1690,7 @@ public class HomeTabFragment extends MainBaseFragment {
 
                 onLoadFinished();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 pendingLoading = false;
 
                 ToastUtils.showShort(event.getMessage());
@@ -1708,7 +1709,7 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 jobOrderLoading = true;
 
                 boolean silent = event.isFirstInit();
@@ -1722,7 +1723,7 @@ public class HomeTabFragment extends MainBaseFragment {
                     }
                 }
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 jobOrderLoading = false;
                 // The field pageIndex advances only when a page has arrived. onLoadMore asks for
                 // pageIndex + 1, so a page that fails to load is requested again on the next pull.
@@ -1782,7 +1783,7 @@ public class HomeTabFragment extends MainBaseFragment {
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 jobOrderLoading = false;
 
                 ToastUtils.showShort(event.getMessage());
@@ -1806,10 +1807,10 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 remindLoading = true;
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 remindLoading = false;
 
                 List<RemindEntity> bannerList = (List<RemindEntity>) event.getData();
@@ -1817,7 +1818,7 @@ public class HomeTabFragment extends MainBaseFragment {
 
                 onLoadFinished();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 remindLoading = false;
 
                 ToastUtils.showShort(event.getMessage());
@@ -1857,10 +1858,10 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 gridLoading = true;
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 gridLoading = false;
 
                 UserGridInfoEntity gridInfoEntity = event.getData();
@@ -1875,7 +1876,7 @@ public class HomeTabFragment extends MainBaseFragment {
 
                 onLoadFinished();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 gridLoading = false;
 
                 ToastUtils.showShort(event.getMessage());
@@ -1894,10 +1895,10 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 userLoading = true;
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 userLoading = false;
 
                 UserInfo userInfo = (UserInfo) event.getData();
@@ -1905,7 +1906,7 @@ public class HomeTabFragment extends MainBaseFragment {
 
                 onLoadFinished();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 userLoading = false;
 
                 ToastUtils.showShort(event.getMessage());
@@ -1924,7 +1925,7 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 vacationStatus = (VacationStatusEntity) event.getData();
 
                 boolean isVacation = vacationStatus != null
@@ -1951,7 +1952,7 @@ public class HomeTabFragment extends MainBaseFragment {
                     dismissVacationDialog();
                 }
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 ToastUtils.showShort(event.getMessage());
                 break;
             default:
@@ -1966,7 +1967,7 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 try {
                     WeatherInfoEntity weatherInfoEntity = (WeatherInfoEntity) event.getData();
 
@@ -2164,7 +2165,7 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 // 工单不再待办时从列表中移除
                 if (!event.getData().isPending()) {
                     // After removing the order, the pending info is reloaded with refresh true so
@@ -2247,7 +2248,7 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 binding.smartRefreshLayout.autoRefresh();
                 break;
             default:
@@ -2262,7 +2263,7 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 if (homePresenter != null) {
                     homePresenter.loadMenuEntrance();
                 }
@@ -2279,7 +2280,7 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 binding.smartRefreshLayout.autoRefresh();
                 break;
             default:
@@ -2326,7 +2327,7 @@ public class HomeTabFragment extends MainBaseFragment {
         }
 
         switch (event.getWhat()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 homePresenter.loadWeatherByLocation();
                 break;
             default:
@@ -2416,7 +2417,7 @@ public class HomeTabFragment extends MainBaseFragment {
             // 更新待办卡片审核状态
             AuditEvent auditEvent = (AuditEvent) event;
             switch (auditEvent.getWhat()) {
-                case 2147483645:
+                case CacheEntry.TYPE_SUCCESS:
                     AuditingInfo auditingInfo = (AuditingInfo) auditEvent.getData();
                     int total = listItems.size();
                     JobMsgBean jobMsgBean = null;

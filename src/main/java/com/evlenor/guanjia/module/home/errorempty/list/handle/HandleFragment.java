@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.corelib.base.BaseFragment;
 import com.evlenor.guanjia.corelib.common.entity.PageBean;
@@ -175,13 +176,13 @@ public class HandleFragment extends BaseFragment {
         }
 
         switch (event.getCode()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 //第一次加载才显示进度框
                 if (!hasItems()) {
                     showLoadingDialog();
                 }
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 // pageNum and loadedCount must be set before showResult(), which reads them to
                 // decide whether to clear the list and whether more pages exist.
                 pageNum = event.getPageNum();
@@ -193,7 +194,7 @@ public class HandleFragment extends BaseFragment {
                 hideLoadingDialog();
                 binding.refreshLayout.finishLoadMore();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 ToastUtils.showShort(event.getMessage());
                 hideLoadingDialog();
                 binding.refreshLayout.finishLoadMore();
@@ -210,7 +211,7 @@ public class HandleFragment extends BaseFragment {
         }
         switch (event.getCode()) {
             // This runs on any successful update, even while the tab is not visible.
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 //刷新第一页
                 loadFirstPage();
                 break;

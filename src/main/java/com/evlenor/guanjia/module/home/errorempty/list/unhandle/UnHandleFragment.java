@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.corelib.base.BaseFragment;
 import com.evlenor.guanjia.corelib.common.entity.PageBean;
@@ -176,7 +177,7 @@ public class UnHandleFragment extends BaseFragment {
         }
         switch (e.getStatus()) {
             // 开始获取数据
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 // 如果页面上已经有数据，不用显示覆盖层
                 if (!hasRecords()) {
                     // When rows are already shown, a reload (for example after an update) runs
@@ -186,7 +187,7 @@ public class UnHandleFragment extends BaseFragment {
                 break;
 
             // 数据获取成功
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 // 获取到当前是第几页
                 pageNum = e.getPage();
                 // 获取数据
@@ -202,7 +203,7 @@ public class UnHandleFragment extends BaseFragment {
                 break;
 
             // 数据获取失败
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 // 显示失败消息
                 ToastUtils.showShort(e.getMessage());
                 // pageNum and pageResultCount stay as they were, so the list and its paging state
@@ -225,7 +226,7 @@ public class UnHandleFragment extends BaseFragment {
         }
         switch (e.getStatus()) {
             // 更新成功，重新获取第一页数据
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 // This reloads from page 1. The success event then sets pageNum to 1, which clears
                 // the list before the new rows are added.
                 loadFirstPage();
