@@ -27,8 +27,6 @@ import com.evlenor.guanjia.module.plus.report.cache.BitmapUrlCache;
 import com.evlenor.guanjia.module.plus.report.cache.GetWeekCache;
 import com.evlenor.guanjia.module.plus.report.cache.StringCache;
 import com.evlenor.guanjia.module.plus.report.submit.ReportSubmitter;
-import com.evlenor.guanjia.visit.submit.VisitSubmitData;
-import com.evlenor.guanjia.module.plus.visit.bean.VisitSubmitResultBean;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 
@@ -200,14 +198,14 @@ public class ReportActivity extends BaseActivity {
                                 });
                             }
 
-                            // A compression failure posts a VisitSubmitData with state 3 and the
+                            // A compression failure posts a GetWeekCache error with the
                             // image-failed message. The other categories' compress calls have
                             // already been started and are not cancelled.
                             @Override
                             public void onFailure(Throwable error) {
                                 EventBus eventBus = EventBus.getDefault();
-                                CacheEntry<VisitSubmitResultBean, String> event = new VisitSubmitData();
-                                event.setState(3);
+                                GetWeekCache event = new GetWeekCache();
+                                event.setState(GetWeekCache.STATE_ERROR);
                                 event.setMessage(getApplicationContext().getString(R.string.plus_visit_image_failed));
                                 eventBus.post(event);
                             }
@@ -231,8 +229,8 @@ public class ReportActivity extends BaseActivity {
                             @Override
                             public void onFailure(Throwable error) {
                                 EventBus eventBus = EventBus.getDefault();
-                                CacheEntry<VisitSubmitResultBean, String> event = new VisitSubmitData();
-                                event.setState(3);
+                                GetWeekCache event = new GetWeekCache();
+                                event.setState(GetWeekCache.STATE_ERROR);
                                 event.setMessage(getApplicationContext().getString(R.string.plus_visit_image_failed));
                                 eventBus.post(event);
                             }
@@ -256,8 +254,8 @@ public class ReportActivity extends BaseActivity {
                             @Override
                             public void onFailure(Throwable error) {
                                 EventBus eventBus = EventBus.getDefault();
-                                CacheEntry<VisitSubmitResultBean, String> event = new VisitSubmitData();
-                                event.setState(3);
+                                GetWeekCache event = new GetWeekCache();
+                                event.setState(GetWeekCache.STATE_ERROR);
                                 event.setMessage(getApplicationContext().getString(R.string.plus_visit_image_failed));
                                 eventBus.post(event);
                             }
@@ -281,8 +279,8 @@ public class ReportActivity extends BaseActivity {
                             @Override
                             public void onFailure(Throwable error) {
                                 EventBus eventBus = EventBus.getDefault();
-                                CacheEntry<VisitSubmitResultBean, String> event = new VisitSubmitData();
-                                event.setState(3);
+                                GetWeekCache event = new GetWeekCache();
+                                event.setState(GetWeekCache.STATE_ERROR);
                                 event.setMessage(getApplicationContext().getString(R.string.plus_visit_image_failed));
                                 eventBus.post(event);
                             }
@@ -306,8 +304,8 @@ public class ReportActivity extends BaseActivity {
                             @Override
                             public void onFailure(Throwable error) {
                                 EventBus eventBus = EventBus.getDefault();
-                                CacheEntry<VisitSubmitResultBean, String> event = new VisitSubmitData();
-                                event.setState(3);
+                                GetWeekCache event = new GetWeekCache();
+                                event.setState(GetWeekCache.STATE_ERROR);
                                 event.setMessage(getApplicationContext().getString(R.string.plus_visit_image_failed));
                                 eventBus.post(event);
                             }
