@@ -211,15 +211,21 @@ public class VisitNewAddActivity extends BaseActivity {
 					}
 				});
 				binding.editText.setHint("其他" + item.getName() + "意见");
+				Object oldWatcher = binding.editText.getTag();
+				if (oldWatcher instanceof SimpleTextWatcher) {
+					binding.editText.removeTextChangedListener((SimpleTextWatcher) oldWatcher);
+				}
 				binding.editText.setText(item.getOtherTag());
-				binding.editText.addTextChangedListener(new SimpleTextWatcher() {
+				SimpleTextWatcher otherWatcher = new SimpleTextWatcher() {
 					@Override
 					public void afterTextChanged(Editable s) {
 						if (s != null) {
 							item.setOtherTag(s.toString());
 						}
 					}
-				});
+				};
+				binding.editText.addTextChangedListener(otherWatcher);
+				binding.editText.setTag(otherWatcher);
 			}
 
 			private void onCheckChanged(VisitContentBean item, ItemRvVisitAddBinding binding,
