@@ -54,6 +54,14 @@ public class P03FormsTest {
     }
 
     @Test
+    public void anUntouchedComplaintClosesAtOnce() {
+        Screens.login();
+        Activity a = Screens.route("/complain/add");
+        Host.tap(a.findViewById(R.id.tvCancel));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
     public void createPassOrderNeedsATime() {
         Screens.login();
         Activity a = Screens.route("/pass/add");
