@@ -195,6 +195,26 @@ public class P03VacantVisitTest {
         assertEquals(a.getString(R.string.plus_visit_service_personal_sub1), v.get("serviceMan").getAsString());
     }
 
+    @Test
+    public void aTagTappedAgainIsNotSubmitted() {
+        Screens.login();
+        Activity a = Screens.route("/visit/addnew?houseId=40001");
+        Screens.type(a, R.id.firstEditText, "王女士");
+        View kind = ((RecyclerView) a.findViewById(R.id.secondRecyclerView)).getChildAt(5);
+        kind.findViewById(R.id.radioBtnDisContent).performClick();
+        Host.idle();
+        android.view.ViewGroup tags = kind.findViewById(R.id.tagFlowLayout);
+        Host.tap(tags.getChildAt(0));
+        Host.tap(tags.getChildAt(1));
+        Host.tap(tags.getChildAt(0));
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        Host.tap(a.findViewById(R.id.fourthTextView));
+        Host.idle();
+        JsonArray visits = Host.server().store().list("visits");
+        JsonObject v = visits.get(visits.size() - 1).getAsJsonObject();
+        assertEquals(a.getString(R.string.plus_visit_service_personal_sub2), v.get("serviceMan").getAsString());
+    }
+
     private static wendu.dsbridge.DWebView web(View v) {
         if (v instanceof wendu.dsbridge.DWebView) return (wendu.dsbridge.DWebView) v;
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
