@@ -93,14 +93,14 @@ public class CostDoorActivity extends BaseActivity {
 
     private void createDatePicker() {
         Calendar calendar = Calendar.getInstance();
-        // selectedDate and maxDate both start at the current moment. maxDate then moves two
+        // minDate and maxDate both start at the current moment. maxDate then moves two
         // calendar years ahead.
-        Calendar selectedDate = Calendar.getInstance();
+        Calendar minDate = Calendar.getInstance();
         Calendar maxDate = Calendar.getInstance();
         maxDate.set(Calendar.YEAR, maxDate.get(Calendar.YEAR) + 2);
         datePicker = new TimePickerBuilder(this, (date, v) -> showSelectedDate(date, v))
                 .setDate(calendar)
-                .setRangDate(selectedDate, maxDate)
+                .setRangDate(minDate, maxDate)
                 .setLayoutRes(R.layout.pickerview_time, this::setupPickerButtons)
                 .setType(new boolean[]{true, true, true, true, true, false})
                 .setLabel("年", "月", "日", "时", "分", "秒")
@@ -149,18 +149,18 @@ public class CostDoorActivity extends BaseActivity {
      * list index. Identities other than -1 to 2 leave that label null.
      */
     private void showCustomerPicker() {
-        String[] strings = new String[costEntity.getCustomers().size()];
+        String[] labels = new String[costEntity.getCustomers().size()];
         String[] ids = new String[costEntity.getCustomers().size()];
         int i = 0;
         for (CostCustomer entity : costEntity.getCustomers()) {
             if (entity.getIdentity() == -1) {
-                strings[i] = entity.getName();
+                labels[i] = entity.getName();
             } else if (entity.getIdentity() == 0) {
-                strings[i] = entity.getName() + "(业主)";
+                labels[i] = entity.getName() + "(业主)";
             } else if (entity.getIdentity() == 1) {
-                strings[i] = entity.getName() + "(家属)";
+                labels[i] = entity.getName() + "(家属)";
             } else if (entity.getIdentity() == 2) {
-                strings[i] = entity.getName() + "(租客)";
+                labels[i] = entity.getName() + "(租客)";
             }
             ids[i] = entity.getId();
             i++;
@@ -169,7 +169,7 @@ public class CostDoorActivity extends BaseActivity {
         // The dialog is built only on the first open. Its labels and ids stay as they were then,
         // even if the customer list changes later.
         if (customerDialog == null) {
-            customerDialog = new SexPickerDialog(this, strings, new DialogRecyclerViewAdapter(ids) {
+            customerDialog = new SexPickerDialog(this, labels, new DialogRecyclerViewAdapter(ids) {
                 @Override
                 public void onBindViewHolder(ItemViewHolder holder, int position) {
                     super.onBindViewHolder(holder, position);
