@@ -800,11 +800,11 @@ public class VisitNewAddActivity extends BaseActivity {
 				showLoadingDialog();
 				break;
 			case 2:
-				HouseInfoBean houseInfoBean1 = event.getHouseInfo();
-				if (houseInfoBean1 == null || houseInfoBean1.getHouse() == null) {
+				HouseInfoBean loadedHouseInfo = event.getHouseInfo();
+				if (loadedHouseInfo == null || loadedHouseInfo.getHouse() == null) {
 					ToastUtils.showShort(getResources().getString(R.string.plus_visit_get_room_failed));
 				} else {
-					houseInfoBean = houseInfoBean1;
+					houseInfoBean = loadedHouseInfo;
 					HouseBean houseBean = houseInfoBean.getHouse();
 					// Keeps the entity passed in the intent when it is the same house, so its
 					// fields are not replaced by the converted HouseBean. A different house id is
@@ -822,7 +822,7 @@ public class VisitNewAddActivity extends BaseActivity {
 					// section are cleared.
 					hasEdit = true;
 					customers.clear();
-					List<Customer> temp = houseInfoBean1.getCustomers();
+					List<Customer> temp = loadedHouseInfo.getCustomers();
 					if (temp != null && !temp.isEmpty()) {
 						customers.addAll(temp);
 					}
@@ -976,13 +976,12 @@ public class VisitNewAddActivity extends BaseActivity {
 				break;
 			// succeeded
 			case 2147483645:
-				ProjectStatusBean projectStatusBean1 = event.getProjectStatus();
-				projectStatusBean = projectStatusBean1;
+				projectStatusBean = event.getProjectStatus();
 				// A missing status keeps seventhLayout visible. The stored bean also decides the
 				// no-reason prompt in submitVisit.
 				boolean enable = true;
-				if (projectStatusBean1 != null) {
-					enable = projectStatusBean1.isAutoEnable();
+				if (projectStatusBean != null) {
+					enable = projectStatusBean.isAutoEnable();
 				}
 				binding.seventhLayout.setVisibility(enable ? View.VISIBLE : View.GONE);
 				hideLoadingDialog();
@@ -1010,14 +1009,14 @@ public class VisitNewAddActivity extends BaseActivity {
 				// house as the one already loaded is ignored, and an id of 0 or less is never
 				// loaded.
 				if (!TextUtils.isEmpty(requestTag) && requestTag.equals(uuid)) {
-					long houseId1 = jsonObject.optLong("houseId", 0);
+					long chosenHouseId = jsonObject.optLong("houseId", 0);
 					if (houseInfoBean != null && houseInfoBean.getHouse() != null) {
-						if (houseInfoBean.getHouse().getId() == houseId1) {
+						if (houseInfoBean.getHouse().getId() == chosenHouseId) {
 							return;
 						}
 					}
-					if (houseId1 > 0) {
-						visitModel.loadHouse(houseId1);
+					if (chosenHouseId > 0) {
+						visitModel.loadHouse(chosenHouseId);
 					}
 				}
 			}
