@@ -910,7 +910,7 @@ public class VisitNewAddActivity extends BaseActivity {
 				break;
 			// succeeded
 			case 2147483645:
-				List<VisitOtherHouseBean> temp = (List) event.getHouses();
+				List<VisitOtherHouseBean> temp = event.getHouses();
 				if (temp != null && houseInfoBean != null && houseInfoBean.getHouse() != null) {
 					HouseBean houseBean = houseInfoBean.getHouse();
 					// Walks backwards so that removing an element does not shift the next one to

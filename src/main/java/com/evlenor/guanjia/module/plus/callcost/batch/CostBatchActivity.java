@@ -1063,7 +1063,7 @@ public class CostBatchActivity extends BaseActivity {
                 break;
             }
             case 3: {
-                ToastUtils.showShort("催费失败：" + (String) event.getMessage());
+                ToastUtils.showShort("催费失败：" + event.getMessage());
                 hideLoadingDialog();
                 break;
             }
