@@ -507,7 +507,6 @@ public class ReportActivity extends BaseActivity {
                 break;
             case 2:
                 BitmapUrlBean bean2 = event.getBitmapUrl();
-                bean2.getUrl();
                 map.put("enclosureType", "2");
                 map.put("enclosureUrl", bean2.getUrl());
                 fileRequests.add(map);
