@@ -962,6 +962,7 @@ public class CombineLoginActivity extends BaseActivity {
             }
 
             public void onFinish() {
+                CombineLoginActivity.this.evaCountDownTimer = null;
                 binding.getCaptcha.setEnabled(true);
                 binding.getCaptcha.setText(R.string.user_login_get_smscode);
             }
@@ -988,7 +989,7 @@ public class CombineLoginActivity extends BaseActivity {
      */
     private void refreshStaffSmsButton() {
         String phoneInput = TextViewUtils.getEditTextString(this.binding.phoneInput);
-        if (TextUtils.isEmpty(phoneInput)) {
+        if (TextUtils.isEmpty(phoneInput) || this.evaCountDownTimer != null) {
             this.binding.getCaptcha.setEnabled(false);
         } else {
             this.binding.getCaptcha.setEnabled(true);

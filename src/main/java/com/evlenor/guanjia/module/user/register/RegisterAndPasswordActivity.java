@@ -326,13 +326,13 @@ public class RegisterAndPasswordActivity extends BaseActivity {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.getCaptchaButton.setText(millisUntilFinished / 1000L + resendText);
-                // Disabling on every tick keeps the button off for the whole countdown. A phone
-                // edit lets updateSmsButton enable it, but the next tick disables it again.
+                // Disabling on every tick keeps the button off for the whole countdown.
                 binding.getCaptchaButton.setEnabled(false);
             }
 
             @Override
             public void onFinish() {
+                countDownTimer = null;
                 binding.getCaptchaButton.setEnabled(true);
                 binding.getCaptchaButton.setText(R.string.user_login_get_smscode);
             }
@@ -357,7 +357,7 @@ public class RegisterAndPasswordActivity extends BaseActivity {
     }
 
     private void updateSmsButton() {
-        if (TextUtils.isEmpty(binding.phoneInput.getText())) {
+        if (TextUtils.isEmpty(binding.phoneInput.getText()) || Objects.nonNull(countDownTimer)) {
             binding.getCaptchaButton.setEnabled(false);
         } else {
             binding.getCaptchaButton.setEnabled(true);
