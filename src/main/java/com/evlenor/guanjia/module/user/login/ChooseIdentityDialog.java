@@ -136,7 +136,9 @@ public class ChooseIdentityDialog extends BaseDialog {
     }
     
     private void startCountDown() {
-        
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // The timer runs 60000 ms with 1000 ms ticks. The button stays disabled and shows the
         // whole seconds left until onFinish restores it.
         countDownTimer = new CountDownTimer(60000, 1000) {

@@ -253,6 +253,9 @@ public class ForgetPasswordVerificationActivity extends BaseActivity {
     }
 
     private void startCountdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // 60000 ms in total with 1000 ms ticks. Integer division truncates, so 59500 ms left shows
         // "59重发".
         countDownTimer = new CountDownTimer(60000, 1000) {
