@@ -15,6 +15,7 @@ import com.evlenor.guanjia.baselib.utils.thread.ThreadUtils;
 import com.evlenor.guanjia.d.permission.MapUtil;
 import com.evlenor.guanjia.patrol.R;
 import com.evlenor.guanjia.patrol.common.PatrolTaskPointEntity;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -107,9 +108,9 @@ public class TaskPointMarkerLoader implements Runnable {
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                // The cache file is named after the URL's last path segment with a "task_" prefix, so
-                // two task URLs ending in the same name share one file, apart from sign point files.
-                String filename = "task_" + Uri.parse(url).getLastPathSegment();
+                // The cache file is named after a digest of the whole URL with a "task_" prefix, so
+                // each URL has its own file, apart from sign point files.
+                String filename = "task_" + EncryptUtils.encryptMD5ToString(url) + "_" + Uri.parse(url).getLastPathSegment();
                 File file = new File(dir, filename);
                 // The cached file holds the finished composite with its background, so it is
                 // decoded as it is.
