@@ -125,6 +125,22 @@ public class AccountTest {
     }
 
     @Test
+    public void phoneFieldSpacesAPastedNumberAndDropsATypedSpace() {
+        AccountManagerActivity manager = Screens.route("/account/manager", AccountManagerActivity.class);
+        Host.tap(manager.findViewById(R.id.layout_phone));
+        ChangePhoneActivity first = Screens.open(ChangePhoneActivity.class);
+        Host.tap(first.findViewById(R.id.btn_submit));
+        ChangePhoneActivity2 change = Screens.open(ChangePhoneActivity2.class);
+        EditText phone = change.findViewById(R.id.et_phone);
+        phone.setText("13800000009");
+        assertEquals("138 0000 0009", phone.getText().toString());
+        assertTrue(change.findViewById(R.id.btn_send_code).isEnabled());
+        phone.setText("138 00");
+        phone.getText().append(" ");
+        assertEquals("138 00", phone.getText().toString());
+    }
+
+    @Test
     public void passwordIsChangedAfterAnSmsCheck() {
         AccountManagerActivity manager = Screens.route("/account/manager", AccountManagerActivity.class);
         assertEquals("138****0002", ((TextView) manager.findViewById(R.id.tv_phone)).getText().toString());
