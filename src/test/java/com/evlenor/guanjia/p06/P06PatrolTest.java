@@ -387,6 +387,16 @@ public class P06PatrolTest {
     }
 
     @Test
+    public void theEventPagesOpenByTheirBareRoutes() {
+        Activity a = open(com.evlenor.guanjia.patrol.eventadd.PatrolEventAddActivity.class,
+                route(ARouter.getInstance().build("/patrol/eventAdd")));
+        assertTrue(a.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text).isShown());
+        Activity d = open(com.evlenor.guanjia.patrol.eventadd.PatrolEventAddDialogActivity.class,
+                route(ARouter.getInstance().build("/patrol/eventAddDialog")));
+        assertFalse(d.isFinishing());
+    }
+
+    @Test
     public void eventDetailShowsTheIssueAndDeletesIt() {
         long id = ownIssue();
         Activity result = open(com.evlenor.guanjia.patrol.result.PatrolResultActivity.class,
