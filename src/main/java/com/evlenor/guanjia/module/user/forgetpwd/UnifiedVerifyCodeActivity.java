@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.utils.TextViewUtils;
 import com.evlenor.guanjia.baselib.utils.StatusBarUtils;
@@ -398,11 +399,11 @@ public class UnifiedVerifyCodeActivity extends BaseActivity {
         // ObjectResultEvent.
         switch (event.getStatus()) {
             // 开始请求
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
             // 请求成功
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 hideLoadingDialog();
                 ToastUtils.showShort("验证码校验成功");
                 // The success event's data, not the typed code, becomes the code for the reset
@@ -413,7 +414,7 @@ public class UnifiedVerifyCodeActivity extends BaseActivity {
                 finish();
                 break;
             // 请求失败
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 hideLoadingDialog();
                 ToastUtils.showLong(event.getExtra());
                 break;
