@@ -28,6 +28,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.utils.TextViewUtils;
 import com.evlenor.guanjia.baselib.utils.StatusBarUtils;
@@ -1078,18 +1079,18 @@ public class CombineLoginActivity extends BaseActivity {
         // Status 2147483646 shows loading, 2147483645 opens the main screen and closes this page,
         // and 2147483644 toasts the message. Other statuses are ignored.
         switch (event.getStatus()) {
-            case 2147483646: {
+            case CacheEntry.TYPE_START: {
                 showLoadingDialog();
                 break;
             }
-            case 2147483645: {
+            case CacheEntry.TYPE_SUCCESS: {
                 hideLoadingDialog();
                 ToastUtils.showLong("绑定成功");
                 MainActivity.startWithLogin(this, true);
                 finish();
                 break;
             }
-            case 2147483644: {
+            case CacheEntry.TYPE_FAILURE: {
                 hideLoadingDialog();
                 ToastUtils.showLong(event.getMessage());
                 break;
@@ -1107,7 +1108,7 @@ public class CombineLoginActivity extends BaseActivity {
         // This handler has no tag filter or other check, so any AccessTokenUpdateEvent with status
         // 2147483645 closes this page.
         switch (event.getStatus()) {
-            case 2147483645: {
+            case CacheEntry.TYPE_SUCCESS: {
                 finish();
                 break;
             }
@@ -1123,7 +1124,7 @@ public class CombineLoginActivity extends BaseActivity {
         // Like the update handler, this has no tag filter: any BindAccessTokenEvent with status
         // 2147483645 closes this page.
         switch (event.getStatus()) {
-            case 2147483645: {
+            case CacheEntry.TYPE_SUCCESS: {
                 finish();
                 break;
             }
@@ -1270,18 +1271,18 @@ public class CombineLoginActivity extends BaseActivity {
 
         // Same status handling as the bind-account handler, but with the login-success toast.
         switch (event.getStatus()) {
-            case 2147483646: {
+            case CacheEntry.TYPE_START: {
                 showLoadingDialog();
                 break;
             }
-            case 2147483645: {
+            case CacheEntry.TYPE_SUCCESS: {
                 hideLoadingDialog();
                 ToastUtils.showShort(R.string.user_login_login_success);
                 MainActivity.startWithLogin(this, true);
                 finish();
                 break;
             }
-            case 2147483644: {
+            case CacheEntry.TYPE_FAILURE: {
                 hideLoadingDialog();
                 ToastUtils.showLong(event.getMessage());
                 break;
