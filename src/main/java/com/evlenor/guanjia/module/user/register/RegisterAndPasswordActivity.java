@@ -22,6 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.views.SimpleTextWatcher;
 import com.evlenor.guanjia.config.ConfigManager;
@@ -398,7 +399,7 @@ public class RegisterAndPasswordActivity extends BaseActivity {
         if(isDestroy()) return;
 
         // 特定状态码时关闭当前界面
-        if(event.getStatus() == 2147483645) finish();
+        if(event.getStatus() == CacheEntry.TYPE_SUCCESS) finish();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -430,15 +431,15 @@ public class RegisterAndPasswordActivity extends BaseActivity {
         // Password reset ends the same way as registration: on success the user goes straight to
         // the main screen. resetPassword posts the 2147483646/5/4 status scheme.
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 hideLoadingDialog();
                 ToastUtils.showLong(event.getMessage());
                 onRequestFailed();
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
 
                 hideLoadingDialog();
                 navigateToMainAndFinish();
