@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.picture.GlideImageEngine;
 import com.evlenor.guanjia.picture.MediaPathUtils;
@@ -388,7 +389,7 @@ public class UserInfoActivity extends BaseActivity {
         if (isDestroy())
             return;
         // 提交成功后重新获取网格状态
-        if (event.getStatus() == 2147483645)
+        if (event.getStatus() == CacheEntry.TYPE_SUCCESS)
             gridHandoverModel.requestGridStatus();
     }
 
@@ -398,15 +399,15 @@ public class UserInfoActivity extends BaseActivity {
             return;
         // Status values not listed here are ignored.
         switch (event.getStatus()) {
-            case 2147483646: // 加载中
+            case CacheEntry.TYPE_START: // 加载中
                 showLoadingDialog();
                 break;
-            case 2147483645: // 成功
+            case CacheEntry.TYPE_SUCCESS: // 成功
                 hideLoadingDialog();
                 gridStatusEntity = event.getGridStatusEntity();
                 refreshGridStatus();
                 break;
-            case 2147483644: // 失败
+            case CacheEntry.TYPE_FAILURE: // 失败
                 hideLoadingDialog();
                 ToastUtils.showShort(event.getMessage());
                 break;
