@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.baselib.utils.StatusBarUtils;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
@@ -397,16 +398,16 @@ public class VerificationStaffBelongActivity extends BaseActivity {
         if (isDestroy()) return;
         
         switch (event.getStatus()) {
-            case 2147483646: {
+            case CacheEntry.TYPE_START: {
                 showLoadingDialog();
                 break;
             }
-            case 2147483644: {
+            case CacheEntry.TYPE_FAILURE: {
                 hideLoadingDialog();
                 ToastUtils.showLong(event.getMessage());
                 break;
             }
-            case 2147483645: {
+            case CacheEntry.TYPE_SUCCESS: {
                 hideLoadingDialog();
                 ToastUtils.showShort("提交成功");
                 // The result screen receives the submitted data, and this screen closes so the
@@ -426,16 +427,16 @@ public class VerificationStaffBelongActivity extends BaseActivity {
         if (isDestroy()) return;
         
         switch (event.getStatus()) {
-            case 2147483646: {
+            case CacheEntry.TYPE_START: {
                 showLoadingDialog();
                 break;
             }
-            case 2147483644: {
+            case CacheEntry.TYPE_FAILURE: {
                 hideLoadingDialog();
                 ToastUtils.showLong(event.getMessage());
                 break;
             }
-            case 2147483645: {
+            case CacheEntry.TYPE_SUCCESS: {
                 hideLoadingDialog();
                 // The data may be null, and fillBelongInfo treats a null belongInfo as having no
                 // prefill.
@@ -455,16 +456,16 @@ public class VerificationStaffBelongActivity extends BaseActivity {
         if (isDestroy()) return;
 
         switch (event.getStatus()) {
-            case 2147483646: {
+            case CacheEntry.TYPE_START: {
                 showLoadingDialog();
                 break;
             }
-            case 2147483644: {
+            case CacheEntry.TYPE_FAILURE: {
                 hideLoadingDialog();
                 ToastUtils.showLong(event.getMessage());
                 break;
             }
-            case 2147483645: {
+            case CacheEntry.TYPE_SUCCESS: {
                 hideLoadingDialog();
                 
                 // A null or empty list makes showPositionDialog return without showing anything.
