@@ -273,14 +273,14 @@ public class VerificationStaffInfoActivity extends BaseActivity {
             return;
         }
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 hideLoadingDialog();
                 fillStaffInfo(event.getData());
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 hideLoadingDialog();
                 ToastUtils.showLong(event.getMessage());
                 break;
@@ -330,10 +330,10 @@ public class VerificationStaffInfoActivity extends BaseActivity {
         if (isDestroy()) {
             return false;
         }
-        if (event.getStatus() == 2147483644 && !init) {
+        if (event.getStatus() == CacheEntry.TYPE_FAILURE && !init) {
             ToastUtils.showLong(event.getMessage());
         }
-        return event.getStatus() == 2147483645;
+        return event.getStatus() == CacheEntry.TYPE_SUCCESS;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -387,15 +387,15 @@ public class VerificationStaffInfoActivity extends BaseActivity {
             return;
         }
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 hideLoadingDialog();
                 ToastUtils.showShort(R.string.user_verifity_staff_info_submit_success);
                 finish();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 hideLoadingDialog();
                 ToastUtils.showLong(event.getMessage());
                 break;
