@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.baselib.views.RoundImageView;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
 import com.evlenor.guanjia.corelib.dialogs.CommonDialog;
@@ -228,17 +229,17 @@ public class PatrolEventDetailActivity extends BaseActivity {
         switch (event.getType()) {
             // These codes must match the ones set in PatrolEventDetailModel.loadPatrolEventDetail.
             // Detail events carry no tag, so every subscribed detail screen reacts to them.
-            case 2147483646: // 加载中
+            case CacheEntry.TYPE_START: // 加载中
                 showLoadingDialog();
                 break;
 
-            case 2147483645: // 成功
+            case CacheEntry.TYPE_SUCCESS: // 成功
                 hideLoadingDialog();
                 patrolEventEntity = event.getData();
                 bindEventDetail();
                 break;
 
-            case 2147483644: // 失败
+            case CacheEntry.TYPE_FAILURE: // 失败
                 hideLoadingDialog();
                 ToastUtils.showShort(event.getExtra());
                 break;
