@@ -14,6 +14,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.baselib.mvp.presenter.BasePresenter;
 import com.evlenor.guanjia.baselib.utils.ImageUtils;
 import com.evlenor.guanjia.baselib.utils.compress.ImageCompressCallbackAdapter;
@@ -576,14 +577,14 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
         }
 
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 view.showLoadingDialog();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 view.hideLoadingDialog();
                 ToastUtils.showShort(event.getMessage());
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 view.hideLoadingDialog();
                 ToastUtils.showShort("开始继续走动！");
                 PatrolBean bean = event.getData();
@@ -606,14 +607,14 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
         }
 
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 view.showLoadingDialog();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 view.hideLoadingDialog();
                 ToastUtils.showShort((String) event.getMessage());
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 try {
                     // 本地添加打卡点标记
                     PatrolEventEntity bean = event.getData();
@@ -759,15 +760,15 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
         }
 
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 curMonthLoading = true;
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 curMonthLoading = false;
                 ToastUtils.showShort(event.getMessage());
                 reportNotStartedStats(event.getServerTime());
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 curMonthLoading = false;
                 CurMonthPatrolEntity entity = event.getData();
                 view.showMonthStatistics(entity);
@@ -816,15 +817,15 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
         }
 
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 continuePatrolLoading = true;
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 continuePatrolLoading = false;
                 ToastUtils.showShort(event.getMessage());
                 reportStartedStats(event.getServerTime());
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 continuePatrolLoading = false;
                 PatrolBean bean = event.getData();
                 PatrolManager.getInstance().updatePatrolValue(bean);
@@ -841,15 +842,15 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
         }
 
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 subTaskLoading = true;
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 subTaskLoading = false;
                 ToastUtils.showShort(event.getMessage());
                 reportStartedStats(event.getServerTime());
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 subTaskLoading = false;
                 List<SubTaskEntity> data = event.getData();
                 view.showSubTasks(data);
@@ -865,15 +866,15 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
         }
 
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 tasksMapLoading = true;
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 tasksMapLoading = false;
                 ToastUtils.showShort(event.getMessage());
                 reportStartedStats(event.getServerTime());
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 tasksMapLoading = false;
                 float progress = view.getProgress();
                 float level = event.getMapZoomLevel();
@@ -897,15 +898,15 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
         }
 
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 todayTaskLoading = true;
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 todayTaskLoading = false;
                 ToastUtils.showShort(event.getMessage());
                 reportNotStartedStats(event.getServerTime());
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 todayTaskLoading = false;
                 List<TodayTaskEntity> data = event.getData();
                 view.showTodayTasks(data);
@@ -1122,15 +1123,15 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
         }
 
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 view.showLoadingDialog();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 String errorMsg = event.getMessage();
                 view.hideLoadingDialog();
                 ToastUtils.showShort(errorMsg);
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 view.hideLoadingDialog();
                 ToastUtils.showShort("暂停走动成功！");
                 PatrolBean bean = event.getData();
