@@ -612,7 +612,7 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 break;
             case CacheEntry.TYPE_FAILURE:
                 view.hideLoadingDialog();
-                ToastUtils.showShort((String) event.getMessage());
+                ToastUtils.showShort(event.getMessage());
                 break;
             case CacheEntry.TYPE_SUCCESS:
                 try {
