@@ -635,15 +635,15 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                     PatrolTiming.signEndTime = System.currentTimeMillis();
                     // The sign durations come from stamps set in setTitle: total since
                     // signBeginTime, compression, and location.
-                    long t = PatrolTiming.signEndTime - PatrolTiming.signBeginTime;
-                    long t1 = PatrolTiming.signCompressEndTime - PatrolTiming.signCompressBeginTime;
-                    long t2 = PatrolTiming.signLocateEndTime - PatrolTiming.signLocateBeginTime;
-                    PatrolLogger.log("PatrolPresenter - 打卡成功 - 总时长：" + t + ", 图片压缩：" + t1 + ", 定位：" + t2 + ", 定位精度：" + PatrolTiming.signLocateAccuracy + ", 定位类型：" + PatrolTiming.signLocateType);
+                    long totalTime = PatrolTiming.signEndTime - PatrolTiming.signBeginTime;
+                    long compressTime = PatrolTiming.signCompressEndTime - PatrolTiming.signCompressBeginTime;
+                    long locateTime = PatrolTiming.signLocateEndTime - PatrolTiming.signLocateBeginTime;
+                    PatrolLogger.log("PatrolPresenter - 打卡成功 - 总时长：" + totalTime + ", 图片压缩：" + compressTime + ", 定位：" + locateTime + ", 定位精度：" + PatrolTiming.signLocateAccuracy + ", 定位类型：" + PatrolTiming.signLocateType);
 
                     Map<String, Object> value = new HashMap<>();
-                    value.put("EVA_Total_Time", t);
-                    value.put("EVA_Compress_Time", t1);
-                    value.put("EVA_Location_Time", t2);
+                    value.put("EVA_Total_Time", totalTime);
+                    value.put("EVA_Compress_Time", compressTime);
+                    value.put("EVA_Location_Time", locateTime);
                     value.put("EVA_Location_Accuracy", PatrolTiming.signLocateAccuracy);
                     value.put("EVA_Location_Type", String.valueOf(PatrolTiming.signLocateType));
                     EventReporter.reportRawEvent("EVA_PatrolDosign", value);
@@ -991,14 +991,14 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                     // The timing and tracking values are captured before PatrolManager.start, so
                     // they describe the start request itself.
                     PatrolTiming.startPatrolEndTime = System.currentTimeMillis();
-                    long t1 = PatrolTiming.startLocateEndTime - PatrolTiming.startLocateBeginTime;
-                    long t2 = PatrolTiming.startPatrolEndTime - PatrolTiming.startPatrolBeginTime;
+                    long locateTime = PatrolTiming.startLocateEndTime - PatrolTiming.startLocateBeginTime;
+                    long totalTime = PatrolTiming.startPatrolEndTime - PatrolTiming.startPatrolBeginTime;
                     PatrolLogger.log("PatrolActivity - 开启走动 - 开启全新走动 - 请求服务器开启走动成功");
-                    PatrolLogger.log("PatrolActivity - 开启走动 - 总时长:" + t2 + ", 定位时长:" + t1 + ", 定位精度：" + PatrolTiming.startLocateAccuracy + ", 定位类型：" + PatrolTiming.startLocateType);
+                    PatrolLogger.log("PatrolActivity - 开启走动 - 总时长:" + totalTime + ", 定位时长:" + locateTime + ", 定位精度：" + PatrolTiming.startLocateAccuracy + ", 定位类型：" + PatrolTiming.startLocateType);
 
                     Map<String, Object> value = new HashMap<>();
-                    value.put("EVA_Total_Time", t2);
-                    value.put("EVA_Location_Time", t1);
+                    value.put("EVA_Total_Time", totalTime);
+                    value.put("EVA_Location_Time", locateTime);
                     value.put("EVA_Location_Accuracy", PatrolTiming.startLocateAccuracy);
                     value.put("EVA_Location_Type", String.valueOf(PatrolTiming.startLocateType));
                     EventReporter.reportRawEvent("EVA_PatrolStart", value);
@@ -1059,29 +1059,29 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
                 break;
             case 2:
                 PatrolTiming.endPatrolEndTime = System.currentTimeMillis();
-                long t1 = PatrolTiming.endPatrolEndTime - PatrolTiming.endPatrolBeginTime;
-                long t2 = PatrolTiming.endUploadEndTime - PatrolTiming.endUploadBeginTime;
-                long t3 = PatrolTiming.endScreenshotEndTime - PatrolTiming.endScreenshotBeginTime;
-                long t4 = PatrolTiming.endImageEndTime - PatrolTiming.endImageBeginTime;
-                long t5 = PatrolTiming.endLocateEndTime - PatrolTiming.endLocateBeginTime;
+                long totalTime = PatrolTiming.endPatrolEndTime - PatrolTiming.endPatrolBeginTime;
+                long uploadTime = PatrolTiming.endUploadEndTime - PatrolTiming.endUploadBeginTime;
+                long screenshotTime = PatrolTiming.endScreenshotEndTime - PatrolTiming.endScreenshotBeginTime;
+                long imageTime = PatrolTiming.endImageEndTime - PatrolTiming.endImageBeginTime;
+                long locateTime = PatrolTiming.endLocateEndTime - PatrolTiming.endLocateBeginTime;
                 // endUploadEndTime is 0 when no batch upload finished, and the upload time is then
                 // reported as 0 rather than a negative difference.
-                t2 = PatrolTiming.endUploadEndTime > 0 ? t2 : 0;
+                uploadTime = PatrolTiming.endUploadEndTime > 0 ? uploadTime : 0;
                 PatrolLogger.log("PatrolActivity - 结束走动 - 请求服务器结束走动成功返回");
-                PatrolLogger.log("PatrolActivity - 结束走动 - 总时长：" + t1 + ", 点位上传：" + t2 + ", 截屏：" + t3 + ", 图片处理：" + t4 + ", 定位：" + t5 + ", 定位精度：" + PatrolTiming.endLocateAccuracy + ", 定位类型：" + PatrolTiming.endLocateType);
+                PatrolLogger.log("PatrolActivity - 结束走动 - 总时长：" + totalTime + ", 点位上传：" + uploadTime + ", 截屏：" + screenshotTime + ", 图片处理：" + imageTime + ", 定位：" + locateTime + ", 定位精度：" + PatrolTiming.endLocateAccuracy + ", 定位类型：" + PatrolTiming.endLocateType);
 
                 Map<String, Object> value1 = new HashMap<>();
-                value1.put("EVA_Total_Time", t1);
-                value1.put("EVA_Upload_Time", t2);
-                value1.put("EVA_Screenshot_Time", t3);
-                value1.put("EVA_ImgHandle_Time", t4);
-                value1.put("EVA_Location_Time", t5);
+                value1.put("EVA_Total_Time", totalTime);
+                value1.put("EVA_Upload_Time", uploadTime);
+                value1.put("EVA_Screenshot_Time", screenshotTime);
+                value1.put("EVA_ImgHandle_Time", imageTime);
+                value1.put("EVA_Location_Time", locateTime);
                 value1.put("EVA_Location_Accuracy", PatrolTiming.endLocateAccuracy);
                 value1.put("EVA_Location_Type", String.valueOf(PatrolTiming.endLocateType));
                 EventReporter.reportRawEvent("EVA_PatrolEnd", value1);
 
                 Map<String, Object> value2 = new HashMap<>();
-                value2.put("前端总执行时间", t1);
+                value2.put("前端总执行时间", totalTime);
                 ZhugeTracker.trackEventWithProps("走动结束", value2);
 
                 reportEndPatrolStats(1, null);
