@@ -451,7 +451,7 @@ public class PatrolManager {
 
     public void scheduleNextUpload() {
         // The default is 30,000 ms between upload checks. A configured value replaces it.
-        long interval = 30 * 1000;
+        long interval = ConfigEntity.PatrolConfig.DEFAULT_UPLOAD_LOCATION_INTERVAL;
         ConfigEntity configEntity = ConfigManager.getInstance(context).getConfig();
         ConfigEntity.PatrolConfig patrolConfig = configEntity != null ? configEntity.getPatrolConfig() : null;
         if (patrolConfig != null) {
@@ -663,7 +663,7 @@ public class PatrolManager {
             }
 
             // The default is 5000 ms between fixes. A configured value replaces it.
-            long interval = 5000;
+            long interval = ConfigEntity.PatrolConfig.DEFAULT_LOCATION_INTERVAL;
             ConfigEntity configEntity = ConfigManager.getInstance(context).getConfig();
             ConfigEntity.PatrolConfig patrolConfig = configEntity != null ? configEntity.getPatrolConfig() : null;
             if (patrolConfig != null) {
@@ -845,7 +845,7 @@ public class PatrolManager {
         // The defaults apply when no patrol config exists: 300 m accuracy, and 5 m minimum and 100
         // m maximum step distance. A fix less accurate than the limit is dropped before any
         // distance check.
-        int locationAccuracy = 300;
+        int locationAccuracy = ConfigEntity.PatrolConfig.DEFAULT_LOCATION_ACCURACY;
         ConfigEntity configEntity = ConfigManager.getInstance(context).getConfig();
         ConfigEntity.PatrolConfig patrolConfig = configEntity != null ? configEntity.getPatrolConfig() : null;
         if (patrolConfig != null) {
@@ -862,8 +862,8 @@ public class PatrolManager {
         }
 
         float lastDistance = 0;
-        int shortestRecordDistance = 5;
-        int longestRecordDistance = 100;
+        int shortestRecordDistance = ConfigEntity.PatrolConfig.DEFAULT_LOCATION_MIN_DISTANCE;
+        int longestRecordDistance = ConfigEntity.PatrolConfig.DEFAULT_LOCATION_MAX_DISTANCE;
         // The first point of a patrol is recorded without a distance check. Later points are
         // measured from the last route point of any type, including event, sign and task points.
         if (latLngs.size() > 0) {
@@ -1103,7 +1103,7 @@ public class PatrolManager {
             return false;
         }
         // 从配置文件获取当前走动时长的提示结束时长
-        int minutes = 30;
+        int minutes = ConfigEntity.PatrolConfig.DEFAULT_PATROL_END_REMIND_TIME;
         ConfigEntity configEntity = ConfigManager.getInstance(context).getConfig();
         ConfigEntity.PatrolConfig patrolConfig = configEntity != null ? configEntity.getPatrolConfig() : null;
         if (patrolConfig != null) {
@@ -1116,7 +1116,7 @@ public class PatrolManager {
     }
 
     public boolean isPatrolTimeEnough() {
-        int minutes = 5;
+        int minutes = ConfigEntity.PatrolConfig.DEFAULT_PATROL_END_MIN;
         ConfigEntity configEntity = ConfigManager.getInstance(context).getConfig();
         ConfigEntity.PatrolConfig patrolConfig = configEntity != null ? configEntity.getPatrolConfig() : null;
         if (patrolConfig != null) {

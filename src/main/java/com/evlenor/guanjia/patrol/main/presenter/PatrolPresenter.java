@@ -403,8 +403,8 @@ public class PatrolPresenter extends BasePresenter<PatrolHomeView, PatrolView> i
         }
 
         // Defaults of 2 per second and 1000 apply when no config is loaded.
-        int walkingSpeed = patrolConfig != null ? patrolConfig.getDistancePerSecond() : 2;
-        int minLimitDistance = patrolConfig != null ? patrolConfig.getEndLimitDistance() : 1000;
+        int walkingSpeed = patrolConfig != null ? patrolConfig.getDistancePerSecond() : ConfigEntity.PatrolConfig.DEFAULT_DISTANCE_PER_SECOND;
+        int minLimitDistance = patrolConfig != null ? patrolConfig.getEndLimitDistance() : ConfigEntity.PatrolConfig.DEFAULT_END_LIMIT_DISTANCE;
         int limitDistance = 0;
 
         // 根据定位点计算时间差得到距离
