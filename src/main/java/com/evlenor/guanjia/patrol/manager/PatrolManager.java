@@ -455,7 +455,7 @@ public class PatrolManager {
         ConfigEntity configEntity = ConfigManager.getInstance(context).getConfig();
         ConfigEntity.PatrolConfig patrolConfig = configEntity != null ? configEntity.getPatrolConfig() : null;
         if (patrolConfig != null) {
-            interval = (long) patrolConfig.getUploadLocationInterval();
+            interval = patrolConfig.getUploadLocationInterval();
         }
         if (uploadPositionRunnable == null) {
             uploadPositionRunnable = new Runnable() {
@@ -667,7 +667,7 @@ public class PatrolManager {
             ConfigEntity configEntity = ConfigManager.getInstance(context).getConfig();
             ConfigEntity.PatrolConfig patrolConfig = configEntity != null ? configEntity.getPatrolConfig() : null;
             if (patrolConfig != null) {
-                interval = (long) patrolConfig.getLocationInterval();
+                interval = patrolConfig.getLocationInterval();
             }
 
             aMapLocationClientOption.setInterval(interval);
