@@ -98,11 +98,11 @@ public class PatrolEventDetailActivity extends BaseActivity {
         final String content = patrolEventEntity != null ? patrolEventEntity.getOrderMsg() : null;
         binding.contentText.setText(content);
 
-        final List<String> tmpList = patrolEventEntity != null ? patrolEventEntity.getImages() : null;
+        final List<String> images = patrolEventEntity != null ? patrolEventEntity.getImages() : null;
         // An empty or null image list from the server keeps the previous list (initially empty)
         // rather than replacing it.
-        if (tmpList != null && !tmpList.isEmpty()) {
-            imageUrls = tmpList;
+        if (images != null && !images.isEmpty()) {
+            imageUrls = images;
         }
         // Clear the grid first so that binding again does not duplicate thumbnails.
         binding.imageGrid.removeAllViews();
@@ -117,14 +117,14 @@ public class PatrolEventDetailActivity extends BaseActivity {
                     if (objUrls == null || objPosition == null) {
                         return;
                     }
-                    ArrayList<String> objUrls2 = (ArrayList<String>) objUrls;
+                    ArrayList<String> urls = (ArrayList<String>) objUrls;
                     int position = (int) objPosition;
                     Map<String, String> params = new HashMap<>();
                     params.put("index", String.valueOf(position));
-                    if (objUrls2 != null && !objUrls2.isEmpty()) {
+                    if (urls != null && !urls.isEmpty()) {
                         try {
                             JSONArray strParams = new JSONArray();
-                            for (String url : objUrls2) {
+                            for (String url : urls) {
                                 strParams.put(url);
                             }
                             // The whole list travels as one query value: a JSON array that is then
