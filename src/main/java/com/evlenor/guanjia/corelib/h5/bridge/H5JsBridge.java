@@ -950,6 +950,7 @@ public class H5JsBridge {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
                                     hideLoading();
+                                    ToastUtils.showShort("下载分享图片失败");
                                 }
                             });
                 } catch (Exception e) {
