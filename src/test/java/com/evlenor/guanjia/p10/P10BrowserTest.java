@@ -51,6 +51,25 @@ public class P10BrowserTest {
         assertEquals("http://h5.example/tips", shadowOf(H5.web(a)).getLastLoadedUrl());
     }
 
+    /** Job 1: a turned phone keeps one page in the browser and in the dialog browser. */
+    @Test
+    public void turnedPageStaysOnePage() {
+        assertEquals(1, pagesAfterTurning(BrowserActivity.class, PAGE));
+        assertEquals(1, pagesAfterTurning(BrowserDialogActivity.class, "/common/h5Dialog?title=tips&url=http://h5.example/tips"));
+    }
+
+    private static int pagesAfterTurning(Class<? extends androidx.fragment.app.FragmentActivity> screen, String route) {
+        com.evlenor.guanjia.corelib.router.RouteNavigator.navigateByUri("eva://router.example" + route);
+        Intent intent = shadowOf(App.getApp()).getNextStartedActivity();
+        androidx.fragment.app.FragmentActivity turned = org.robolectric.Robolectric.buildActivity(screen, intent).setup().recreate().get();
+        Host.idle();
+        int pages = 0;
+        for (androidx.fragment.app.Fragment f : turned.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.evlenor.guanjia.corelib.h5.BrowserFragment) pages++;
+        }
+        return pages;
+    }
+
     /** Job 2: what the page reads from the app. */
     @Test
     public void bridgeGivesTokenAndDevice() throws Exception {
