@@ -189,4 +189,30 @@ public class P10FilesTest {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
+
+    /** Job 4: a phone turned while the camera is open takes no second photo and hands on the first. */
+    @Test
+    public void takePhotoSurvivesTurning() {
+        org.robolectric.Shadows.shadowOf(App.getApp()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        try {
+            android.content.Intent start = new android.content.Intent(App.getApp(), com.evlenor.guanjia.corelib.photo.take.TakePhotoActivity.class)
+                    .putExtra("mode", 1).putExtra("requestTag", "avatar");
+            org.robolectric.android.controller.ActivityController<com.evlenor.guanjia.corelib.photo.take.TakePhotoActivity> take =
+                    org.robolectric.Robolectric.buildActivity(com.evlenor.guanjia.corelib.photo.take.TakePhotoActivity.class, start).setup();
+            Host.idle();
+            android.content.Intent camera = org.robolectric.Shadows.shadowOf(take.get()).getNextStartedActivity();
+            assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+            take.recreate();
+            Host.idle();
+            assertNull(org.robolectric.Shadows.shadowOf(take.get()).getNextStartedActivity());
+            org.robolectric.Shadows.shadowOf(take.get()).receiveResult(camera, Activity.RESULT_OK, null);
+            assertEquals(1, taken.get(0).getStatus());
+            Uri shot = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            assertEquals(shot.getLastPathSegment(), taken.get(0).getUri().getLastPathSegment());
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        }
+    }
 }
