@@ -79,7 +79,7 @@ public class CommonDialog extends BaseDialog {
         setContentView(root);
 
         titleLayout = root.findViewById(R.id.title_layout);
-        titleView = (TextView) root.findViewById(R.id.title);
+        titleView = root.findViewById(R.id.title);
         closeView = root.findViewById(R.id.close);
         closeView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -88,8 +88,8 @@ public class CommonDialog extends BaseDialog {
             }
         });
 
-        contentView = (TextView) root.findViewById(R.id.content);
-        okButton = (Button) root.findViewById(R.id.btn_ok);
+        contentView = root.findViewById(R.id.content);
+        okButton = root.findViewById(R.id.btn_ok);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,7 +107,7 @@ public class CommonDialog extends BaseDialog {
             okButton.setBackgroundResource(R.drawable.core_selector_dialog_single_button);
         }
 
-        cancelButton = (Button) root.findViewById(R.id.btn_cancel);
+        cancelButton = root.findViewById(R.id.btn_cancel);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
