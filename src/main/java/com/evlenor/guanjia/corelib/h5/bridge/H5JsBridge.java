@@ -667,7 +667,7 @@ public class H5JsBridge {
                             String path = null;
                             boolean isSuccess = false;
                             try {
-                                Bitmap bitmap = (Bitmap) Glide.with(getActivity()).asBitmap().load(shareData.getUrl()).submit().get();
+                                Bitmap bitmap = Glide.with(getActivity()).asBitmap().load(shareData.getUrl()).submit().get();
                                 File environmentFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                                 String parent = environmentFile.getAbsolutePath();
                                 String fileName = System.currentTimeMillis() + ".jpg";
@@ -741,7 +741,7 @@ public class H5JsBridge {
                         public void subscribe(FlowableEmitter<String> e) throws Exception {
                             try {
                                 // 获取图片
-                                Bitmap bitmap = (Bitmap) Glide.with(getActivity()).asBitmap().load(shareData.getUrl()).submit().get();
+                                Bitmap bitmap = Glide.with(getActivity()).asBitmap().load(shareData.getUrl()).submit().get();
                                 // 保存图片
                                 File environmentFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                                 String parent = environmentFile.getAbsolutePath();
@@ -910,7 +910,7 @@ public class H5JsBridge {
                         public void subscribe(FlowableEmitter<Bitmap> e) throws Exception {
                             try {
                                 // 获取图片
-                                Bitmap bitmap = (Bitmap) Glide.with(getActivity()).asBitmap().load(shareData.getImageUrl()).submit().get();
+                                Bitmap bitmap = Glide.with(getActivity()).asBitmap().load(shareData.getImageUrl()).submit().get();
                                 e.onNext(bitmap);
                             } catch (Exception e2) {
                                 e2.printStackTrace();
@@ -1184,7 +1184,7 @@ public class H5JsBridge {
                         bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                     } else {
                         String url = json.optString("imgUrl");
-                        bitmap = (Bitmap) Glide.with(context).asBitmap().load(url).submit().get();
+                        bitmap = Glide.with(context).asBitmap().load(url).submit().get();
                     }
                     File environmentFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                     String parent = environmentFile.getAbsolutePath();
