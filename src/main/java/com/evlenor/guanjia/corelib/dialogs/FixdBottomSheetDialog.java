@@ -148,7 +148,7 @@ public class FixdBottomSheetDialog extends BaseDialog {
      * coordinator for its layout params but added to the sheet.
      */
     private View createContainer(int layoutResId, View view, ViewGroup.LayoutParams params) {
-        FrameLayout container = (FrameLayout) View.inflate(this.getContext(), R.layout.design_bottom_sheet_dialog, (ViewGroup) null);
+        FrameLayout container = (FrameLayout) View.inflate(this.getContext(), R.layout.design_bottom_sheet_dialog, null);
         CoordinatorLayout coordinator = container.findViewById(R.id.coordinator);
         if (layoutResId != 0 && view == null) {
             view = this.getLayoutInflater().inflate(layoutResId, coordinator, false);
@@ -259,12 +259,12 @@ public class FixdBottomSheetDialog extends BaseDialog {
 
     @Override
     public void setContentView(@LayoutRes int layoutResId) {
-        super.setContentView(this.createContainer(layoutResId, (View) null, (ViewGroup.LayoutParams) null));
+        super.setContentView(this.createContainer(layoutResId, null, null));
     }
 
     @Override
     public void setContentView(View view) {
-        super.setContentView(this.createContainer(0, view, (ViewGroup.LayoutParams) null));
+        super.setContentView(this.createContainer(0, view, null));
     }
 
     @Override
