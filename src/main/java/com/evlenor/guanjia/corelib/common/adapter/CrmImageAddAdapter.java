@@ -247,8 +247,8 @@ public class CrmImageAddAdapter extends BaseAdapter<String> {
                             return;
                         }
                         List<String> mediaPath = new ArrayList<>();
-                        int second = result.size();
-                        for (int i = 0; i < second; i++) {
+                        int count = result.size();
+                        for (int i = 0; i < count; i++) {
                             LocalMedia media = result.get(i);
                             mediaPath.add(MediaPathUtils.getUploadPath(media));
                         }
