@@ -61,8 +61,7 @@ public class LocationUtils {
         }
         // Removes every occurrence of the joined area text. For example, "广东省佛山市顺德区北滘镇1号" becomes
         // "北滘镇1号". If the address does not contain that exact text, it is returned unchanged.
-        String str = address.replace(area, "");
-        return str;
+        return address.replace(area, "");
     }
 
     public static void requestLocation(Context context, LocationCallback callback) {
