@@ -81,7 +81,10 @@ public class ChooseFileProxyActivity extends BaseActivity {
             return;
         }
 
-        startPicker();
+        // A recreated activity waits for the result of the picker it already opened.
+        if (savedInstanceState == null) {
+            startPicker();
+        }
     }
 
     public void openAudioPicker(ChooseFilesData.ChooseConfig chooseConfig) {
