@@ -28,7 +28,7 @@ import xiaofei.library.hermeseventbus.HermesEventBus;
  * Process-wide singleton. The context passed on first use is kept, and later ones are ignored.
  */
 public class ReactNativeManager {
-  public static ReactNativeManager instance;
+  public static volatile ReactNativeManager instance;
   private Context appContext;
   private boolean debugEnabled;
   private BundleCacheManager bundleManager;

@@ -33,7 +33,7 @@ import retrofit2.Call;
  */
 public class OssUploader {
 
-    private static OssUploader instance;
+    private static volatile OssUploader instance;
     private Context context = Utils.getApp();
 
     private OssUploader() {}
