@@ -39,12 +39,17 @@ public class SceneDialogImageTextActivity extends SceneBaseActivity implements B
      */
     private void initView() {
         binding.title.setText(title);
-        BrowserFragment fragment = BrowserFragment.newInstance(null, url);
-        fragment.setTitleBar(this);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // Requires a fragment_container view in the layout set in onCreate().
-        transaction.add(R.id.fragment_container, fragment);
-        transaction.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof BrowserFragment) {
+            // A recreated screen gets its page back from the fragment manager; it is not added twice.
+            ((BrowserFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container)).setTitleBar(this);
+        } else {
+            BrowserFragment fragment = BrowserFragment.newInstance(null, url);
+            fragment.setTitleBar(this);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            // Requires a fragment_container view in the layout set in onCreate().
+            transaction.add(R.id.fragment_container, fragment);
+            transaction.commit();
+        }
 
 
         binding.close.setOnClickListener(new View.OnClickListener() {
