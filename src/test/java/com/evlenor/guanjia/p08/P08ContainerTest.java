@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.reactnative.ReactNativeContainerActivity;
+import com.evlenor.guanjia.reactnative.ReactNativeFragment;
 import com.facebook.react.ReactRootView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -34,5 +39,18 @@ public class P08ContainerTest {
                 StandardCharsets.UTF_8);
         assertTrue(js, js.startsWith("/* common base bundle"));
         assertTrue(js, js.contains("__stubBase.modules[\"com.evlenor.guanjia.mine.account\"] = {component: \"MineAccount\", version: \"1.0.3\"}"));
+    }
+
+    /** A page recreated on a configuration change keeps one React page. */
+    @Test
+    public void recreatedPageKeepsOneReactPage() {
+        ActivityController<Activity> page = Rn.open("com.evlenor.guanjia.mine.account");
+        page.recreate();
+        Host.idle();
+        int pages = 0;
+        for (Fragment f : ((FragmentActivity) page.get()).getSupportFragmentManager().getFragments()) {
+            pages += f instanceof ReactNativeFragment ? 1 : 0;
+        }
+        assertEquals(1, pages);
     }
 }

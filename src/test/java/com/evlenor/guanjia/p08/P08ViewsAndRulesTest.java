@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +69,23 @@ public class P08ViewsAndRulesTest {
             ViewManager<?, ?> m = manager.getViewManager(name);
             assertTrue(name, m != null && m.createView(themed) != null);
         }
+    }
+
+    /** JS removing the text of an HTML view empties it; a long text wraps at the view's width and gets its full height. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void htmlViewWithoutTextOrWithLongText() {
+        Activity page = Rn.open("com.evlenor.guanjia.mine.account").get();
+        ReactInstanceManager manager = Rn.root(page).getReactInstanceManager();
+        ViewManager<LinearLayout, ?> html = manager.getViewManager("EVAHtmlView");
+        LinearLayout view = html.createView(new ThemedReactContext((ReactApplicationContext) manager.getCurrentReactContext(), page));
+        view.layout(0, 0, 300, 100);
+        html.updateProperties(view, Collections.<String, Object>singletonMap("text", "物业费"));
+        int oneLine = view.getChildAt(0).getLayoutParams().height;
+        html.updateProperties(view, Collections.<String, Object>singletonMap("text", "<b>物业费</b>已缴，请于本月底前到物业服务中心领取发票，逾期不再补开。"));
+        assertTrue(oneLine + " / " + view.getChildAt(0).getLayoutParams().height, view.getChildAt(0).getLayoutParams().height > oneLine);
+        html.updateProperties(view, Collections.<String, Object>singletonMap("text", null));
+        assertEquals("", ((TextView) view.getChildAt(0)).getText().toString());
     }
 
     /** A bundle cached within two days is run again without asking the server. */
