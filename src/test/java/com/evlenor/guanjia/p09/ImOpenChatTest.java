@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.module.splash.SplashActivity;
@@ -38,6 +41,15 @@ public class ImOpenChatTest {
         assertEquals("您好", input.getInputEditText().getText().toString());
         assertTrue(chat.getIntent().getData().toString().contains("targetId=ry60001"));
         assertEquals("王女士: 卫生间漏水了", Im.find(chat.getWindow().getDecorView(), ListView.class).getAdapter().getItem(0));
+    }
+
+    @Test
+    public void titleWithAnAmpersandIsShownWhole() {
+        Im.connected();
+        Im.open("/main/main?firsttab=1", MainActivity.class);
+        Im.open("/im/conversation?targetId=ry60001&title=" + Uri.encode("王女士&李先生"), ConversationProxyActivity.class);
+        ConversationActivity chat = Im.build(ConversationActivity.class);
+        assertEquals("王女士&李先生", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
