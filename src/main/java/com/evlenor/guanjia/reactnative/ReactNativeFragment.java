@@ -983,7 +983,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // readArguments must run before initDebugMode, which reads debug. The uuid must exist
         // before loadBundleOrInit, since load events are matched against it.
-        binding = (ReactNativeFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.react_native_fragment, null, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.react_native_fragment, null, false);
         readArguments();
         initDebugMode();
         uuid = UuidUtils.generateUuid();

@@ -516,7 +516,7 @@ public class MessageUtils {
                     expansion = new HashMap<>();
                 }
 
-                final String value = (String) expansion.get("hasReply");
+                final String value = expansion.get("hasReply");
                 String valueReply = isReply ? "1" : "0";
                 // Skips both the remote update and the RecordManager notification when the stored
                 // flag already matches. A missing or empty flag is always written, even when

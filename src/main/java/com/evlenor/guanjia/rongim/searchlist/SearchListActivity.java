@@ -173,7 +173,7 @@ public class SearchListActivity extends BaseActivity {
             protected void onBindItem(BaseViewHolder helper, SearchConversationResult data, int pos) {
                 Conversation conversation = data.getConversation();
 
-                ImageView ivAvatar = (ImageView)helper.getView(R.id.userPortrait);
+                ImageView ivAvatar = helper.getView(R.id.userPortrait);
                 UserInfo info = RongContext.getInstance().getUserInfoFromCache(conversation.getTargetId());
                 if(info != null) {
                     // The first part of the split name goes to the name field and the second to

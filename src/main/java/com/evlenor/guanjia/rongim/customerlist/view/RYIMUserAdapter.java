@@ -90,7 +90,7 @@ public class RYIMUserAdapter extends BaseSidebarAdapter<CustomerEntity> {
 
     @Override
     protected void convert(BaseViewHolder helper, CustomerEntity item, int position) {
-        TextView title = (TextView) helper.getView(R.id.letter);
+        TextView title = helper.getView(R.id.letter);
         // A header shows only on the first row of each letter. Letters A, A, B give headers at
         // positions 0 and 2 and none at 1.
         int section = getSectionForPosition(position);

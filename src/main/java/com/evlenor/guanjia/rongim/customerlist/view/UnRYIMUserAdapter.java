@@ -89,7 +89,7 @@ public class UnRYIMUserAdapter extends BaseSidebarAdapter<UnRyUserDataEntity.UnR
         // The whole row carries the item in its plain tag, separate from the keyed tag on the
         // avatar.
         helper.itemView.setTag(item);
-        TextView title = (TextView) helper.getView(R.id.letter);
+        TextView title = helper.getView(R.id.letter);
         // Letters A, A, B show headers at positions 0 and 2; position 1 maps back to 0 and hides
         // its header.
         int section = getSectionForPosition(position);
