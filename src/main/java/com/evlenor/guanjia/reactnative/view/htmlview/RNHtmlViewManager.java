@@ -58,23 +58,22 @@ public class RNHtmlViewManager extends ViewGroupManager<LinearLayout> {
     }
 
     @ReactProp(name = "text")
-    public void setText(LinearLayout linearLayout, String context) {
-        TextView childAt = (TextView) linearLayout.getChildAt(0);
-        Spanned spann = HtmlCompat.fromHtml(context == null ? "" : context, HtmlCompat.FROM_HTML_MODE_COMPACT);
-        childAt.setText(spann);
+    public void setText(LinearLayout linearLayout, String html) {
+        TextView textView = (TextView) linearLayout.getChildAt(0);
+        Spanned spann = HtmlCompat.fromHtml(html == null ? "" : html, HtmlCompat.FROM_HTML_MODE_COMPACT);
+        textView.setText(spann);
         // The text is measured at the parent's width when it is known, else with no constraint.
         // Its measured height is then pinned on the TextView, while the width follows the parent.
         int parentWidth = linearLayout.getWidth();
         int widthSpec = parentWidth > 0
                 ? View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
                 : View.MeasureSpec.UNSPECIFIED;
-        childAt.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
-        childAt.getMeasuredWidth();
-        int height = childAt.getMeasuredHeight();
-        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) childAt.getLayoutParams();
+        textView.measure(widthSpec, View.MeasureSpec.UNSPECIFIED);
+        int height = textView.getMeasuredHeight();
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.height = height;
-        childAt.setLayoutParams(params);
+        textView.setLayoutParams(params);
 
         // Report the measured height back to JS
         Context contentContext = linearLayout.getContext();
