@@ -175,7 +175,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
      */
     private boolean waitChooseFileReturn;
 
-    private ReactNativeBackHandler reactNativeActivity;
+    private ReactNativeBackHandler backHandler;
 
     private AppReactPackage appNativePackage;
 
@@ -635,8 +635,8 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
 
     @Override
     public void onBackPressed3() {
-        if (this.reactNativeActivity != null) {
-            this.reactNativeActivity.onBackPressed2();
+        if (this.backHandler != null) {
+            this.backHandler.onBackPressed2();
         }
     }
 
@@ -738,8 +738,8 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
 
     @Override
     public void invokeDefaultOnBackPressed() {
-        if (reactNativeActivity != null) {
-            reactNativeActivity.invokeDefaultOnBackPressed();
+        if (backHandler != null) {
+            backHandler.invokeDefaultOnBackPressed();
         }
     }
 
@@ -766,8 +766,8 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
     }
 
     @Override
-    public void setBackHandler(ReactNativeBackHandler activity) {
-        reactNativeActivity = activity;
+    public void setBackHandler(ReactNativeBackHandler backHandler) {
+        this.backHandler = backHandler;
     }
 
     @Override
@@ -1010,7 +1010,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
         }
 
         // 释放引用
-        reactNativeActivity = null;
+        backHandler = null;
         toolBarContainer = null;
         chooseFileCallback = null;
 
