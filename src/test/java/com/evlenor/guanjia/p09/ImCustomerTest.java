@@ -20,6 +20,8 @@ import com.evlenor.guanjia.module.main.MainActivity;
 import com.evlenor.guanjia.rongim.OnlineMessageActivity;
 import com.evlenor.guanjia.rongim.conversation.ConversationActivity;
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
@@ -116,5 +118,39 @@ public class ImCustomerTest {
         Im.tapRow(list, 0);
         ConversationActivity chat = Im.build(ConversationActivity.class);
         assertTrue(chat.getIntent().getData().toString().contains("targetId=ry"));
+    }
+
+    /** A row that showed a customer's three houses shows no address lines of them for a customer with no house. */
+    @Test
+    public void rowOfACustomerWithoutHousesShowsNoEarlierAddresses() {
+        JsonArray three = new JsonArray();
+        three.add(40001);
+        three.add(40002);
+        three.add(40003);
+        JsonObject wang = Host.server().store().find("customers", "id", "60001");
+        wang.add("houseIds", three);
+        Host.server().store().upsert("customers", "id", wang);
+        JsonObject zhao = Host.server().store().find("customers", "id", "60003");
+        zhao.add("houseIds", new JsonArray());
+        Host.server().store().upsert("customers", "id", zhao);
+        RecyclerView list = customers().findViewById(R.id.ryuser_recycler_view);
+        View page = list;
+        while (page.findViewById(R.id.edt_search) == null) {
+            page = (View) page.getParent();
+        }
+        EditText search = page.findViewById(R.id.edt_search);
+        search.setText("王女士");
+        assertEquals(View.VISIBLE, firstRow(list).findViewById(R.id.tvAddress2).getVisibility());
+        search.setText("赵先生");
+        assertEquals(View.GONE, firstRow(list).findViewById(R.id.tvAddress2).getVisibility());
+        assertEquals(View.GONE, firstRow(list).findViewById(R.id.rlAddress3).getVisibility());
+    }
+
+    private static View firstRow(RecyclerView list) {
+        Host.idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 }
