@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.baselib.utils.FileUtils;
 import com.evlenor.guanjia.baselib.utils.thread.ThreadUtils;
 import com.evlenor.guanjia.baselib.utils.uuid.UuidUtils;
@@ -690,7 +691,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
         if ((this.uuid == null || this.uuid.equals(uuid)) &&
                 (this.bundleName == null || this.bundleName.equals(bundleName))) {
             switch (messageEvent.getStatus()) {
-                case 2147483645://加载bundle 成功
+                case CacheEntry.TYPE_SUCCESS://加载bundle 成功
                     hideLoadingDialog();
                     File file = messageEvent.getData();
                     BundleEntity bundleEntity = messageEvent.getBundleEntity();
@@ -708,11 +709,11 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
                         reactInstanceManager.onHostResume(activity, this);
                     }
                     break;
-                case 2147483644: // 加载bundle失败
+                case CacheEntry.TYPE_FAILURE: // 加载bundle失败
                     hideLoadingDialog();
                     ToastUtils.showShort(messageEvent.getMessage());
                     break;
-                case 2147483646: // 正在加载bundle
+                case CacheEntry.TYPE_START: // 正在加载bundle
                     if (showLoading) {
                         showLoadingDialog();
                     }

@@ -308,7 +308,7 @@ public class BundleCacheManager extends BaseModel {
         EventBus bus = EventBus.getDefault();
 
         LoadModuleBundleEvent event = new LoadModuleBundleEvent();
-        event.setType(2147483644);
+        event.setType(CacheEntry.TYPE_FAILURE);
         event.setUuid(uuid);
         event.setBundleName(bundleName);
         event.setExtra(message);
@@ -320,7 +320,7 @@ public class BundleCacheManager extends BaseModel {
         EventBus bus = EventBus.getDefault();
 
         LoadModuleBundleEvent event = new LoadModuleBundleEvent();
-        event.setType(2147483645);
+        event.setType(CacheEntry.TYPE_SUCCESS);
         event.setUuid(uuid);
         event.setBundleName(bundleName);
         event.setData(localFile);
@@ -424,7 +424,7 @@ public class BundleCacheManager extends BaseModel {
     public void fetchBundleList() {
         final EventBus bus = EventBus.getDefault();
         CacheEntry<List<BundleEntity>, String> preEvent = new BundleListCache();
-        preEvent.setType(2147483646);
+        preEvent.setType(CacheEntry.TYPE_START);
         bus.post(preEvent);
 
         this.bundleApi.queryResourcePackInfos()
@@ -433,7 +433,7 @@ public class BundleCacheManager extends BaseModel {
                     @Override
                     public void showMessage(String msg) {
                         CacheEntry<List<BundleEntity>, String> event = new BundleListCache();
-                        event.setType(2147483644);
+                        event.setType(CacheEntry.TYPE_FAILURE);
                         event.setExtra(msg);
                         bus.post(event);
                     }
@@ -441,7 +441,7 @@ public class BundleCacheManager extends BaseModel {
                     @Override
                     public void onDataReceived(List<BundleEntity> data) {
                         CacheEntry<List<BundleEntity>, String> event = new BundleListCache();
-                        event.setType(2147483645);
+                        event.setType(CacheEntry.TYPE_SUCCESS);
                         event.setData(data);
                         bus.post(event);
                     }
@@ -451,7 +451,7 @@ public class BundleCacheManager extends BaseModel {
     public void fetchBundle(final String bundleName) {
         final EventBus bus = EventBus.getDefault();
         CacheEntry<BundleEntity, String> preEvent = new BundleCache();
-        preEvent.setType(2147483646);
+        preEvent.setType(CacheEntry.TYPE_START);
         bus.post(preEvent);
 
         Map<String, String> params = new HashMap<>();
@@ -462,7 +462,7 @@ public class BundleCacheManager extends BaseModel {
                     @Override
                     public void showMessage(String msg) {
                         CacheEntry<BundleEntity, String> post = new BundleCache();
-                        post.setType(2147483644);
+                        post.setType(CacheEntry.TYPE_FAILURE);
                         post.setExtra(msg);
                         bus.post(post);
                     }
@@ -470,7 +470,7 @@ public class BundleCacheManager extends BaseModel {
                     @Override
                     public void onDataReceived(BundleEntity data) {
                         CacheEntry<BundleEntity, String> postSuccess = new BundleCache();
-                        postSuccess.setType(2147483645);
+                        postSuccess.setType(CacheEntry.TYPE_SUCCESS);
                         postSuccess.setData(data);
                         bus.post(postSuccess);
                     }
@@ -486,7 +486,7 @@ public class BundleCacheManager extends BaseModel {
     public void loadBundle(String uuid, String bundleName) {
         EventBus bus = EventBus.getDefault();
         LoadModuleBundleEvent preEvent = new LoadModuleBundleEvent();
-        preEvent.setType(2147483646);
+        preEvent.setType(CacheEntry.TYPE_START);
         preEvent.setUuid(uuid);
         preEvent.setBundleName(bundleName);
         bus.post(preEvent);

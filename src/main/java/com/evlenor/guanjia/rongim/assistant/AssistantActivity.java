@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.baselib.views.GridSpaceItemDecoration;
 import com.evlenor.guanjia.baselib.views.adapters.ViewPagerAdapter;
 import com.evlenor.guanjia.corelib.base.BaseActivity;
@@ -265,19 +266,19 @@ public class AssistantActivity extends BaseActivity {
         }
         switch (quickWordsEvent.getCode()) {
             //失败
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 ToastUtils.showShort(quickWordsEvent.getMessage());
                 hideLoadingDialog();
                 break;
             //成功
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 // The cast is unchecked. The success event's data must be a list of
                 // QuickWordsEntity, and null is handled by showQuickWords.
                 showQuickWords((List<QuickWordsEntity>) quickWordsEvent.getData());
                 hideLoadingDialog();
                 break;
             //加载中
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
             default:

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.config.GlobalConfigs;
 import com.evlenor.guanjia.common.statistics.TrackerManager;
 import com.evlenor.guanjia.route.ProviderRouter;
@@ -373,10 +374,10 @@ public class ConversationActivity extends BaseActivity implements IConversationC
         // Status 2147483646 shows the loading dialog. Both 2147483645 and 2147483644 hide it
         // again.
         switch (event.getStatus()) {
-            case 2147483646:
+            case CacheEntry.TYPE_START:
                 showLoadingDialog();
                 break;
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 // 设置加密标志
                 encryptChatFunctionBean = event.getData();
                 if (encryptChatFunctionBean != null) {
@@ -392,7 +393,7 @@ public class ConversationActivity extends BaseActivity implements IConversationC
                 }
                 hideLoadingDialog();
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 // 设置加密标志
                 DesEncryptUtils.setIsNeedEncrypt(0);
                 addPlugins(null);
@@ -415,7 +416,7 @@ public class ConversationActivity extends BaseActivity implements IConversationC
         }
 
         switch (event.getStatus()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 // A title already set, from the intent or an earlier result, is kept, and this
                 // result is dropped.
                 if (!TextUtils.isEmpty(title)) {
@@ -457,11 +458,11 @@ public class ConversationActivity extends BaseActivity implements IConversationC
             return;
         }
         switch (event.getStatus()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 String phone = event.getData();
                 updateCallButton(phone);
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 updateCallButton(null);
                 break;
             default:
