@@ -95,9 +95,15 @@ public class AutoSquareGridLayout2 extends ViewGroup {
         childWidth = cellWidth;
         childHeight = cellWidth;
 
-        int mol = count % columnCount;
+        int visibleCount = 0;
+        for (int index = 0; index < count; index++) {
+            if (getChildAt(index).getVisibility() != GONE) {
+                visibleCount++;
+            }
+        }
+        int mol = visibleCount % columnCount;
         // 7 children in 4 columns round up to 2 rows.
-        int line = (mol == 0) ? (count / columnCount) : (count / columnCount + 1);
+        int line = (mol == 0) ? (visibleCount / columnCount) : (visibleCount / columnCount + 1);
 
         // 2 rows of 255 with one 20px gap give 530, plus vertical padding.
         int height = paddingTop + paddingBottom + (cellWidth * line) + rowDividerSpace * Math.max(line - 1, 0);
