@@ -355,4 +355,36 @@ public class P07CameraTest {
         String mark = P05PrecinctTest.shown(camera.findViewById(R.id.mark_layout));
         assertTrue(mark, mark.contains("广东省深圳市福田区翠湖路10号·翠湖花园东门"));
     }
+
+    /** A watermark switched off after a photo stays off on the retake when another place is picked. */
+    @Test
+    @Config(shadows = PhoneGeocoder.class)
+    public void aWatermarkSwitchedOffStaysOffWhenThePlaceChanges() {
+        Host.deviceFix(LocationManager.NETWORK_PROVIDER, 22.54, 114.06);
+        MainActivity main = P02Host.main();
+        for (Dialog d : ShadowDialog.getShownDialogs()) d.dismiss();
+        Host.tap(row(main.getWindow().getDecorView(), "水印相机"));
+        CameraMainActivity camera = openCamera(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        greenScene();
+        Host.tap(camera.findViewById(R.id.take_button));
+        Host.tap(camera.findViewById(R.id.change_watermark_button));
+        Dialog templates = ShadowDialog.getLatestDialog();
+        // The switch turns on a finger's touch (it answers no click).
+        View hide = templates.findViewById(R.id.template_switch);
+        long t = android.os.SystemClock.uptimeMillis();
+        hide.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+        hide.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        templates.dismiss();
+        assertFalse(camera.findViewById(R.id.mark_layout).isShown());
+        Host.tap(camera.findViewById(R.id.retake_button));
+        Host.idle();
+        assertFalse(camera.findViewById(R.id.mark_layout).isShown());
+        Host.tap(camera.findViewById(R.id.location_button));
+        Dialog places = ShadowDialog.getLatestDialog();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Host.tap(row(places.getWindow().getDecorView(), "翠湖花园东门"));
+        Host.tap(places.findViewById(R.id.confirm_button));
+        assertFalse(camera.findViewById(R.id.mark_layout).isShown());
+    }
 }
