@@ -3,6 +3,7 @@ package com.evlenor.guanjia.config;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.config.event.ConfigEvent;
 import com.evlenor.guanjia.config.repository.ConfigRepository;
 import com.evlenor.guanjia.corelib.configs.data.ConfigEntity;
@@ -80,7 +81,7 @@ public class ConfigManager {
     public void handleGetConfigEvent(ConfigEvent event) {
         switch (event.getType()) {
             // request succeeded
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 ConfigEntity entity = event.getData();
                 if (entity != null) {
                     setConfig(entity);
@@ -92,7 +93,7 @@ public class ConfigManager {
                 }
                 break;
             // request failed, fall back to the cached config
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 // Replaces the in-memory config, even with null when nothing is cached.
                 setConfig(readCachedConfig());
                 break;

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.evlenor.guanjia.baselib.cache.CacheEntry;
 import com.evlenor.guanjia.camera.R;
 import com.evlenor.guanjia.camera.common.data.LocationEntity;
 import com.evlenor.guanjia.camera.common.data.POIEntity;
@@ -511,7 +512,7 @@ public class LocationCalibrationDialog extends FixdBottomSheetDialog {
         int pageNum = event.getPageNum();
         String keyword = event.getKeyword();
         switch (event.getType()) {
-            case 2147483645:
+            case CacheEntry.TYPE_SUCCESS:
                 // 搜索成功
                 binding.smartRefreshLayout.finishRefresh();
                 @SuppressWarnings("unchecked")
@@ -575,7 +576,7 @@ public class LocationCalibrationDialog extends FixdBottomSheetDialog {
                     binding.smartRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 break;
-            case 2147483644:
+            case CacheEntry.TYPE_FAILURE:
                 // 搜索失败
                 binding.smartRefreshLayout.finishRefresh();
                 // On failure, hasMore keeps its previous value.
