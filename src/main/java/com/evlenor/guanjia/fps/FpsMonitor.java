@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -95,14 +96,14 @@ public class FpsMonitor {
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // The window type depends on the platform version; TYPE_TOAST is used only below O.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            params.type = 2038;
+            params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             params.type = WindowManager.LayoutParams.TYPE_TOAST;
         }
         // Touches outside the view and key input pass to the windows underneath, so the overlay
         // does not block the app.
         params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-        params.format = -3;
+        params.format = PixelFormat.TRANSLUCENT;
         // With START gravity, x is an offset from the start edge, so the view sits 10 px in from
         // the top-left.
         params.gravity = GravityCompat.START | Gravity.TOP; // Align top-left corner.
@@ -138,7 +139,7 @@ public class FpsMonitor {
                         frameCount += 1;
                         // frameCount has just been incremented, so it is at least 1 here and the
                         // division is never by zero.
-                        averageFps = fpsSum / (double) frameCount;
+                        averageFps = fpsSum / frameCount;
                     }
                 });
 
