@@ -100,8 +100,8 @@ public class HouseChooseDialog extends FixdBottomSheetDialog {
             }
         });
 
-        // The search action is consumed even when there is nothing to filter. u.p runs only when
-        // the filter applied.
+        // The search action is consumed even when there is nothing to filter. The keyboard is
+        // hidden only when the filter applied.
         binding.searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
