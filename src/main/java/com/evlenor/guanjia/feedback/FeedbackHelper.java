@@ -271,8 +271,7 @@ public class FeedbackHelper {
 
     private void showEntrance(final String path) {
         try {
-            View viewById = activity.getWindow().getDecorView();
-            ViewGroup decorView = (ViewGroup) viewById;
+            ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
             ViewGroup content = decorView.findViewById(android.R.id.content);
             // Removes the previous entrance so only one is ever attached.
             if (null != entranceBinding) {
