@@ -221,8 +221,6 @@ public class ImageUtils {
             } catch (OutOfMemoryError e) {
                 result = false;
                 e.printStackTrace();
-            } finally {
-                closeQuietly(null);
             }
         }
 
