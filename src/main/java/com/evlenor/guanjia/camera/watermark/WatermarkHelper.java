@@ -84,18 +84,18 @@ public class WatermarkHelper {
         for (MarkTemplateItemEntity itemEntity : entityList) {
             // With no project the item keeps any preset value, while house and location items are
             // cleared to null instead.
-            if (itemEntity.getType() == 4) { // project item
+            if (itemEntity.getType() == MarkTemplateItemEntity.TYPE_PROJECT) { // project item
                 if (null != originProject) {
                     itemEntity.setValue(originProject.getName());
                     itemEntity.setProjectId(originProject.getId());
                 }
-            } else if (itemEntity.getType() == 6) { // house item
+            } else if (itemEntity.getType() == MarkTemplateItemEntity.TYPE_HOUSE) { // house item
                 if (null != originHouse) {
                     itemEntity.setValue(originHouse.getName());
                 } else {
                     itemEntity.setValue(null);
                 }
-            } else if (itemEntity.getType() == 2) { // location item
+            } else if (itemEntity.getType() == MarkTemplateItemEntity.TYPE_LOCATION) { // location item
                 // Priority is POI, then device location, then origin location, then a fixed
                 // message only when device location is enabled, otherwise null.
                 if (null != poi) {
@@ -164,12 +164,12 @@ public class WatermarkHelper {
         // once, the lowest-index item is recorded last and wins.
         for (int i = size - 1; i >= 0; i--) {
             MarkTemplateItemEntity itemEntity = entityList.get(i);
-            if (itemEntity.getType() == 1) {
+            if (itemEntity.getType() == MarkTemplateItemEntity.TYPE_TIME) {
                 template.setTimeEntity(itemEntity);
                 entityList.remove(itemEntity);
-            } else if (itemEntity.getType() == 2) {
+            } else if (itemEntity.getType() == MarkTemplateItemEntity.TYPE_LOCATION) {
                 template.setHasLocationItem(true);
-            } else if (itemEntity.getType() == 4) {
+            } else if (itemEntity.getType() == MarkTemplateItemEntity.TYPE_PROJECT) {
                 template.setProjectEntity(itemEntity);
                 template.setHasProjectItem(true);
                 if (TextUtils.isEmpty(itemEntity.getValue())) {
@@ -177,9 +177,9 @@ public class WatermarkHelper {
                 } else {
                     template.setHasInitProjectValue(true);
                 }
-            } else if (itemEntity.getType() == 6) {
+            } else if (itemEntity.getType() == MarkTemplateItemEntity.TYPE_HOUSE) {
                 template.setHasHouseItem(true);
-            } else if (itemEntity.getType() == 7) {
+            } else if (itemEntity.getType() == MarkTemplateItemEntity.TYPE_DATE) {
                 template.setDateEntity(itemEntity);
             }
         }
