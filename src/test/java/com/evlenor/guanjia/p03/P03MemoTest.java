@@ -86,6 +86,18 @@ public class P03MemoTest {
         assertEquals(1, m.get("version").getAsInt());
     }
 
+    /** A memo whose reminder time is kept to the minute (no seconds) still opens its detail. */
+    @Test
+    public void aMemoTimedToTheMinuteOpensItsDetail() {
+        Screens.login();
+        givenMemo(770002L, "检查3栋电梯");
+        JsonObject m = Host.server().store().find("memos", "id", "770002");
+        m.addProperty("triggered", "2099-01-01 09:00");
+        Host.server().store().upsert("memos", "id", m);
+        Activity detail = Screens.route(ARouter.getInstance().build("/memo/detail").withLong("memoId", 770002L));
+        assertEquals("检查3栋电梯", Screens.shown(detail, R.id.contentText));
+    }
+
     @Test
     public void addMemoWithAChosenTimeThenFindItInHistory() {
         Screens.login();
