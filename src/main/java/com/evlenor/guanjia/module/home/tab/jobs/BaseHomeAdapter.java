@@ -31,9 +31,9 @@ public abstract class BaseHomeAdapter {
     protected String sourceType;
 
     /**
-     * Starts false and only getTimestamp sets it to true; nothing here sets it back.
+     * Starts false and only release sets it to true; nothing here sets it back.
      */
-    protected boolean exposed;
+    protected boolean released;
 
     /**
      * 图片加载配置
@@ -47,7 +47,7 @@ public abstract class BaseHomeAdapter {
         this.context = activity;
         this.tabType = tabType;
         this.sourceType = sourceType;
-        this.exposed = false;
+        this.released = false;
     }
 
     /**
@@ -76,10 +76,10 @@ public abstract class BaseHomeAdapter {
         }
     }
     /**
-     * Marks this adapter as exposed; no timestamp is read or returned.
+     * Marks this adapter as released.
      */
-    public void getTimestamp() {
-        this.exposed = true;
+    public void release() {
+        this.released = true;
     }
     public String getExtra() {
         return tabType;
@@ -101,8 +101,8 @@ public abstract class BaseHomeAdapter {
         holder.setText(R.id.address, addressStr);
         trackTodoExposure(typeName);
     }
-    public boolean isExposed() {
-        return exposed;
+    public boolean isReleased() {
+        return released;
     }
     public boolean isHomeTab() {
         // Null or empty tabType counts as not the home tab, and the match is exact and

@@ -196,8 +196,8 @@ public class SmartRemindItemProvider extends BaseHomeAdapter {
      * this provider afterwards.
      */
     @Override
-    public void getTimestamp() {
-        super.getTimestamp();
+    public void release() {
+        super.release();
         unregisterEventBus();
     }
 
@@ -229,11 +229,11 @@ public class SmartRemindItemProvider extends BaseHomeAdapter {
 
     /**
      * Runs on the main thread because it shows dialogs and toasts. Events are ignored when
-     * isExposed() is true or the bizId is not TAG.
+     * isReleased() is true or the bizId is not TAG.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleCloseSmartRemindEvent(NoticeCardEvent simpleEvent) {
-        if (isExposed()) return;
+        if (isReleased()) return;
         String bizId = simpleEvent.getBizId();
         if (!TAG.equals(bizId)) return;
         simpleEvent.getRemark();
@@ -260,10 +260,10 @@ public class SmartRemindItemProvider extends BaseHomeAdapter {
 
     /**
      * Creates the dialog once and reuses it until isOnlyRefreshInfo clears it. Skipped when
-     * isExposed() is true.
+     * isReleased() is true.
      */
     private void showLoadingDialog() {
-        if (isExposed()) return;
+        if (isReleased()) return;
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(activity);
         }

@@ -164,7 +164,7 @@ public class WorkItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
         // this method leaves in place.
         if (handlers != null) {
             for (Integer key : this.handlers.keySet()) {
-                this.handlers.get(key).getTimestamp();
+                this.handlers.get(key).release();
             }
             handlers.clear();
         }
