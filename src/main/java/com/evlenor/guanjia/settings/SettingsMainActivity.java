@@ -98,7 +98,7 @@ public class SettingsMainActivity extends BaseActivity {
         // The provider may be absent. In that case the click only records the event.
         IAppUpdateProvider provider = ProviderRouter.getAppUpdateProvider();
         if (provider != null) {
-          provider.cancelUpdate();
+          provider.checkUpdate();
         }
       }
     });

@@ -51,7 +51,7 @@ public class UpdateCheckTest {
         PrivacyManager.getInstance().setAccepted(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Host.idle();
-        ProviderRouter.getAppUpdateProvider().downloadApk("SplashActivity");
+        ProviderRouter.getAppUpdateProvider().checkVersion("SplashActivity");
         Host.idle();
         return splash;
     }

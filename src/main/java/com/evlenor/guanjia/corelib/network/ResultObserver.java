@@ -125,7 +125,7 @@ public abstract class ResultObserver<T> implements Subscriber<BaseBean<T>> {
       } else if ("666".equals(errCode)) {
         IAppUpdateProvider appUpdateProvider = ProviderRouter.getAppUpdateProvider();
         if (appUpdateProvider != null) {
-          appUpdateProvider.cancelUpdate();
+          appUpdateProvider.checkUpdate();
         }
       }
     }

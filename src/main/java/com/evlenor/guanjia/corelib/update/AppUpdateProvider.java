@@ -17,22 +17,22 @@ public class AppUpdateProvider extends BaseProvider implements IAppUpdateProvide
     }
 
     @Override
-    public void checkUpdate() {
+    public void dismissDialog() {
         UpdateManager.getInstance(context).dismissDialog();
     }
 
     @Override
-    public void installApk() {
+    public void dismissProgressDialog() {
         UpdateManager.getInstance(context).dismissProgressDialog();
     }
 
     @Override
-    public void cancelUpdate() {
+    public void checkUpdate() {
         UpdateManager.getInstance(context).checkUpdate();
     }
 
     @Override
-    public void downloadApk(String tag) {
+    public void checkVersion(String tag) {
         UpdateManager.getInstance(context).checkVersion(tag);
     }
 }

@@ -142,7 +142,7 @@ public class SplashActivity extends BaseActivity {
         if(appUpdateProvider != null) {
             // TAG is passed so onVersionCheckEvent can recognise the reply; if no update provider
             // exists, no reply comes and the splash flow stops here.
-            appUpdateProvider.downloadApk(TAG);
+            appUpdateProvider.checkVersion(TAG);
         }
     }
 
@@ -526,7 +526,7 @@ public class SplashActivity extends BaseActivity {
         IAppUpdateProvider appUpdateProvider = ProviderRouter.getAppUpdateProvider();
         if(appUpdateProvider != null) {
             // An update check is issued every time this screen is destroyed, on any exit path.
-            appUpdateProvider.checkUpdate();
+            appUpdateProvider.dismissDialog();
         }
         super.onDestroy();
     }

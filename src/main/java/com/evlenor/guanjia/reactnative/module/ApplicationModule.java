@@ -34,14 +34,14 @@ public class ApplicationModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void appCheckUpdate() {
-        // Only calls cancelUpdate on the provider, and does nothing when no provider is
+        // Only calls checkUpdate on the provider, and does nothing when no provider is
         // registered.
         ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 IAppUpdateProvider appUpdateProvider = ProviderRouter.getAppUpdateProvider();
                 if (appUpdateProvider != null) {
-                    appUpdateProvider.cancelUpdate();
+                    appUpdateProvider.checkUpdate();
                 }
             }
         });

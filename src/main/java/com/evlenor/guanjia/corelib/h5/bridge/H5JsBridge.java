@@ -243,7 +243,7 @@ public class H5JsBridge {
             public void run() {
                 IAppUpdateProvider appUpdateProvider = ProviderRouter.getAppUpdateProvider();
                 if (appUpdateProvider != null) {
-                    appUpdateProvider.cancelUpdate();
+                    appUpdateProvider.checkUpdate();
                 }
             }
         });

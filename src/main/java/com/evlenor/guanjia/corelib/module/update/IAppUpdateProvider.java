@@ -12,18 +12,18 @@ import com.evlenor.guanjia.corelib.update.bean.VersionCheckEntity;
 public interface IAppUpdateProvider extends IProvider {
 
     /**
-     * Starts an update check; showing a dialog is a separate call.
+     * Dismisses the update dialog; showing one is a separate call.
      */
-    void checkUpdate();
+    void dismissDialog();
 
     /**
      * onDismissListener lets the caller react when the update dialog closes.
      */
     void showUpdateDialog(Activity activity, VersionCheckEntity versionCheckEntity, DialogInterface.OnDismissListener onDismissListener);
 
-    void cancelUpdate();
+    void checkUpdate();
 
-    void downloadApk(String downloadUrl);
+    void checkVersion(String requestTag);
 
-    void installApk();
+    void dismissProgressDialog();
 }

@@ -175,7 +175,7 @@ public class CommonTemplateAdapter extends ImageJobProvider {
                         ToastUtils.showShort("当前版本不支持处理该待办");
                         IAppUpdateProvider appUpdateProvider = ProviderRouter.getAppUpdateProvider();
                         if (appUpdateProvider != null) {
-                            appUpdateProvider.cancelUpdate();
+                            appUpdateProvider.checkUpdate();
                         }
                     }
 

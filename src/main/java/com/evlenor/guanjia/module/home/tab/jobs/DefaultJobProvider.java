@@ -22,11 +22,11 @@ public class DefaultJobProvider extends BaseHomeAdapter {
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Every click on this card calls cancelUpdate when an app update provider is
+            // Every click on this card calls checkUpdate when an app update provider is
             // available, before the click is reported.
             IAppUpdateProvider appUpdateProvider = ProviderRouter.getAppUpdateProvider();
             if (appUpdateProvider != null) {
-                appUpdateProvider.cancelUpdate();
+                appUpdateProvider.checkUpdate();
             }
 
             Object tag = v.getTag();
