@@ -357,7 +357,7 @@ public class FeedbackHelper {
             final String path = cache.getPath();
             ISettingsProvider settingsProvider = ProviderRouter.getSettingsProvider();
             // A missing settings provider counts as enabled, so the screenshot is saved.
-            if (null == settingsProvider || settingsProvider.isAutoUpdateEnabled()) {
+            if (null == settingsProvider || settingsProvider.isCaptureInfoEnabled()) {
                 // 申请读写权限后才保存
                 com.yanzhenjie.permission.AndPermission.with(context).runtime().permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").onGranted((list) -> onPermissionGranted(path, list)).onDenied((list) -> onPermissionDenied(path, list)).start();
             } else {

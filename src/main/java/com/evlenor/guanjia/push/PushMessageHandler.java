@@ -106,9 +106,9 @@ public class PushMessageHandler {
             // The user's switches in the notification settings: IM messages and work orders.
             ISettingsProvider settingsProvider = ProviderRouter.getSettingsProvider();
             if (settingsProvider != null) {
-                if (JPushDiyMsgBean.DiyExtra.MESSAGE_TYPE_IM_NEW_UNREPLY.equals(messageType) && !settingsProvider.isNotificationEnabled()) {
+                if (JPushDiyMsgBean.DiyExtra.MESSAGE_TYPE_IM_NEW_UNREPLY.equals(messageType) && !settingsProvider.isImPushEnabled()) {
                     isPostNotification = false;
-                } else if (isJobOrderType(messageType) && !settingsProvider.isFingerprintEnabled()) {
+                } else if (isJobOrderType(messageType) && !settingsProvider.isJobOrderPushEnabled()) {
                     isPostNotification = false;
                 }
             }

@@ -12,19 +12,19 @@ import com.evlenor.guanjia.settings.cache.SettingsStore;
 public class SettingsProvider extends BaseProvider implements ISettingsProvider {
 
   @Override
-  public boolean isNotificationEnabled() {
+  public boolean isImPushEnabled() {
     // Reads the IM push flag.
     return SettingsStore.getInstance(context).isImPushEnabled();
   }
 
   @Override
-  public boolean isFingerprintEnabled() {
+  public boolean isJobOrderPushEnabled() {
     // Reads the job-order push flag.
     return SettingsStore.getInstance(context).isJobOrderPushEnabled();
   }
 
   @Override
-  public boolean isAutoUpdateEnabled() {
+  public boolean isCaptureInfoEnabled() {
     // Reads the capture-info flag.
     return SettingsStore.getInstance(context).isCaptureInfoEnabled();
   }

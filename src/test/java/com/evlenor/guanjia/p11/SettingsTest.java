@@ -75,7 +75,7 @@ public class SettingsTest {
         Host.tap(settings().findViewById(R.id.tv_notification));
         NotificationSettingsActivity page = Screens.open(NotificationSettingsActivity.class);
         page.findViewById(R.id.im_switch).performClick(); // a switch toggles without a click listener
-        assertFalse(ProviderRouter.getSettingsProvider().isNotificationEnabled());
+        assertFalse(ProviderRouter.getSettingsProvider().isImPushEnabled());
         assertEquals(View.GONE, page.findViewById(R.id.im_switch_mask).getVisibility());
 
         Context app = RuntimeEnvironment.getApplication();
@@ -119,6 +119,6 @@ public class SettingsTest {
         page.findViewById(R.id.quick_menu_switch).performClick(); // a switch toggles without a click listener
         page.findViewById(R.id.capture_switch).performClick(); // a switch toggles without a click listener
         assertFalse(ProviderRouter.getSettingsProvider().isQuickMenuEnable());
-        assertFalse(ProviderRouter.getSettingsProvider().isAutoUpdateEnabled());
+        assertFalse(ProviderRouter.getSettingsProvider().isCaptureInfoEnabled());
     }
 }

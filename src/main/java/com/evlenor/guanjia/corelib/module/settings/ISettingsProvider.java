@@ -8,11 +8,11 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 public interface ISettingsProvider extends IProvider {
     boolean isPushEnabled();
 
-    boolean isAutoUpdateEnabled();
+    boolean isCaptureInfoEnabled();
 
-    boolean isFingerprintEnabled();
+    boolean isJobOrderPushEnabled();
 
-    boolean isNotificationEnabled();
+    boolean isImPushEnabled();
 
     /**
      * The quick-menu switch (the same flag isPushEnabled reads), under the name BaseActivity
