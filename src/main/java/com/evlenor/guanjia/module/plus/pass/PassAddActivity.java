@@ -125,12 +125,12 @@ public class PassAddActivity extends BaseActivity {
         return houseEntity;
     }
 
-    private long getTodayStartMillis() {
-        Calendar todayStart = Calendar.getInstance();
-        todayStart.set(Calendar.MINUTE, 0);
-        todayStart.set(Calendar.SECOND, 0);
-        todayStart.set(Calendar.MILLISECOND, 0);
-        return todayStart.getTimeInMillis();
+    private long getCurrentHourStartMillis() {
+        Calendar hourStart = Calendar.getInstance();
+        hourStart.set(Calendar.MINUTE, 0);
+        hourStart.set(Calendar.SECOND, 0);
+        hourStart.set(Calendar.MILLISECOND, 0);
+        return hourStart.getTimeInMillis();
     }
 
     private void readHouseIdFromIntent() {
@@ -267,7 +267,7 @@ public class PassAddActivity extends BaseActivity {
                     public void onTimeSelect(Date date, View v) {
                         // Times earlier than the cutoff are refused and the previous selection is
                         // left unchanged.
-                        if (date.getTime() < getTodayStartMillis()) {
+                        if (date.getTime() < getCurrentHourStartMillis()) {
                             ToastUtils.showShort(R.string.plus_pass_add_pass_time_old_tips);
                             return;
                         }
