@@ -51,15 +51,15 @@ public abstract class BaseHomeAdapter {
     }
 
     /**
-     * Subclasses return a layout resource from getData and their own number from getKey (2, 3 and
-     * 22 in the adapters below).
+     * Subclasses return a layout resource from getLayoutId and their own number from getItemType
+     * (2, 3 and 22 in the adapters below).
      */
     public abstract void bindItem(BaseViewHolder viewHolder, MultiItemEntity item, List<MultiItemEntity> data);
-    public abstract int getData();
-    public abstract int getKey();
+    public abstract int getLayoutId();
+    public abstract int getItemType();
     public abstract String getTypeName(JobMsgBean jobMsgBean);
 
-    private void setKey(String type) {
+    private void reportCardClick(String type) {
         HashMap<String, String> map = new HashMap<>();
         map.put("EVA__Sourcetype_var", sourceType);
         map.put("EVA_Cardtype_var", type);
@@ -81,10 +81,10 @@ public abstract class BaseHomeAdapter {
     public void release() {
         this.released = true;
     }
-    public String getExtra() {
+    public String getTabType() {
         return tabType;
     }
-    public String getAttributes() {
+    public String getSourceType() {
         return sourceType;
     }
     /**
@@ -121,7 +121,7 @@ public abstract class BaseHomeAdapter {
      */
     public void reportClick(String typeName) {
         trackTodoClick(typeName);
-        setKey(typeName);
+        reportCardClick(typeName);
     }
     public void trackTodoExposure(String type) {
         if (isHomeTab()) {

@@ -51,12 +51,12 @@ public class CallCostAdapter extends BaseHomeAdapter {
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_call_cost;
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return 2;
     }
 

@@ -67,12 +67,12 @@ public class CollectionAdapter extends BaseHomeAdapter {
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_collection;
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return 3;
     }
 

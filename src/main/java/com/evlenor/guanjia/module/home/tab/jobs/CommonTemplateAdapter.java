@@ -192,12 +192,12 @@ public class CommonTemplateAdapter extends ImageJobProvider {
     };
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_common_template;
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return 22;
     }
 }

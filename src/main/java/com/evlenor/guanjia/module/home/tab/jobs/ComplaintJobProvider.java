@@ -50,12 +50,12 @@ public class ComplaintJobProvider extends ImageJobProvider {
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_crm_complaint;
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return 21;
     }
 

@@ -43,12 +43,12 @@ public class DefaultJobProvider extends BaseHomeAdapter {
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_default;
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return -3;
     }
 

@@ -18,12 +18,12 @@ public class EmptyJobProvider extends BaseHomeAdapter {
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.home_tab_pending_empty_view;
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return -2;
     }
 

@@ -55,12 +55,12 @@ public class ErrorNumberItemDelegate extends ImageJobProvider {
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return 7;
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_phone_400;
     }
 

@@ -43,12 +43,12 @@ public class HouseAuditJobProvider extends ImageJobProvider {
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_house_identification;
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return 9;
     }
 

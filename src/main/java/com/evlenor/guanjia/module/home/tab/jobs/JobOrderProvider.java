@@ -48,7 +48,7 @@ public class JobOrderProvider extends ImageJobProvider {
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_job_order;
     }
 
@@ -302,7 +302,7 @@ public class JobOrderProvider extends ImageJobProvider {
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         // Each provider here returns a different key: 1, 9, 16, 21, -2 and -3.
         return 1;
     }

@@ -55,12 +55,12 @@ public class LargePassItemDelegate extends ImageJobProvider {
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return 19;
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_large_pass;
     }
 

@@ -51,12 +51,12 @@ public class MemoItemDelegate extends ImageJobProvider {
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return 6;
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_memo;
     }
 

@@ -63,12 +63,12 @@ public class OrderJudgeItemDelegate extends ImageJobProvider {
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return 20;
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_order_judge;
     }
 

@@ -49,12 +49,12 @@ public class PatrolItemDelegate extends BaseHomeAdapter {
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return 4;
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_patrol;
     }
 

@@ -57,12 +57,12 @@ public class ReportJobProvider extends ImageJobProvider {
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_job_report;
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return 16;
     }
 

@@ -87,7 +87,7 @@ public class SmartRemindItemProvider extends BaseHomeAdapter {
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_smart_remind;
     }
 
@@ -120,7 +120,7 @@ public class SmartRemindItemProvider extends BaseHomeAdapter {
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return -1;
     }
 

@@ -52,7 +52,7 @@ public class VisitItemProvider extends BaseHomeAdapter {
     }
 
     @Override
-    public int getData() {
+    public int getLayoutId() {
         return R.layout.work_item_visit;
     }
 
@@ -62,7 +62,7 @@ public class VisitItemProvider extends BaseHomeAdapter {
     }
 
     @Override
-    public int getKey() {
+    public int getItemType() {
         return 5;
     }
 

@@ -69,67 +69,67 @@ public class WorkItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, 
 
 
         handler = new EmptyJobProvider(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
         handler = new JobOrderProvider(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
         handler = new CallCostAdapter(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
         handler = new CollectionAdapter(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
 
         handler = new PatrolItemDelegate(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
 
         handler = new VisitItemProvider(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
 
         handler = new MemoItemDelegate(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
 
         handler = new ErrorNumberItemDelegate(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
 
         handler = new ReportJobProvider(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
 
         handler = new HouseAuditJobProvider(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
 
         handler = new LargePassItemDelegate(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
 
         handler = new OrderJudgeItemDelegate(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
 
         handler = new ComplaintJobProvider(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
 
         handler = new SmartRemindItemProvider(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
 
         //通用模板
         handler = new CommonTemplateAdapter(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
 
         // Registered last and kept as the fallback for view types that have no entry in the map.
         handler = new DefaultJobProvider(activity, sourceTag, filterKey);
-        handlers.put(handler.getKey(), handler);
-        addItemType(handler.getKey(), handler.getData());
+        handlers.put(handler.getItemType(), handler);
+        addItemType(handler.getItemType(), handler.getLayoutId());
         defaultHandler = handler;
     }
 
