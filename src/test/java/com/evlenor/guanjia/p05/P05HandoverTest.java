@@ -57,14 +57,7 @@ public class P05HandoverTest {
         phoneConfirm().findViewById(R.id.btn_ok).performClick();
         GridHandoverActivity form = next(GridHandoverActivity.class);
         assertTrue(shown(form), shown(form).contains("翠湖花园一期网格"));
-        form.findViewById(R.id.new_housekeeper_item).performClick();
-        ChooseNewHouseKeeperActivity choose = next(ChooseNewHouseKeeperActivity.class);
-        ((EditText) choose.findViewById(R.id.phone_input)).setText("13800000002");
-        choose.findViewById(R.id.search_button).performClick();
-        Host.idle();
-        choose.findViewById(R.id.only_one_confirm).performClick();
-        Host.idle();
-        assertTrue(choose.isFinishing());
+        assertTrue(chooseStaffByPhone(form).isFinishing());
         form.findViewById(R.id.time_item).performClick();
         form.getWindow().getDecorView().findViewWithTag("submit").performClick();
         form.findViewById(R.id.reason_item).performClick();
@@ -87,6 +80,14 @@ public class P05HandoverTest {
     public void aTimePickerClosedWithoutAChoiceStillAsksForTheTime() {
         phoneConfirm().findViewById(R.id.btn_ok).performClick();
         GridHandoverActivity form = next(GridHandoverActivity.class);
+        chooseStaffByPhone(form);
+        form.findViewById(R.id.time_item).performClick();
+        form.getWindow().getDecorView().findViewWithTag("cancel").performClick();
+        form.findViewById(R.id.submit_verify).performClick();
+        assertEquals("请选择交接时间", toast());
+    }
+
+    private static ChooseNewHouseKeeperActivity chooseStaffByPhone(GridHandoverActivity form) {
         form.findViewById(R.id.new_housekeeper_item).performClick();
         ChooseNewHouseKeeperActivity choose = next(ChooseNewHouseKeeperActivity.class);
         ((EditText) choose.findViewById(R.id.phone_input)).setText("13800000002");
@@ -94,10 +95,7 @@ public class P05HandoverTest {
         Host.idle();
         choose.findViewById(R.id.only_one_confirm).performClick();
         Host.idle();
-        form.findViewById(R.id.time_item).performClick();
-        form.getWindow().getDecorView().findViewWithTag("cancel").performClick();
-        form.findViewById(R.id.submit_verify).performClick();
-        assertEquals("请选择交接时间", toast());
+        return choose;
     }
 
     @Test
