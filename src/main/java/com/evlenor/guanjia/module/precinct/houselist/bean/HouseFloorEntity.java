@@ -103,8 +103,7 @@ public class HouseFloorEntity implements Serializable {
 
         /**
          * The drawable is built once and cached, so a later change to houseTag does not update it.
-         * If the color fails to parse, the drawable is kept with its corners but without that
-         * fill.
+         * If the color fails to parse, the drawable is kept with its corners and a white fill.
          */
         public Drawable getTagBgDrawable() {
              if (tagBgDrawable != null) {
@@ -130,6 +129,9 @@ public class HouseFloorEntity implements Serializable {
                  tagBgDrawable.setColor(Color.parseColor(tagBgColor));
              } catch (Exception e) {
                  e.printStackTrace();
+                 if (tagBgDrawable != null) {
+                     tagBgDrawable.setColor(Color.parseColor("#FFFFFFFF"));
+                 }
              }
 
              return tagBgDrawable;
