@@ -18,17 +18,17 @@ public class DebugProvider extends BaseProvider implements IDebugProvider {
     }
 
     @Override
-    public boolean isLogEnabled() {
+    public boolean isCameraLocationFail() {
         return DebugModel.getInstance().isCameraLocationFail();
     }
 
     @Override
-    public boolean isMockEnabled() {
+    public boolean isReactNativeDebug() {
         return DebugModel.getInstance().isReactNativeDebug();
     }
 
     @Override
-    public boolean isWebViewDebugEnabled() {
+    public boolean isWebViewCacheEnabled() {
         return DebugModel.getInstance().isOpenWebviewCache();
     }
 
@@ -45,7 +45,7 @@ public class DebugProvider extends BaseProvider implements IDebugProvider {
     }
 
     @Override
-    public void setDebugEnabled(boolean enabled) {
+    public void setCameraLocationFail(boolean enabled) {
         DebugModel.getInstance().setCameraLocationFail(enabled);
     }
 

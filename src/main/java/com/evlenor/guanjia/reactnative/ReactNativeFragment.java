@@ -406,7 +406,7 @@ public class ReactNativeFragment extends BaseReactNativeFragment implements Reac
             isReactNativeDebug = true;
         } else { // 因为RN有加载模式和调试模式两种，先取默认模式，再后续通过按钮切换
             IDebugProvider debugProvider = ProviderRouter.getDebugProvider();
-            isReactNativeDebug = debugProvider != null ? debugProvider.isMockEnabled() : false;
+            isReactNativeDebug = debugProvider != null ? debugProvider.isReactNativeDebug() : false;
         }
     }
 

@@ -220,7 +220,7 @@ public class CameraCommonModel extends BaseModel {
         }
         IDebugProvider debugProvider = ProviderRouter.getDebugProvider();
         if (debugProvider != null) {
-            return debugProvider.isLogEnabled();
+            return debugProvider.isCameraLocationFail();
         }
         return false;
     }
@@ -228,7 +228,7 @@ public class CameraCommonModel extends BaseModel {
     public void setDebugLogEnabled(boolean enabled) {
         IDebugProvider debugProvider = ProviderRouter.getDebugProvider();
         if (debugProvider != null) {
-            debugProvider.setDebugEnabled(enabled);
+            debugProvider.setCameraLocationFail(enabled);
         }
     }
 

@@ -749,12 +749,12 @@ public class BrowserFragment extends BaseFragment implements H5WebHost {
 
     /**
      * Caching is always on outside debug builds. In debug builds it is on only when the debug
-     * provider reports WebView debugging enabled.
+     * provider reports the WebView cache enabled.
      */
     private boolean shouldUseCache() {
         IDebugProvider debugProvider = ProviderRouter.getDebugProvider();
         return !GlobalConfigs.getInstance().isDebug() ||
-                (debugProvider != null && debugProvider.isWebViewDebugEnabled());
+                (debugProvider != null && debugProvider.isWebViewCacheEnabled());
     }
 
     /**

@@ -13,9 +13,9 @@ public interface IDebugProvider extends IProvider {
     boolean isDebugEnabled();
 
     /**
-     * 是否支持WebView远程调试
+     * Whether the debug screen's WebView cache switch is on.
      */
-    boolean isWebViewDebugEnabled();
+    boolean isWebViewCacheEnabled();
 
     /**
      * 获取网络的环境
@@ -29,17 +29,17 @@ public interface IDebugProvider extends IProvider {
     String getBaseUrl();
 
     /**
-     * 是否开启log
+     * Whether the debug screen makes the camera's location fail.
      */
-    boolean isLogEnabled();
+    boolean isCameraLocationFail();
 
     /**
-     * 是否启用mock数据
+     * Whether React Native pages run in debug mode.
      */
-    boolean isMockEnabled();
+    boolean isReactNativeDebug();
 
     /**
-     * 启用/禁用debug面板
+     * Sets whether the camera's location fails.
      */
-    void setDebugEnabled(boolean enabled);
+    void setCameraLocationFail(boolean enabled);
 }
