@@ -39,11 +39,11 @@ public class SceneManager {
     }
 
 
-    public void saveEntity(String action, SceneEntity entity) {
+    public void open(String action, SceneEntity entity) {
         dataStore.open(action, entity);
     }
 
-    public void deleteEntity(String url) {
+    public void fetchKnowledge(String url) {
         dataStore.fetchKnowledge(url);
     }
 
@@ -51,7 +51,7 @@ public class SceneManager {
         return enabled;
     }
 
-    public void clearBefore(long flag) {
+    public void sendKnowledgeCallback(long flag) {
         dataStore.sendKnowledgeCallback(flag);
     }
 

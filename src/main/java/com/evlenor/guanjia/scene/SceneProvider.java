@@ -18,7 +18,7 @@ public class SceneProvider extends BaseProvider implements ISceneProvider {
      */
     @Override
     public void closeScene(long flag) {
-        SceneManager.getInstance(context).clearBefore(flag);
+        SceneManager.getInstance(context).sendKnowledgeCallback(flag);
     }
 
     @Override
@@ -29,12 +29,12 @@ public class SceneProvider extends BaseProvider implements ISceneProvider {
 
     @Override
     public void showScene(String url, SceneEntity sceneEntity) {
-        SceneManager.getInstance(context).saveEntity(url, sceneEntity);
+        SceneManager.getInstance(context).open(url, sceneEntity);
     }
 
     @Override
     public void checkScene(String url) {
-        SceneManager.getInstance(context).deleteEntity(url);
+        SceneManager.getInstance(context).fetchKnowledge(url);
     }
 
 
