@@ -10,6 +10,11 @@ public class Config {
         miniPreView = true;
     }
 
+    /** Shares mini programs in their release version. */
+    public static void setMini() {
+        miniPreView = false;
+    }
+
     public static boolean isMiniPreView() {
         return miniPreView;
     }

@@ -124,11 +124,14 @@ public class UmengShare {
         // userName is passed as given. The WeCom mini program share instead appends "@app".
         umMin.setUserName(userName);
 
-        // Config.setMiniPreView is called only when preview is true; when it is false, Config is
-        // not touched here.
+        // Config holds the version globally, so each share sets it: preview, else the release one.
         if (preview) {
 
             Config.setMiniPreView();
+
+        } else {
+
+            Config.setMini();
         }
 
         ShareAction shareAction = new ShareAction(activity)

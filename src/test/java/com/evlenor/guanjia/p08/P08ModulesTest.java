@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 
 import com.evlenor.guanjia.corelib.h5.BrowserActivity;
 import com.evlenor.guanjia.host.Host;
@@ -19,6 +20,7 @@ import com.facebook.react.bridge.JavaOnlyMap;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReadableMap;
+import com.umeng.socialize.ShareAction;
 import com.zhuge.analysis.stat.ZhugeSDK;
 
 import org.json.JSONObject;
@@ -140,6 +142,20 @@ public class P08ModulesTest {
         assertEquals("请先安装微信", Rn.toast());
         call("AppShareModule", "shareTextToWework", "hello", null, null, null);
         assertEquals("请先安装企业微信", Rn.toast());
+    }
+
+    /** A mini program shared in its preview version leaves the next one, not a preview, in the release version. */
+    @Test
+    public void miniProgramSharedAfterAPreviewOneIsTheReleaseVersion() {
+        open();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(page.getPackageManager()).installPackage(wechat);
+        int shared = ShareAction.getSharedActions().size();
+        call("AppShareModule", "shareMiniProgramToWechat", "gh_1", "工单", "https://h5.example", "pages/home/main", "https://h5.example/a.png", true);
+        call("AppShareModule", "shareMiniProgramToWechat", "gh_1", "工单", "https://h5.example", "pages/home/main", "https://h5.example/a.png", false);
+        assertEquals(shared + 2, ShareAction.getSharedActions().size());
+        assertFalse(com.umeng.socialize.Config.isMiniPreView());
     }
 
     @Test
