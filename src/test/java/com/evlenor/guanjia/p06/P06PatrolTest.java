@@ -370,6 +370,43 @@ public class P06PatrolTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void aRemarkPhotoIsCompressedWhileTheScreenStaysFree() throws Exception {
+        JsonObject walk = runningWalk(10);
+        PatrolActivity map = open(PatrolActivity.class, route(ARouter.getInstance().build("/patrol/main")));
+        try {
+            Host.tap(map.findViewById(com.evlenor.guanjia.patrol.R.id.remark_item));
+            Activity a = open(com.evlenor.guanjia.patrol.eventadd.PatrolEventAddActivity.class, shadowOf(map).getNextStartedActivity());
+            // A camera-sized photo (well over the 100 KB that is sent as it is), from the album.
+            android.graphics.Bitmap big = android.graphics.Bitmap.createBitmap(800, 600, android.graphics.Bitmap.Config.ARGB_8888);
+            int[] pixels = new java.util.Random(7).ints(800 * 600).toArray();
+            big.setPixels(pixels, 0, 800, 0, 0, 800, 600);
+            java.io.File photo = new java.io.File(a.getCacheDir(), "manhole.jpg");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+                big.compress(android.graphics.Bitmap.CompressFormat.JPEG, 95, out);
+            }
+            Host.tap(((androidx.recyclerview.widget.RecyclerView) a.findViewById(com.evlenor.guanjia.patrol.R.id.image_list)).getChildAt(0));
+            com.luck.picture.lib.entity.LocalMedia picked = new com.luck.picture.lib.entity.LocalMedia();
+            picked.setPath(photo.getPath());
+            picked.setRealPath(photo.getPath());
+            com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(picked));
+            Host.idle();
+            ((android.widget.EditText) a.findViewById(com.evlenor.guanjia.patrol.R.id.content_edit)).setText("3栋井盖破损");
+            // The tap, with the screen's thread left alone: the photo is compressed all the same.
+            java.io.File pictures = a.getExternalFilesDir("Pictures");
+            a.findViewById(com.evlenor.guanjia.patrol.R.id.submit_text).performClick();
+            for (int i = 0; i < 200 && (pictures.list() == null || pictures.list().length == 0); i++) Thread.sleep(25);
+            assertTrue(pictures.list() != null && pictures.list().length == 1);
+            for (int i = 0; i < 5 && !a.isFinishing(); i++) Host.idle();
+            assertTrue(a.isFinishing());
+            com.google.gson.JsonArray events = Host.server().store().find("patrols", "id", walk.get("id").getAsString()).getAsJsonArray("orderVos");
+            assertEquals(1, events.get(events.size() - 1).getAsJsonObject().getAsJsonArray("images").size());
+        } finally {
+            com.evlenor.guanjia.route.ProviderRouter.getPatrolProvider().stop();
+        }
+    }
+
+    @Test
     public void aRemarkWithoutTextOrLocationIsRefused() {
         Activity a = open(com.evlenor.guanjia.patrol.eventadd.PatrolEventAddActivity.class,
                 route(ARouter.getInstance().build("/patrol/eventAdd").withString("action", "ACTION_REMARK")));

@@ -80,9 +80,11 @@ public class ImageCompressor {
             return;
         }
 
+        // Compression runs on NetClient's scheduler; its result reaches the callback on the main
+        // thread.
         Flowable.just(paths)
                 .subscribeOn(NetClient.getRxScheduler())
-                .observeOn(AndroidSchedulers.mainThread()).doOnNext(new Consumer<List<String>>() {
+                .doOnNext(new Consumer<List<String>>() {
             @Override
             public void accept(List<String> strings) throws Exception {
                 if (strings == null || strings.size() <= 0) {
@@ -92,27 +94,32 @@ public class ImageCompressor {
                     return;
                 }
 
-                ArrayList<String> finalList = new ArrayList<>();
+                final ArrayList<String> finalList = new ArrayList<>();
                 Context context = Utils.getApp();
                 File cacheDirFile = context.getExternalFilesDir("Pictures");
                 if (!cacheDirFile.exists()) {
                     cacheDirFile.mkdirs();
                 }
-                List<File> files = com.evlenor.guanjia.baselib.utils.compress.ImageCompressor.compressImages(context, strings, cacheDirFile.getAbsolutePath(),
+                final List<File> files = com.evlenor.guanjia.baselib.utils.compress.ImageCompressor.compressImages(context, strings, cacheDirFile.getAbsolutePath(),
                         CompressConfig.COMPRESS_QUALITY);
 
-                if (callback != null) {
-                    // A null or empty compression result counts as failure. The paths are returned
-                    // in the order the compressor yields them.
-                    if (files != null && !files.isEmpty()) {
-                        for (File file : files) {
-                            finalList.add(file.getAbsolutePath());
+                AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callback != null) {
+                            // A null or empty compression result counts as failure. The paths
+                            // are returned in the order the compressor yields them.
+                            if (files != null && !files.isEmpty()) {
+                                for (File file : files) {
+                                    finalList.add(file.getAbsolutePath());
+                                }
+                                callback.onSuccess(finalList);
+                            } else {
+                                callback.onFailure(new Exception("图片压缩失败"));
+                            }
                         }
-                        callback.onSuccess(finalList);
-                    } else {
-                        callback.onFailure(new Exception("图片压缩失败"));
                     }
-                }
+                });
             }
         }).subscribe();
 
