@@ -69,6 +69,22 @@ public class P10FilesTest {
         assertEquals("none", got[0]);
     }
 
+    /** A photo over a caller's limit below 512 KiB is written out within that limit. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void anOversizedPhotoIsShrunkToTheCallersLimit() throws Exception {
+        Bitmap b = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        b.setPixels(new java.util.Random(3).ints(400 * 300).toArray(), 0, 400, 0, 0, 400, 300);
+        File src = new File(App.getApp().getCacheDir(), "wall.jpg");
+        try (FileOutputStream out = new FileOutputStream(src)) {
+            b.compress(Bitmap.CompressFormat.JPEG, 95, out);
+        }
+        File des = new File(App.getApp().getCacheDir(), "wall-small.jpg");
+        assertTrue(src.length() > 100 * 1024 && src.length() < com.evlenor.guanjia.baselib.utils.ImageUtils.MAX_FILE_SIZE);
+        assertTrue(com.evlenor.guanjia.baselib.utils.ImageUtils.compressOversizedWithLimit(src, "jpg", des, 100 * 1024));
+        assertTrue(des.length() > 0 && des.length() <= 100 * 1024);
+    }
+
     /** Job 4: the photo route shows the chosen photo of the list. */
     @Test
     public void photoRouteShowsThePhotos() {

@@ -20,8 +20,7 @@ import java.io.IOException;
 public class ImageUtils {
 
     /**
-     * 512 * 1024 = 524288 bytes. compressRecursively always compares against this constant,
-     * whatever limit the caller passes.
+     * 512 * 1024 = 524288 bytes, the limit compressOversized passes to compressOversizedWithLimit.
      */
     public static final long MAX_FILE_SIZE = 512 * 1024;// 压缩图片最大阈值
     private static final int DEFAULT_WIDTH = 480;
@@ -211,7 +210,7 @@ public class ImageUtils {
             try {
                 // A null result means decoding ran out of memory; write failures arrive as
                 // IllegalStateException.
-                File compressFile = compressRecursively(fmt, srcFile, desFile);
+                File compressFile = compressRecursively(fmt, srcFile, desFile, maxSize);
                 if (compressFile == null) {
                     result = false;
                 }
@@ -229,26 +228,27 @@ public class ImageUtils {
 
 
     /**
-     * 优化压缩，反复压缩直到文件不大于 MAX_FILE_SIZE
+     * 优化压缩，反复压缩直到文件不大于 maxSize
      *
      * @param fmt     压缩格式
      * @param srcFile 源文件
      * @param desFile 目标文件
+     * @param maxSize 文件大小上限（字节）
      * @return 压缩后的文件，内存不足时为 null
      */
-    private static File compressRecursively(Bitmap.CompressFormat fmt, File srcFile, File desFile) {
+    private static File compressRecursively(Bitmap.CompressFormat fmt, File srcFile, File desFile, long maxSize) {
         try {
             long fileSize = srcFile.length();
             // Recursion ends here. The first pass reads srcFile, and later passes re-read desFile.
-            if (MAX_FILE_SIZE >= fileSize) {
+            if (maxSize >= fileSize) {
                 return srcFile;
             }
 
             BitmapFactory.Options opt = new BitmapFactory.Options();
             opt.inJustDecodeBounds = false;
-            // The value is at least 2, otherwise the size ratio: a 3 MiB file gives 3145728 /
-            // 524288 = 6.
-            opt.inSampleSize = (int) Math.max(2, (fileSize / MAX_FILE_SIZE));
+            // The value is at least 2, otherwise the size ratio: a 3 MiB file under the 512 KiB
+            // default gives 3145728 / 524288 = 6.
+            opt.inSampleSize = (int) Math.max(2, (fileSize / maxSize));
 
             Bitmap bitmap = BitmapFactory.decodeFile(srcFile.getAbsolutePath(),
                     opt);
@@ -268,8 +268,8 @@ public class ImageUtils {
                 bitmap.compress(fmt, quality, outStream);
                 bitmap.recycle();
 
-                // Each pass overwrites desFile in place until it is at most MAX_FILE_SIZE.
-                return compressRecursively(fmt, desFile, desFile);
+                // Each pass overwrites desFile in place until it is at most maxSize.
+                return compressRecursively(fmt, desFile, desFile, maxSize);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any failure in this pass is rethrown unchecked; compressOversizedWithLimit turns
