@@ -18,6 +18,7 @@ import androidx.core.content.FileProvider;
 import com.evlenor.guanjia.R;
 import com.evlenor.guanjia.host.Host;
 import com.evlenor.guanjia.module.app.App;
+import com.evlenor.guanjia.module.home.car.recognize.CarRecoginzeActivity;
 import com.evlenor.guanjia.module.main.MainActivity;
 
 import org.junit.After;
@@ -79,6 +80,13 @@ public class P02PlateTest {
     public void aPhotoWithNoPlateSaysRecognitionFailed() throws Exception {
         assertNull(photograph(null));
         assertEquals(App.getApp().getString(R.string.home_car_recoginze_fail_tips), P02Util.toast());
+    }
+
+    @Test
+    public void theCorrectionStartedWithoutANumberClosesWithoutACrash() {
+        P02Host.loggedIn();
+        CarRecoginzeActivity.start(App.getApp(), Uri.parse("file:///sdcard/plate.jpg"), null);
+        assertTrue(P02Host.started().isFinishing());
     }
 
     /**

@@ -242,6 +242,10 @@ public class CarRecoginzeActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.home_car_recoginze_activity);
         // 读取Intent中的参数
         readIntentExtras();
+        // A missing extra finished the screen in readIntentExtras; its views are not filled.
+        if (isFinishing()) {
+            return;
+        }
         // 初始化视图
         initView();
     }
