@@ -91,10 +91,11 @@ public class CostSyncDialog extends AppCompatDialog {
     @Override
     public void dismiss() {
         try {
-            super.dismiss();
             if (animationDrawable != null) animationDrawable.stop();
-            // Ends the self-reposting timer after the dialog closes.
+            // Ends the self-reposting timer before the dialog closes, so a close that throws
+            // (window already gone with its screen) cannot leave it running.
             if (progressRunnable != null) HandlerUtils.removeCallbacks(progressRunnable);
+            super.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }
