@@ -233,6 +233,29 @@ public class P02ScreensTest {
     }
 
     @Test
+    public void myItemsGoingBackToATabBeforeTheOtherTabAnswersKeepsItsOrdersAndFilter() {
+        Host.server().store().add("messages", com.google.gson.JsonParser.parseString("{id:'5301',accountId:'1001',tag:'unprocessed',type:'job_type_complain',"
+                + "typeName:'投诉',title:'投诉：装修噪音',content:'楼上装修噪音太大',canRemove:false,imgUrls:[],extra:{id:'5301',status:'1',level:'1',sponsorId:'1001'}}").getAsJsonObject());
+        P02Host.loggedIn();
+        Activity items = P02Host.open("eva://router.example/home/myitem");
+        Host.tap(items.findViewById(R.id.type_layout));
+        shown(items);
+        View complaints = P02Util.withText(items.getWindow().getDecorView(), "投诉");
+        while (!(complaints.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) complaints = (View) complaints.getParent();
+        Host.tap(complaints);
+        View handled = P02Util.withText(items.getWindow().getDecorView(), "已处理");
+        while (!handled.hasOnClickListeners()) handled = (View) handled.getParent();
+        View pending = P02Util.withText(items.getWindow().getDecorView(), "待办");
+        while (!pending.hasOnClickListeners()) pending = (View) pending.getParent();
+        // 已处理, then 待办 again before the 已处理 reply is handled: 待办's complaints come back
+        handled.performClick();
+        pending.performClick();
+        Host.idle();
+        String shown = shown(items);
+        assertTrue(shown, shown.contains("楼上装修噪音太大") && !shown.contains("B2层车库东侧三盏灯不亮"));
+    }
+
+    @Test
     public void pushedNoticeTextShowsAndAnEmptyOneShowsTheNoContentLine() {
         P02Host.loggedIn();
         com.evlenor.guanjia.push.PushMessageHandler.routeNoticeMessage("今晚22:00停水检修");

@@ -215,7 +215,10 @@ public class MineItemActivity extends BaseActivity {
             public void onTabSelect(int position) {
                 TabEntity tabEntity = tabEntities.get(position);
                 // 重复点击说明操作无效。
-                if (currentTab != null && currentTab.getValue().equals(tabEntity.getValue())) {
+                // A pending tab counts as the chosen one, so going back to the confirmed tab
+                // before the pending reply arrives switches back to it.
+                TabEntity shownTab = lastSelectTab != null ? lastSelectTab : currentTab;
+                if (shownTab != null && shownTab.getValue().equals(tabEntity.getValue())) {
                     return;
                 }
 
@@ -242,10 +245,12 @@ public class MineItemActivity extends BaseActivity {
 
 
                 // 切换频道后，还原目标频道的筛选菜单。
+                // A tab's entry is saved only when that tab is left, so the confirmed tab's
+                // filters come from current*.
                 TabFilterEntity tabFilterEntity = tabFilterEntities.get(position);
-                lastSelectTypeEntity = tabFilterEntity.getTypeFilterEntity();
-                lastSelectStatusEntity = tabFilterEntity.getStatusFilterEntity();
-                lastSelectSortEntity = tabFilterEntity.getSortFilterEntity();
+                lastSelectTypeEntity = tabEntity == currentTab ? currentTypeEntity : tabFilterEntity.getTypeFilterEntity();
+                lastSelectStatusEntity = tabEntity == currentTab ? currentStatusEntity : tabFilterEntity.getStatusFilterEntity();
+                lastSelectSortEntity = tabEntity == currentTab ? currentSortEntity : tabFilterEntity.getSortFilterEntity();
 
                 requestItems(1);
             }
@@ -1014,10 +1019,11 @@ public class MineItemActivity extends BaseActivity {
              */
             String tab = cacheEntry.getTagType();
             // A reply is dropped when it doesn't match a pending choice. With nothing pending, any
-            // reply is accepted. Example: the user switches from "processing" to "all" while a
-            // processing page is loading; that reply carries tagType "processing", not "all", so
-            // it is ignored.
-            if (lastSelectTab != null && !lastSelectTab.getValue().equals(tab)) {
+            // reply for the confirmed tab is accepted. Example: the user switches from "processing"
+            // to "all" while a processing page is loading; that reply carries tagType
+            // "processing", not "all", so it is ignored.
+            TabEntity requestedTab = lastSelectTab != null ? lastSelectTab : currentTab;
+            if (requestedTab != null && !requestedTab.getValue().equals(tab)) {
                 break;
             }
 
