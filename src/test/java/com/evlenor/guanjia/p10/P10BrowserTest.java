@@ -174,6 +174,34 @@ public class P10BrowserTest {
         assertTrue(off.toString(), off.getString("error").contains("定位服务没有开启"));
     }
 
+    /** Job 2: an image the phone cannot read is answered as not saved, not with a file that is not there. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void bridgeSaveImageTellsWhenNothingWasSaved() throws Exception {
+        SystemWebView web = H5.web(H5.route(PAGE));
+        final String[] got = new String[1];
+        web.call("saveImgToAlbum", "{\"imgBase64\":\"data:image/png;base64,aGVsbG8=\"}", new wendu.dsbridge.CompletionHandler<String>() {
+            @Override
+            public void complete(String v) {
+                got[0] = v;
+            }
+
+            @Override
+            public void complete() {
+            }
+
+            @Override
+            public void setProgressData(String v) {
+            }
+        });
+        for (int i = 0; i < 50 && got[0] == null; i++) {
+            Thread.sleep(100);
+            Host.idle();
+        }
+        JSONObject answer = new JSONObject(String.valueOf(got[0]));
+        assertEquals(answer.toString(), -1, answer.getInt("code"));
+    }
+
     /** Jobs 2 and 5: sharing from the page, with neither WeChat nor WeWork installed. */
     @Test
     public void bridgeShareTellsToInstallTheApp() {

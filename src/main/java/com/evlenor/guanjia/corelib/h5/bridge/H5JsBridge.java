@@ -1190,7 +1190,9 @@ public class H5JsBridge {
                     String parent = environmentFile.getAbsolutePath();
                     String fileName = System.currentTimeMillis() + ".png";
                     String path = parent + File.separator + fileName;
-                    ImageUtils.saveAsPng(bitmap, path);
+                    if (!ImageUtils.saveAsPng(bitmap, path)) {
+                        throw new Exception("保存图片失败");
+                    }
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     File chooseFile = new File(path);
                     if (chooseFile.exists() && chooseFile.length() > 0) {
