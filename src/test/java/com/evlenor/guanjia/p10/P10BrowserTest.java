@@ -131,8 +131,13 @@ public class P10BrowserTest {
     }
 
     private static JSONObject location(SystemWebView web) throws Exception {
+        return answer(web, "getLocation", null);
+    }
+
+    /** Calls the bridge method as the page does and waits for its answer, which may come from a worker thread. */
+    private static JSONObject answer(SystemWebView web, String method, String arg) throws Exception {
         final String[] got = new String[1];
-        web.call("getLocation", null, new wendu.dsbridge.CompletionHandler<String>() {
+        web.call(method, arg, new wendu.dsbridge.CompletionHandler<String>() {
             @Override
             public void complete(String v) {
                 got[0] = v;
@@ -146,8 +151,11 @@ public class P10BrowserTest {
             public void setProgressData(String v) {
             }
         });
-        for (int i = 0; i < 8 && got[0] == null; i++) {
+        for (int i = 0; i < 50 && got[0] == null; i++) {
             Host.idle();
+            if (got[0] == null) {
+                Thread.sleep(100);
+            }
         }
         return new JSONObject(String.valueOf(got[0]));
     }
@@ -178,27 +186,7 @@ public class P10BrowserTest {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void bridgeSaveImageTellsWhenNothingWasSaved() throws Exception {
-        SystemWebView web = H5.web(H5.route(PAGE));
-        final String[] got = new String[1];
-        web.call("saveImgToAlbum", "{\"imgBase64\":\"data:image/png;base64,aGVsbG8=\"}", new wendu.dsbridge.CompletionHandler<String>() {
-            @Override
-            public void complete(String v) {
-                got[0] = v;
-            }
-
-            @Override
-            public void complete() {
-            }
-
-            @Override
-            public void setProgressData(String v) {
-            }
-        });
-        for (int i = 0; i < 50 && got[0] == null; i++) {
-            Thread.sleep(100);
-            Host.idle();
-        }
-        JSONObject answer = new JSONObject(String.valueOf(got[0]));
+        JSONObject answer = answer(H5.web(H5.route(PAGE)), "saveImgToAlbum", "{\"imgBase64\":\"data:image/png;base64,aGVsbG8=\"}");
         assertEquals(answer.toString(), -1, answer.getInt("code"));
     }
 
